@@ -1,0 +1,125 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.example.adsdr.MainActivity;
+import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.internal.play_billing.r1_2;
+import config.AdConfig;
+import dialogs.LoadingDialogHolder;
+import interstitial.AdState;
+import tasks.DismissRunnable;
+
+import java.util.Calendar;
+
+public final class InterstitialFullScreenCallback extends n3_2 {
+
+    public final int adIndex;
+    public final Activity activity;
+    public final ra.l_2 callback;
+    public final String tag;
+
+    public InterstitialFullScreenCallback(Activity activity, ra.l_2 callback, int adIndex, String tag) {
+        this.activity = activity;
+        this.callback = callback;
+        this.adIndex = adIndex;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void g() {
+        long millisPerSecond = 1000;
+        // Seconds to milliseconds, 5 s short of the interval: an interval of 30 gives 25000 ms; 5
+        // or less gives zero or a negative delay, which runs at once.
+        long loadDelay = (AdConfig.interstitialInterval - 5) * millisPerSecond;
+        Log.d("interstitial_ad_log", "load delay " + loadDelay);
+        Looper mainLooper = Looper.getMainLooper();
+        DismissRunnable runnable = new DismissRunnable(activity, adIndex, tag, 2);
+        new Handler(mainLooper).postDelayed(runnable, loadDelay);
+        r1_2.e(this.activity, "activity");
+        try {
+            if (!this.activity.isFinishing()) {
+                Activity activity = this.activity;
+                if (!activity.isDestroyed()) {
+                    // The dialog is dismissed only while its activity is alive, then the holder is
+                    // cleared.
+                    Dialog currentDialog = LoadingDialogHolder.loadingDialog;
+                    if (currentDialog != null) {
+                        Dialog dialog = LoadingDialogHolder.loadingDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
+                }
+            }
+            LoadingDialogHolder.loadingDialog = null;
+        } catch (IllegalArgumentException e) {
+
+        }
+        Looper mainLooper1 = Looper.getMainLooper();
+        ResetFlagTask resetFlagTask = new ResetFlagTask(1);
+        // Action 1 re-enables MainActivity 10 seconds after dismissal.
+        new Handler(mainLooper1).postDelayed(resetFlagTask, 10000L);
+        this.callback.g("dismiss");
+        Log.d("interstitial_ad_log", "onAdDismissedFullScreenContent: called");
+    }
+
+    @Override
+    public final void h(f6.k_2 showAdError) {
+        Activity activity = this.activity;
+        r1_2.e(activity, "activity");
+        try {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                Dialog currentDialog = LoadingDialogHolder.loadingDialog;
+                if (currentDialog != null) {
+                    Dialog dialog = LoadingDialogHolder.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+            LoadingDialogHolder.loadingDialog = null;
+        } catch (IllegalArgumentException e) {
+
+        }
+        // A failed show never displayed the ad, so MainActivity is re-enabled at once.
+        MainActivity.enabled = true;
+        Log.d("interstitial_ad_log", "onAdFailedToShowFullScreenContent: called");
+        this.callback.g("fail_to_show");
+    }
+
+    @Override
+    public final void i() {
+        // MainActivity is disabled, the ad is cleared from AdState so it is not shown again from
+        // there, and the show time is stamped.
+        MainActivity.enabled = false;
+        AdState.interstitialAd = null;
+        // Epoch milliseconds from the default-zone Calendar; the value does not depend on the
+        // zone.
+        AdState.lastShownTime = Calendar.getInstance().getTimeInMillis();
+        Activity activity = this.activity;
+        r1_2.e(activity, "activity");
+        try {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                Dialog currentDialog = LoadingDialogHolder.loadingDialog;
+                if (currentDialog != null) {
+                    Dialog dialog = LoadingDialogHolder.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+            LoadingDialogHolder.loadingDialog = null;
+        } catch (IllegalArgumentException e) {
+
+        }
+        // callback receives "impression" here, "dismiss" on close and "fail_to_show" on a failed
+        // show.
+        this.callback.g("impression");
+        Log.d("interstitial_ad_log", "onAdImpression: called");
+    }
+}

@@ -1,0 +1,78 @@
+package app.clicks;
+
+import android.util.Log;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.fragments.OnboardingFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+
+import ja.i_2;
+
+import navigation.Destination;
+
+import ra.l_2;
+
+import sa.g_2;
+
+import za.f_2;
+
+import app.ads.NativeAdLoader;
+
+import z5.c_2;
+
+/**
+ * Callback bound to an {@link OnboardingFragment}; {@link #kind} selects between the native ad
+ * observer and the interstitial ad result handler.
+ */
+public final class AdEventHandler extends g_2 implements l_2 {
+    public final int kind;
+    public final OnboardingFragment fragment;
+
+    public AdEventHandler(OnboardingFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * This always returns the unit value. Kind 0 expects a non-null Boolean and any other kind a
+     * non-null String; anything else fails at the cast or the unboxing.
+     */
+    @Override
+    public Object g(Object value) {
+        i_2 unit = i_2.a;
+        OnboardingFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                    Boolean showAd = (Boolean) value;
+                    // The cached native ad is handed to the fragment only when the observed flag
+                    // is false and an ad is cached.
+                    if (!showAd.booleanValue()) {
+                        c_2 nativeAd = NativeAdLoader.cachedAd;
+                        if (nativeAd != null) {
+                            Log.d("native_ad_log", "onViewCreated: observer " + showAd + " as Ad = " + nativeAd + " ");
+                            // The ad is stored on the fragment before loadNativeAd runs.
+                            fragment.adLoader = nativeAd;
+                            fragment.loadNativeAd();
+                        }
+                    }
+                    return unit;
+                }
+            default: {
+                    String it = (String) value;
+                    r1_2.e(it, "s");
+                    // Leave onboarding once the ad has been shown or has failed to show.
+                    if (f_2.v1(it, "impression") || f_2.v1(it, "fail")) {
+                        Log.d("checkAdCallback", "onResume: ".concat(it));
+                        // The destination check keeps a late callback from acting after the user
+                        // has already left onboarding.
+                        Destination destination = com.bumptech.glide.d_2.t(fragment).e();
+                        if (destination != null && destination.id == R.id.onboardingFragment) {
+                            com.bumptech.glide.d_2.t(fragment).i(R.id.action_onboardingFragment_to_homeFragment, null, null);
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.clicks;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.a0_2;
+
+import app.coroutines.DispatcherHolder;
+import app.coroutines.Utils;
+import app.inject.StoragePermissionViewModel;
+import app.premium.PremiumBillingFlow;
+import app.premium.PremiumFragmentArgs;
+
+import widgets.ClearableInput;
+import widgets.ClickDebouncer;
+import widgets.PasswordVisibilityToggle;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.fragments.HomeFragment;
+import com.example.adsdr.ui.fragments.OnboardingFragment;
+import com.example.adsdr.ui.fragments.premium.PremiumFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ads.AdState;
+
+import config.AdConfig;
+
+import analytics.AnalyticsHolder;
+
+import navigation.Destination;
+
+/**
+ * Click listener shared by several screens and widgets; {@link #action} selects which handler
+ * runs against {@link #target}.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    /**
+     * The target's runtime type must match the action: 0 HomeFragment, 1 OnboardingFragment, 2
+     * PremiumFragment, 3 ClearableInput, 4 ClickDebouncer, and any other value
+     * PasswordVisibilityToggle. A mismatch fails with ClassCastException on click.
+     */
+    public ClickDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0: {
+                    HomeFragment fragment = (HomeFragment) target;
+                    int defaultTabIndex = HomeFragment.DEFAULT_TAB_INDEX;
+                    r1_2.e(fragment, "this$0");
+                    a0_2 activity = fragment.l();
+                    // Nothing happens when the fragment has no activity. The view model is only
+                    // read after that check.
+                    if (activity != null) {
+                        StoragePermissionViewModel viewModel = fragment.viewModel;
+                        if (viewModel == null) {
+                            r1_2.F("viewModel");
+                            throw null;
+                        }
+                        viewModel.requestStoragePermission(activity);
+                    }
+                    break;
+                }
+            case 1: {
+                    OnboardingFragment fragment = (OnboardingFragment) target;
+                    int defaultType = OnboardingFragment.DEFAULT_TYPE;
+                    r1_2.e(fragment, "this$0");
+                    a0_2 activity = fragment.l();
+                    if (activity != null) {
+                        Bundle bundle = new Bundle();
+                        String eventKey = Utils.eventKey("show_splash_ad_new_user");
+                        // The same key serves as the bundle key, the bundle value and the event
+                        // name.
+                        bundle.putString(eventKey, eventKey);
+                        // The analytics instance is created once and cached in AnalyticsHolder,
+                        // and every branch that logs an event shares it.
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                            r1_2.d(instance, "getInstance(activity)");
+                            AnalyticsHolder.firebaseAnalytics = instance;
+                        }
+                        // Any exception from logging is swallowed, so a failed event never keeps
+                        // the ad from being shown.
+                        try {
+                            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                            if (firebaseAnalytics != null) {
+                                firebaseAnalytics.a(bundle, eventKey);
+                            } else {
+                                r1_2.F("mFirebaseAnalytics");
+                                throw null;
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        int adType = AdConfig.adType;
+                        String adUnitId = fragment.q(R.string.inner_interstitial_id);
+                        r1_2.d(adUnitId, "getString(R.string.inner_interstitial_id)");
+                        // Kind 1 selects the default branch of AdEventHandler, which moves from
+                        // onboarding to home once the ad result arrives.
+                        AdState.show(activity, adType, true, adUnitId, new AdEventHandler(fragment, 1));
+                    }
+                    break;
+                }
+            case 2: {
+                    PremiumFragment fragment = (PremiumFragment) target;
+                    int defaultState = PremiumFragment.DEFAULT_STATE;
+                    r1_2.e(fragment, "this$0");
+                    a0_2 activity = fragment.l();
+                    if (activity != null) {
+                        Bundle bundle = new Bundle();
+                        // This event is logged only when an activity exists, but the routing below
+                        // runs either way.
+                        String eventKey = Utils.eventKey("premium_try_limited");
+                        bundle.putString(eventKey, eventKey);
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                            r1_2.d(instance, "getInstance(activity)");
+                            AnalyticsHolder.firebaseAnalytics = instance;
+                        }
+                        try {
+                            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                            if (firebaseAnalytics != null) {
+                                firebaseAnalytics.a(bundle, eventKey);
+                            } else {
+                                r1_2.F("mFirebaseAnalytics");
+                                throw null;
+                            }
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    // A from value of 0 leads to onboarding or home, depending on fromOnboarding.
+                    // Any other value takes the branch with no named action.
+                    if (((PremiumFragmentArgs) fragment.args.getValue()).from == 0) {
+                        if (fragment.fromOnboarding) {
+                            // The billing flow starts on DispatcherHolder.io in the fragment's
+                            // lifecycle scope, before the onboarding event is logged and the
+                            // onboarding action is taken.
+                            AdConfig.launch(Utils.lifecycleScope(fragment), DispatcherHolder.io, new PremiumBillingFlow(fragment, false, null), 2);
+                            a0_2 currentActivity = fragment.l();
+                            if (currentActivity != null) {
+                                Bundle bundle = new Bundle();
+                                String eventKey = Utils.eventKey("premium_to_onboarding");
+                                bundle.putString(eventKey, eventKey);
+                                if (AnalyticsHolder.firebaseAnalytics == null) {
+                                    FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);
+                                    r1_2.d(instance, "getInstance(activity)");
+                                    AnalyticsHolder.firebaseAnalytics = instance;
+                                }
+                                try {
+                                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                                    if (firebaseAnalytics != null) {
+                                        firebaseAnalytics.a(bundle, eventKey);
+                                    } else {
+                                        r1_2.F("mFirebaseAnalytics");
+                                        throw null;
+                                    }
+                                } catch (Exception ignored) {
+                                }
+                            }
+                            Destination destination = com.bumptech.glide.d_2.t(fragment).e();
+                            // The action is taken only while the current destination is still
+                            // premiumFragment, so a repeated tap after leaving does nothing.
+                            if ((destination == null || destination.id != R.id.premiumFragment ? 0 : 1) != 0) {
+                                com.bumptech.glide.d_2.t(fragment)
+                                        .i(R.id.action_premiumFragment_to_onboardingFragment, null, null);
+                            }
+                        } else {
+                            // Same guard as above, for the action to home.
+                            Destination destination = com.bumptech.glide.d_2.t(fragment).e();
+                            if ((destination == null || destination.id != R.id.premiumFragment ? 0 : 1) != 0) {
+                                com.bumptech.glide.d_2.t(fragment)
+                                        .i(R.id.action_premiumFragment_to_homeFragment, null, null);
+                            }
+                        }
+                    } else {
+                        Destination destination = com.bumptech.glide.d_2.t(fragment).e();
+                        if ((destination == null || destination.id != R.id.premiumFragment ? 0 : 1) != 0) {
+                            com.bumptech.glide.d_2.t(fragment).k();
+                        }
+                    }
+                    break;
+                }
+            case 3: {
+                    ClearableInput clearableInput = (ClearableInput) target;
+                    EditText editText = clearableInput.input;
+                    // With no input attached, the click is ignored and refresh is not called.
+                    if (editText != null) {
+                        Editable text = editText.getText();
+                        if (text != null) {
+                            text.clear();
+                        }
+                        clearableInput.refresh();
+                    }
+                    break;
+                }
+            case 4:
+                ((ClickDebouncer) target).handleClick();
+                break;
+            default: {
+                    PasswordVisibilityToggle toggle = (PasswordVisibilityToggle) target;
+                    TextView textView = toggle.textView;
+                    if (textView != null) {
+                        // This is read before the transformation method is swapped, because
+                        // swapping can move the cursor. A value of -1 means no selection, and
+                        // nothing is restored then.
+                        int selectionEnd = textView.getSelectionEnd();
+                        boolean isPassword = false;
+                        TextView currentTextView = toggle.textView;
+                        // The toggle flips on the current state: masked text becomes plain, and
+                        // anything else becomes masked.
+                        if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                            isPassword = true;
+                        }
+                        if (isPassword) {
+                            toggle.textView.setTransformationMethod(null);
+                        } else {
+                            toggle.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        }
+                        if (selectionEnd >= 0) {
+                            toggle.textView.setSelection(selectionEnd);
+                        }
+                        // Refresh runs only after the new transformation method and selection are
+                        // in place.
+                        toggle.refresh();
+                    }
+                    break;
+                }
+        }
+    }
+}

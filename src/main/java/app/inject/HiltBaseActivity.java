@@ -1,0 +1,59 @@
+package app.inject;
+
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.y0_2;
+
+import app.base.BaseActivity;
+import app.base.ContextListener;
+import app.component.GeneratedComponentManager;
+import app.util.SharedHolder;
+import app.viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactoryEntryPoint;
+import app.vmcomponent.ViewModelComponentBuilder;
+
+import com.google.android.gms.internal.play_billing.r2_2;
+
+import java.util.Objects;
+import java.util.Set;
+
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        super();
+        this.addContextListener(new ContextListener(this, 1));
+    }
+
+    /**
+     * Double-checked locking. The volatile field publishes the manager built under the lock, so at
+     * most one manager is created per activity.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final y0_2 getDefaultViewModelProviderFactory() {
+        if (this.defaultFactory == null) {
+            // A null intent means no extras are passed as default arguments.
+            this.defaultFactory = new SavedStateViewModelFactory(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
+        }
+        SavedStateViewModelFactory factory = this.defaultFactory;
+        SharedHolder holder =
+                ((ViewModelComponentImpl) (ViewModelFactoryEntryPoint) r2_2.l(this, ViewModelFactoryEntryPoint.class)).factoryHolder();
+        return new ViewModelFactory(
+                (Set) holder.first, Objects.requireNonNull(factory), (ViewModelComponentBuilder) holder.second);
+    }
+}

@@ -1,0 +1,39 @@
+package app.inject;
+
+import app.component.GeneratedComponentManager;
+import app.platforminfo.SharedRegistry;
+
+import com.example.adsdr.MyApp;
+
+public abstract class HiltBaseApplication
+        extends android.app.Application
+        implements GeneratedComponentManager {
+
+    public final dagger.hilt.android.internal.managers.g_2 componentManager =
+            new dagger.hilt.android.internal.managers.g_2(
+                    new SharedRegistry(this));
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.a();
+    }
+
+    /**
+     * The injected flag stops the component lookup from repeating if onCreate runs again. It runs
+     * before super.onCreate.
+     */
+    @Override
+    public void onCreate() {
+        if (!injected) {
+            injected = true;
+            DefaultExecutor component = (DefaultExecutor) generatedComponent();
+            // Only a MyApp subclass may extend this class. Any other subclass fails here with
+            // ClassCastException.
+            MyApp app = (MyApp) this;
+            component.getClass();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import ads.AdStatusListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-argument callback that receives an ad event name and always returns Unit.
+ */
+public final class AdEventHandler extends Lambda implements Function1 {
+
+    public final int variant;
+
+    public final AdStatusListener listener;
+
+    public AdEventHandler(AdStatusListener listener, int variant) {
+        super(1);
+        this.variant = variant;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // Every branch runs the same check, so every variant gives the same result.
+        switch (this.variant) {
+            case 0:
+                // Only "impression" or "fail" calls onAdFinished; other event names are ignored.
+                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                    this.listener.onAdFinished();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                    this.listener.onAdFinished();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                    this.listener.onAdFinished();
+                }
+                return Unit.INSTANCE;
+            default:
+                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                    this.listener.onAdFinished();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

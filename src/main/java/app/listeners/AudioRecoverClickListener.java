@@ -1,0 +1,86 @@
+package app.listeners;
+
+import coroutines.ActiveJob;
+import app.coroutines.DispatcherHolder;
+import app.recovery.ui.FileAdapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.gms.internal.play_billing.r2_2;
+import config.AdConfig;
+
+/**
+ * One instance serves each button. The constructor's type picks the branch, and both branches act
+ * on the same fragment.
+ */
+public final class AudioRecoverClickListener implements View.OnClickListener {
+
+    // 0: back button, otherwise: recover button
+    public final int type;
+    public final AudioRecoverFragment fragment;
+
+    public AudioRecoverClickListener(AudioRecoverFragment audioRecoverFragment, int type) {
+        this.type = type;
+        this.fragment = audioRecoverFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        AudioRecoverFragment audioRecoverFragment = this.fragment;
+        switch (type) {
+            case 0: {
+                int state = AudioRecoverFragment.DEFAULT_STATE;
+                r1_2.e(audioRecoverFragment, "this$0");
+                if (audioRecoverFragment.x()) {
+                    // While R is set, back does nothing at all, including the final call below.
+                    if (audioRecoverFragment.R) {
+                        return;
+                    }
+                    // The job goes to r2_2.e only during loading and only if it is non-null.
+                    // Otherwise only the final call runs.
+                    if (audioRecoverFragment.isLoading) {
+                        ActiveJob activeJob = audioRecoverFragment.getViewModel().job;
+                        if (activeJob != null) {
+                            r2_2.e(activeJob);
+                        }
+                    }
+                    com.bumptech.glide.d_2.t(audioRecoverFragment).k();
+                }
+                return;
+            }
+            default: {
+                int state = AudioRecoverFragment.DEFAULT_STATE;
+                r1_2.e(audioRecoverFragment, "this$0");
+                // A press during loading, or outside select mode, falls through to the toast. In
+                // select mode with nothing selected it returns silently instead.
+                if (!audioRecoverFragment.isLoading) {
+                    FileAdapter fileAdapter = audioRecoverFragment.itemsListAdapter;
+                    if (fileAdapter == null) {
+                        r1_2.F("itemsListAdapter");
+                        // If r1_2.F returns, throw null still ends the click with a
+                        // NullPointerException.
+                        throw null;
+                    }
+                    if (fileAdapter.selectMode) {
+                        if (fileAdapter.getSelectedCount() > 0 && audioRecoverFragment.l() != null) {
+                            audioRecoverFragment.l();
+                            kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.DEFAULT;
+                            AdConfig.launch(com.bumptech.glide.e_2.a(kotlinx.coroutines.internal.m_2.a), null,
+                                    new RecoverProgressCoroutine(audioRecoverFragment, null), 3);
+                        }
+                        return;
+                    }
+                }
+                Context context = audioRecoverFragment.n();
+                String message = audioRecoverFragment.q(R.string.select_audios_to_recover);
+                Toast.makeText(context, message, 0).show();
+            }
+        }
+    }
+}

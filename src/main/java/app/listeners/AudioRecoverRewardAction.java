@@ -1,0 +1,80 @@
+package app.listeners;
+
+import app.coroutines.LaunchScope;
+
+import android.os.Bundle;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
+import com.google.android.gms.internal.play_billing.r2_2;
+
+import coroutine.context.ResumeHandle;
+
+import navigation.Destination;
+import navigation.Router;
+
+import results.VoidResult;
+
+import suspending.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import settings.AdsSettings;
+
+import java.util.ArrayList;
+
+public final class AudioRecoverRewardAction extends SuspendBlock implements TwoArgFunction {
+    public final AudioRecoverFragment fragment;
+
+    public AudioRecoverRewardAction(AudioRecoverFragment audioRecoverFragment, ResumeHandle continuation) {
+        super(2, continuation);
+        this.fragment = audioRecoverFragment;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation builds a fresh instance through create and runs it at once with the unit
+        // value as its result.
+        AudioRecoverRewardAction audioRecoverRewardAction = (AudioRecoverRewardAction) create((LaunchScope) scope, (ResumeHandle) continuation);
+        VoidResult unit = VoidResult.VALUE;
+        audioRecoverRewardAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+        // The new instance is bound to the same fragment and to the given continuation.
+        return new AudioRecoverRewardAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The incoming result goes to r2_2.w before any work is done.
+        r2_2.w(result);
+        int initialState = AudioRecoverFragment.INITIAL_STATE;
+        AudioRecoverFragment audioRecoverFragment = this.fragment;
+        // Runs on every resume, including when ads are disabled or the user has already left the
+        // screen.
+        audioRecoverFragment.updateVisibility();
+        if (!AdsSettings.adsDisabled) {
+            Destination destination = com.bumptech.glide.d_2.t(audioRecoverFragment).currentDestination();
+            // Only navigate to the rewarded screen while the audio recover screen is still shown.
+            boolean onRecoverScreen = false;
+            if (destination != null && destination.id == R.id.audioRecoverFragment) {
+                onRecoverScreen = true;
+            }
+            if (onRecoverScreen) {
+                ArrayList list = audioRecoverFragment.items;
+                // A null list is reported as 0 found, and a list of 7 items is reported as found
+                // 7.
+                int size = list != null ? list.size() : 0;
+                Router router = com.bumptech.glide.d_2.t(audioRecoverFragment);
+                Bundle bundle = new Bundle();
+                bundle.putInt("from", 2);
+                bundle.putInt("found", size);
+                router.navigate(R.id.action_audioRecoverFragment_to_nav_rewarded, bundle, null);
+            }
+        }
+        return VoidResult.VALUE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import app.coroutines.DispatcherHolder;
+import app.coroutines.LifecycleScopes;
+
+import app.recovery.ui.FileAdapter;
+import bindings.FragmentRecoverBinding;
+
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+
+import results.VoidResult;
+
+import functions.OneArgFunction;
+
+import lambdas.FunctionBase;
+
+import ads.AdConfig;
+
+import java.util.ArrayList;
+
+public final class RecoverStateObserver extends FunctionBase implements OneArgFunction {
+    // 0: scanning state, 1: found count, otherwise: item list.
+    public final int kind;
+    public final AudioRecoverFragment fragment;
+
+    public RecoverStateObserver(AudioRecoverFragment audioRecoverFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = audioRecoverFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        AudioRecoverFragment fragment = this.fragment;
+        VoidResult unit = VoidResult.VALUE;
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) value;
+                // Updates are dropped unless the view is ready and not destroyed; this guard is
+                // repeated for every kind.
+                if (fragment.isViewReady() && !fragment.viewDestroyed) {
+                    r1_2.d(bool, "scanning");
+                    boolean scanning = bool.booleanValue();
+                    fragment.isLoading = scanning;
+                    // The load is launched only when scanning has ended and recovery has not
+                    // started, with the view state checked again.
+                    if (!scanning && fragment.isViewReady() && !fragment.recoveryStarted && !fragment.viewDestroyed) {
+                        AdConfig.launch(LifecycleScopes.getLifecycleScope(fragment), DispatcherHolder.MAIN, new AudioLoadCoroutine(fragment, null), 2);
+                    }
+                }
+                return unit;
+            case 1:
+                Integer num = (Integer) value;
+                if (fragment.isViewReady() && !fragment.viewDestroyed) {
+                    r1_2.d(num, "itemsFound");
+                    // A zero or negative count leaves the previous text in place; 5 shows as "5
+                    // Found".
+                    if (num.intValue() > 0) {
+                        FragmentRecoverBinding fragmentRecoverBinding = fragment.binding;
+                        r1_2.c(fragmentRecoverBinding);
+                        fragmentRecoverBinding.foundCountText.setText(num + " Found");
+                    }
+                }
+                return unit;
+            default:
+                ArrayList arrayList = (ArrayList) value;
+                if (fragment.isViewReady() && !fragment.viewDestroyed) {
+                    // Any Exception raised here is swallowed, including the NullPointerException
+                    // from throw null when the adapter is null.
+                    try {
+                        FileAdapter fileAdapter = fragment.itemsListAdapter;
+                        if (fileAdapter != null) {
+                            r1_2.d(arrayList, "it");
+                            fileAdapter.setItems(arrayList);
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                return unit;
+        }
+    }
+}

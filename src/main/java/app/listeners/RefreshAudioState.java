@@ -1,0 +1,54 @@
+package app.listeners;
+
+import androidx.lifecycle.d0_2;
+
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel;
+import com.google.android.gms.internal.play_billing.r2_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that publishes the current audio list and count and then ends the loading state.
+ */
+public final class RefreshAudioState extends SuspendLambda implements Function2 {
+
+    public final AudioRecoverViewModel viewModel;
+
+    public RefreshAudioState(AudioRecoverViewModel audioRecoverViewModel, Continuation continuation) {
+        super(2, continuation);
+
+        this.viewModel = audioRecoverViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        RefreshAudioState continuationToBeResumed = (RefreshAudioState) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        continuationToBeResumed.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RefreshAudioState(viewModel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        r2_2.w(result);
+        AudioRecoverViewModel model = this.viewModel;
+        // The list object itself is passed, not a copy. Later changes to audios reach the same
+        // instance.
+        model.audiosData.h(model.audios);
+        d0_2 countData = model.countData;
+        // count is read when this body runs, so a later change to the field is not included.
+        int count = model.count;
+        countData.h(new Integer(count));
+        // Loading is set to FALSE only after the list and count have been handed over.
+        model.loading.h(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

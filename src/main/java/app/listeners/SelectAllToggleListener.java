@@ -1,0 +1,698 @@
+package app.listeners;
+
+import app.coroutines.StringUtils;
+
+import android.widget.CompoundButton;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.images.ImageRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment;
+import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment;
+import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
+import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
+import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.material.chip.Chip;
+
+import app.recovery.ui.FileAdapter;
+import bindings.FragmentRecoverBinding;
+
+import checkable.CheckedListener;
+import chipgroup.GroupCheckedListener;
+
+import recycler.ListAdapterBase;
+
+import selection.SelectionGroup;
+
+/**
+ * Dispatches one checked-change callback by caseIndex. Indices 0 to 3 serve the audio, document,
+ * image and video recover screens, and 4 to 7 serve the saved screens in the same order. Any other
+ * index treats target as a Chip.
+ */
+public final class SelectAllToggleListener implements CompoundButton.OnCheckedChangeListener {
+    // Selects which screen (or the chip, for the default case) the listener serves.
+    public final int caseIndex;
+    /**
+     * Must be an instance of the class that caseIndex picks; a mismatch fails with
+     * ClassCastException at the cast in that case.
+     */
+    public final Object target;
+
+    public SelectAllToggleListener(int caseIndex, Object target) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int caseIndex = this.caseIndex;
+        Object target = this.target;
+        // Every path in every case ends in return or throw, so no case falls through into the
+        // next.
+        switch (caseIndex) {
+            case 0:
+                AudioRecoverFragment audioRecoverFragment = (AudioRecoverFragment) target;
+                int audioInitialState = AudioRecoverFragment.INITIAL_STATE;
+                r1_2.e(audioRecoverFragment, "this$0");
+                // While this flag is false the toggle is ignored entirely, so the label, the
+                // adapter and the count text all stay as they were.
+                if (audioRecoverFragment.injectedFlag) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding = audioRecoverFragment.binding;
+                        r1_2.c(fragmentRecoverBinding);
+                        // The label shows the action the next toggle will take, so "unselect all"
+                        // appears once everything is selected.
+                        String string = audioRecoverFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding.selectAllText.setText(string);
+                        FileAdapter fileAdapter = audioRecoverFragment.itemsListAdapter;
+                        if (fileAdapter != null) {
+                            // This must run before getSelectedCount below; otherwise the shown
+                            // count would be the selection from before the toggle.
+                            fileAdapter.selectAll();
+                            FileAdapter fileAdapter2 = audioRecoverFragment.itemsListAdapter;
+                            if (fileAdapter2 != null) {
+                                fileAdapter2.setSelectMode(true);
+                                // Puts the count between the given parentheses, so 12 selected
+                                // items show as (12).
+                                String wrap = StringUtils.wrap("(", fileAdapter2.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding2 = audioRecoverFragment.binding;
+                                r1_2.c(fragmentRecoverBinding2);
+                                fragmentRecoverBinding2.selectedCountText.setText(wrap);
+                                ListAdapterBase adapter = audioRecoverFragment.itemsListAdapter;
+                                if (adapter == null) {
+                                    // A null adapter never returns normally. Even if r1_2.F
+                                    // returns, the throw null that follows raises a
+                                    // NullPointerException out of the listener.
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                // Each later read of itemsListAdapter is checked again on its own,
+                                // and each check fails the same way.
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        // The unchecked path mirrors the checked one: it resets the label, clears
+                        // the selection and leaves select mode.
+                        FragmentRecoverBinding fragmentRecoverBinding3 = audioRecoverFragment.binding;
+                        r1_2.c(fragmentRecoverBinding3);
+                        String string2 = audioRecoverFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding3.selectAllText.setText(string2);
+                        FileAdapter fileAdapter3 = audioRecoverFragment.itemsListAdapter;
+                        if (fileAdapter3 != null) {
+                            fileAdapter3.deselectAll();
+                            FileAdapter fileAdapter4 = audioRecoverFragment.itemsListAdapter;
+                            if (fileAdapter4 != null) {
+                                fileAdapter4.setSelectMode(false);
+                                FragmentRecoverBinding fragmentRecoverBinding4 = audioRecoverFragment.binding;
+                                r1_2.c(fragmentRecoverBinding4);
+                                // After deselectAll the count is taken from a fixed string
+                                // resource instead of being read back from the adapter.
+                                String string3 = audioRecoverFragment.getString(R.string._0);
+                                fragmentRecoverBinding4.selectedCountText.setText(string3);
+                                ListAdapterBase adapter2 = audioRecoverFragment.itemsListAdapter;
+                                if (adapter2 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter2.notifyChanged();
+                                    // Only the deselect path refreshes the fragment afterwards;
+                                    // selecting all skips this call.
+                                    audioRecoverFragment.updateVisibility();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            // Same sequence as case 0 on the document recover screen, with injectedFlag as its
+            // guard.
+            case 1:
+                DocumentRecoverFragment documentRecoverFragment = (DocumentRecoverFragment) target;
+                int documentInitialState = DocumentRecoverFragment.INITIAL_STATE;
+                r1_2.e(documentRecoverFragment, "this$0");
+                if (documentRecoverFragment.injectedFlag) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding5 = documentRecoverFragment.binding;
+                        r1_2.c(fragmentRecoverBinding5);
+                        String string4 = documentRecoverFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding5.selectAllText.setText(string4);
+                        FileAdapter fileAdapter5 = documentRecoverFragment.itemsListAdapter;
+                        if (fileAdapter5 != null) {
+                            fileAdapter5.selectAll();
+                            FileAdapter fileAdapter6 = documentRecoverFragment.itemsListAdapter;
+                            if (fileAdapter6 != null) {
+                                fileAdapter6.setSelectMode(true);
+                                String wrap2 = StringUtils.wrap("(", fileAdapter6.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding6 = documentRecoverFragment.binding;
+                                r1_2.c(fragmentRecoverBinding6);
+                                fragmentRecoverBinding6.selectedCountText.setText(wrap2);
+                                ListAdapterBase adapter3 = documentRecoverFragment.itemsListAdapter;
+                                if (adapter3 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter3.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        FragmentRecoverBinding fragmentRecoverBinding7 = documentRecoverFragment.binding;
+                        r1_2.c(fragmentRecoverBinding7);
+                        String string5 = documentRecoverFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding7.selectAllText.setText(string5);
+                        FileAdapter fileAdapter7 = documentRecoverFragment.itemsListAdapter;
+                        if (fileAdapter7 != null) {
+                            fileAdapter7.deselectAll();
+                            FileAdapter fileAdapter8 = documentRecoverFragment.itemsListAdapter;
+                            if (fileAdapter8 != null) {
+                                fileAdapter8.setSelectMode(false);
+                                FragmentRecoverBinding fragmentRecoverBinding8 = documentRecoverFragment.binding;
+                                r1_2.c(fragmentRecoverBinding8);
+                                String string6 = documentRecoverFragment.getString(R.string._0);
+                                fragmentRecoverBinding8.selectedCountText.setText(string6);
+                                ListAdapterBase adapter4 = documentRecoverFragment.itemsListAdapter;
+                                if (adapter4 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter4.notifyChanged();
+                                    documentRecoverFragment.updateVisibility();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            case 2:
+                ImageRecoverFragment imageRecoverFragment = (ImageRecoverFragment) target;
+                int imageInitialFlag = ImageRecoverFragment.INITIAL_FLAG;
+                r1_2.e(imageRecoverFragment, "this$0");
+                // The image recover screen keeps its binding in viewBinding and its adapter in
+                // itemsAdapter, and is guarded by isInjected.
+                if (imageRecoverFragment.isInjected) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding9 = imageRecoverFragment.viewBinding;
+                        r1_2.c(fragmentRecoverBinding9);
+                        String string7 = imageRecoverFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding9.selectAllText.setText(string7);
+                        FileAdapter fileAdapter9 = imageRecoverFragment.itemsAdapter;
+                        if (fileAdapter9 != null) {
+                            fileAdapter9.selectAll();
+                            FileAdapter fileAdapter10 = imageRecoverFragment.itemsAdapter;
+                            if (fileAdapter10 != null) {
+                                fileAdapter10.setSelectMode(true);
+                                String wrap3 = StringUtils.wrap("(", fileAdapter10.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding10 = imageRecoverFragment.viewBinding;
+                                r1_2.c(fragmentRecoverBinding10);
+                                fragmentRecoverBinding10.selectedCountText.setText(wrap3);
+                                ListAdapterBase adapter5 = imageRecoverFragment.itemsAdapter;
+                                if (adapter5 == null) {
+                                    // The name passed here is "itemsListAdapter", although the
+                                    // field read above is itemsAdapter.
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter5.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        FragmentRecoverBinding fragmentRecoverBinding11 = imageRecoverFragment.viewBinding;
+                        r1_2.c(fragmentRecoverBinding11);
+                        String string8 = imageRecoverFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding11.selectAllText.setText(string8);
+                        FileAdapter fileAdapter11 = imageRecoverFragment.itemsAdapter;
+                        if (fileAdapter11 != null) {
+                            fileAdapter11.deselectAll();
+                            FileAdapter fileAdapter12 = imageRecoverFragment.itemsAdapter;
+                            if (fileAdapter12 != null) {
+                                fileAdapter12.setSelectMode(false);
+                                FragmentRecoverBinding fragmentRecoverBinding12 = imageRecoverFragment.viewBinding;
+                                r1_2.c(fragmentRecoverBinding12);
+                                String string9 = imageRecoverFragment.getString(R.string._0);
+                                fragmentRecoverBinding12.selectedCountText.setText(string9);
+                                ListAdapterBase adapter6 = imageRecoverFragment.itemsAdapter;
+                                if (adapter6 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter6.notifyChanged();
+                                    // On this screen the refresh after deselecting is
+                                    // updateViewState.
+                                    imageRecoverFragment.updateViewState();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            case 3:
+                WeldeToFragment weldeToFragment = (WeldeToFragment) target;
+                int videoInitialFlag = WeldeToFragment.INITIAL_FLAG;
+                r1_2.e(weldeToFragment, "this$0");
+                // The video recover screen is guarded by hasRetained and refreshes through
+                // updateUi after deselecting.
+                if (weldeToFragment.hasRetained) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding13 = weldeToFragment.binding;
+                        r1_2.c(fragmentRecoverBinding13);
+                        String string10 = weldeToFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding13.selectAllText.setText(string10);
+                        FileAdapter fileAdapter13 = weldeToFragment.itemsAdapter;
+                        if (fileAdapter13 != null) {
+                            fileAdapter13.selectAll();
+                            FileAdapter fileAdapter14 = weldeToFragment.itemsAdapter;
+                            if (fileAdapter14 != null) {
+                                fileAdapter14.setSelectMode(true);
+                                String wrap4 = StringUtils.wrap("(", fileAdapter14.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding14 = weldeToFragment.binding;
+                                r1_2.c(fragmentRecoverBinding14);
+                                fragmentRecoverBinding14.selectedCountText.setText(wrap4);
+                                ListAdapterBase adapter7 = weldeToFragment.itemsAdapter;
+                                if (adapter7 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter7.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        FragmentRecoverBinding fragmentRecoverBinding15 = weldeToFragment.binding;
+                        r1_2.c(fragmentRecoverBinding15);
+                        String string11 = weldeToFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding15.selectAllText.setText(string11);
+                        FileAdapter fileAdapter15 = weldeToFragment.itemsAdapter;
+                        if (fileAdapter15 != null) {
+                            fileAdapter15.deselectAll();
+                            FileAdapter fileAdapter16 = weldeToFragment.itemsAdapter;
+                            if (fileAdapter16 != null) {
+                                fileAdapter16.setSelectMode(false);
+                                FragmentRecoverBinding fragmentRecoverBinding16 = weldeToFragment.binding;
+                                r1_2.c(fragmentRecoverBinding16);
+                                String string12 = weldeToFragment.getString(R.string._0);
+                                fragmentRecoverBinding16.selectedCountText.setText(string12);
+                                ListAdapterBase adapter8 = weldeToFragment.itemsAdapter;
+                                if (adapter8 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter8.notifyChanged();
+                                    weldeToFragment.updateUi();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            // Cases 4 to 7 serve the saved screens. They follow the same order of steps, with
+            // guards hasRetained, dataLoaded, dataLoaded and isInitialized.
+            case 4:
+                AudioSavedFragment audioSavedFragment = (AudioSavedFragment) target;
+                int audioSavedInitialFlag = AudioSavedFragment.INITIAL_FLAG;
+                r1_2.e(audioSavedFragment, "this$0");
+                if (audioSavedFragment.hasRetained) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding17 = audioSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding17);
+                        String string13 = audioSavedFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding17.selectAllText.setText(string13);
+                        FileAdapter fileAdapter17 = audioSavedFragment.itemsAdapter;
+                        if (fileAdapter17 != null) {
+                            fileAdapter17.selectAll();
+                            FileAdapter fileAdapter18 = audioSavedFragment.itemsAdapter;
+                            if (fileAdapter18 != null) {
+                                // On saved screens select mode is written straight to the field,
+                                // so anything setSelectMode does beyond storing the flag does not
+                                // happen here.
+                                fileAdapter18.selectMode = true;
+                                String wrap5 = StringUtils.wrap("(", fileAdapter18.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding18 = audioSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding18);
+                                fragmentRecoverBinding18.selectedCountText.setText(wrap5);
+                                ListAdapterBase adapter9 = audioSavedFragment.itemsAdapter;
+                                if (adapter9 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter9.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        FragmentRecoverBinding fragmentRecoverBinding19 = audioSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding19);
+                        String string14 = audioSavedFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding19.selectAllText.setText(string14);
+                        FileAdapter fileAdapter19 = audioSavedFragment.itemsAdapter;
+                        if (fileAdapter19 != null) {
+                            fileAdapter19.deselectAll();
+                            FileAdapter fileAdapter20 = audioSavedFragment.itemsAdapter;
+                            if (fileAdapter20 != null) {
+                                fileAdapter20.selectMode = false;
+                                FragmentRecoverBinding fragmentRecoverBinding20 = audioSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding20);
+                                String string15 = audioSavedFragment.getString(R.string._0);
+                                fragmentRecoverBinding20.selectedCountText.setText(string15);
+                                ListAdapterBase adapter10 = audioSavedFragment.itemsAdapter;
+                                if (adapter10 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter10.notifyChanged();
+                                    audioSavedFragment.updateUi();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                DocumentSavedFragment documentSavedFragment = (DocumentSavedFragment) target;
+                int documentSavedPosition = DocumentSavedFragment.INITIAL_POSITION;
+                r1_2.e(documentSavedFragment, "this$0");
+                if (documentSavedFragment.dataLoaded) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding21 = documentSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding21);
+                        String string16 = documentSavedFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding21.selectAllText.setText(string16);
+                        FileAdapter fileAdapter21 = documentSavedFragment.itemsListAdapter;
+                        if (fileAdapter21 != null) {
+                            fileAdapter21.selectAll();
+                            FileAdapter fileAdapter22 = documentSavedFragment.itemsListAdapter;
+                            if (fileAdapter22 != null) {
+                                fileAdapter22.selectMode = true;
+                                String wrap6 = StringUtils.wrap("(", fileAdapter22.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding22 = documentSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding22);
+                                fragmentRecoverBinding22.selectedCountText.setText(wrap6);
+                                ListAdapterBase adapter11 = documentSavedFragment.itemsListAdapter;
+                                if (adapter11 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter11.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        FragmentRecoverBinding fragmentRecoverBinding23 = documentSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding23);
+                        String string17 = documentSavedFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding23.selectAllText.setText(string17);
+                        FileAdapter fileAdapter23 = documentSavedFragment.itemsListAdapter;
+                        if (fileAdapter23 != null) {
+                            fileAdapter23.deselectAll();
+                            FileAdapter fileAdapter24 = documentSavedFragment.itemsListAdapter;
+                            if (fileAdapter24 != null) {
+                                fileAdapter24.selectMode = false;
+                                FragmentRecoverBinding fragmentRecoverBinding24 = documentSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding24);
+                                String string18 = documentSavedFragment.getString(R.string._0);
+                                fragmentRecoverBinding24.selectedCountText.setText(string18);
+                                ListAdapterBase adapter12 = documentSavedFragment.itemsListAdapter;
+                                if (adapter12 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter12.notifyChanged();
+                                    documentSavedFragment.updateVisibility();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            case 6:
+                ImageSavedFragment imageSavedFragment = (ImageSavedFragment) target;
+                int imageSavedPosition = ImageSavedFragment.INITIAL_POSITION;
+                r1_2.e(imageSavedFragment, "this$0");
+                if (imageSavedFragment.dataLoaded) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding25 = imageSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding25);
+                        String string19 = imageSavedFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding25.selectAllText.setText(string19);
+                        FileAdapter fileAdapter25 = imageSavedFragment.itemsListAdapter;
+                        if (fileAdapter25 != null) {
+                            fileAdapter25.selectAll();
+                            FileAdapter fileAdapter26 = imageSavedFragment.itemsListAdapter;
+                            if (fileAdapter26 != null) {
+                                fileAdapter26.selectMode = true;
+                                String wrap7 = StringUtils.wrap("(", fileAdapter26.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding26 = imageSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding26);
+                                fragmentRecoverBinding26.selectedCountText.setText(wrap7);
+                                ListAdapterBase adapter13 = imageSavedFragment.itemsListAdapter;
+                                if (adapter13 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter13.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        FragmentRecoverBinding fragmentRecoverBinding27 = imageSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding27);
+                        String string20 = imageSavedFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding27.selectAllText.setText(string20);
+                        FileAdapter fileAdapter27 = imageSavedFragment.itemsListAdapter;
+                        if (fileAdapter27 != null) {
+                            fileAdapter27.deselectAll();
+                            FileAdapter fileAdapter28 = imageSavedFragment.itemsListAdapter;
+                            if (fileAdapter28 != null) {
+                                fileAdapter28.selectMode = false;
+                                FragmentRecoverBinding fragmentRecoverBinding28 = imageSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding28);
+                                String string21 = imageSavedFragment.getString(R.string._0);
+                                fragmentRecoverBinding28.selectedCountText.setText(string21);
+                                ListAdapterBase adapter14 = imageSavedFragment.itemsListAdapter;
+                                if (adapter14 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter14.notifyChanged();
+                                    imageSavedFragment.updateVisibility();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            case 7:
+                VideoSavedFragment videoSavedFragment = (VideoSavedFragment) target;
+                int videoSavedPosition = VideoSavedFragment.INITIAL_POSITION;
+                r1_2.e(videoSavedFragment, "this$0");
+                if (videoSavedFragment.isInitialized) {
+                    if (isChecked) {
+                        FragmentRecoverBinding fragmentRecoverBinding29 = videoSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding29);
+                        String string22 = videoSavedFragment.getString(R.string.unselect_all);
+                        fragmentRecoverBinding29.selectAllText.setText(string22);
+                        FileAdapter fileAdapter29 = videoSavedFragment.itemsListAdapter;
+                        if (fileAdapter29 != null) {
+                            fileAdapter29.selectAll();
+                            FileAdapter fileAdapter30 = videoSavedFragment.itemsListAdapter;
+                            if (fileAdapter30 != null) {
+                                fileAdapter30.selectMode = true;
+                                String wrap8 = StringUtils.wrap("(", fileAdapter30.getSelectedCount(), ")");
+                                FragmentRecoverBinding fragmentRecoverBinding30 = videoSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding30);
+                                fragmentRecoverBinding30.selectedCountText.setText(wrap8);
+                                ListAdapterBase adapter15 = videoSavedFragment.itemsListAdapter;
+                                if (adapter15 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter15.notifyChanged();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    } else {
+                        FragmentRecoverBinding fragmentRecoverBinding31 = videoSavedFragment.binding;
+                        r1_2.c(fragmentRecoverBinding31);
+                        String string23 = videoSavedFragment.getString(R.string.select_all);
+                        fragmentRecoverBinding31.selectAllText.setText(string23);
+                        FileAdapter fileAdapter31 = videoSavedFragment.itemsListAdapter;
+                        if (fileAdapter31 != null) {
+                            fileAdapter31.deselectAll();
+                            FileAdapter fileAdapter32 = videoSavedFragment.itemsListAdapter;
+                            if (fileAdapter32 != null) {
+                                fileAdapter32.selectMode = false;
+                                FragmentRecoverBinding fragmentRecoverBinding32 = videoSavedFragment.binding;
+                                r1_2.c(fragmentRecoverBinding32);
+                                String string24 = videoSavedFragment.getString(R.string._0);
+                                fragmentRecoverBinding32.selectedCountText.setText(string24);
+                                ListAdapterBase adapter16 = videoSavedFragment.itemsListAdapter;
+                                if (adapter16 == null) {
+                                    r1_2.F("itemsListAdapter");
+                                    throw null;
+                                } else {
+                                    adapter16.notifyChanged();
+                                    videoSavedFragment.updateViewState();
+                                    return;
+                                }
+                            } else {
+                                r1_2.F("itemsListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            r1_2.F("itemsListAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            // Any caseIndex outside 0 to 7 lands here, so a wrong index turns into a
+            // ClassCastException on the Chip cast.
+            default:
+                // Chip: update the owning group's selection first, then forward to the chip's own listener.
+                Chip chip = (Chip) target;
+                CheckedListener checkedListener = chip.A;
+                if (checkedListener != null) {
+                    GroupCheckedListener groupListener = (GroupCheckedListener) checkedListener;
+                    if (isChecked) {
+                        SelectionGroup group = (SelectionGroup) groupListener.group;
+                        // notifyCheckedChanged fires only when check reports true, so a toggle the
+                        // group does not take produces no group notification.
+                        if (group.check(chip)) {
+                            ((SelectionGroup) groupListener.group).notifyCheckedChanged();
+                        }
+                    } else {
+                        SelectionGroup group2 = (SelectionGroup) groupListener.group;
+                        // selectionRequired is passed through, and the group is notified only when
+                        // uncheck reports true.
+                        if (group2.uncheck(chip, group2.selectionRequired)) {
+                            ((SelectionGroup) groupListener.group).notifyCheckedChanged();
+                        }
+                    }
+                }
+                // This listener is invoked after any group update, and it is invoked even when
+                // chip.A is null.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.z;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                }
+                return;
+        }
+    }
+}

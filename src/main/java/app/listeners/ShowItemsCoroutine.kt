@@ -1,0 +1,42 @@
+package app.listeners
+
+import com.example.adsdr.MainActivity
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
+import com.google.android.gms.internal.play_billing.r2_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Single step with no suspension point, so this body keeps no state field.
+ */
+class ShowItemsCoroutine(
+    val fragment: AudioRecoverFragment,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Always returns Unit, whatever invokeSuspend gives back.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val showItems = create(p1, p2 as Continuation<*>) as ShowItemsCoroutine
+        val unit = Unit
+        showItems.invokeSuspend(unit)
+        return unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        return ShowItemsCoroutine(fragment, completion as Continuation<Any?>?)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // rethrows when the resumed result is a failure
+        r2_2.w(result)
+        val fragment: AudioRecoverFragment = this.fragment
+        // The cast throws unless the fragment is attached to a MainActivity. recoverFiles receives
+        // 2 and the adapter's current selection.
+        val activity = fragment.activity as MainActivity
+        val selectedItems = fragment.itemsListAdapter.selectedItems
+        activity.recoverFiles(2, selectedItems)
+        return Unit
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies a ViewModelStore from the lazily held owner, fetched again on each invoke.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final int variant;
+
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy ownerLazy, int variant) {
+        super(0);
+        this.variant = variant;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i10 = this.variant;
+        Lazy owner = this.ownerLazy;
+        // Every branch runs the same steps, so the variant value does not change the store that is
+        // returned.
+        switch (i10) {
+            case 0:
+                ViewModelStore store0 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store0;
+            case 1:
+                ViewModelStore store1 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store1;
+            case 2:
+                ViewModelStore store2 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store2;
+            case 3:
+                ViewModelStore store3 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store3;
+            case 4:
+                ViewModelStore store4 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store4;
+            case 5:
+                ViewModelStore store5 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store5;
+            case 6:
+                ViewModelStore store6 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store6;
+            default:
+                ViewModelStore store = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                return store;
+        }
+    }
+}

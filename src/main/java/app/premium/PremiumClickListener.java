@@ -1,0 +1,109 @@
+package app.premium;
+
+import text.Strings;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import chain.ChainTask;
+import com.example.adsdr.MainActivity;
+import com.example.adsdr.ui.fragments.premium.PremiumFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dialogs.ChainDialog;
+
+import widget.MessageBar;
+import widget.TransientBar;
+
+import analytics.AnalyticsHolder;
+import settings.AdsSettings;
+
+/**
+ * One listener class serves three click actions. kind picks the action and fixes which runtime
+ * types receiver and captured must have.
+ */
+public final class PremiumClickListener implements View.OnClickListener {
+    /** Selects which of the captured actions {@link #onClick} runs. */
+    public final int kind;
+    public final Object captured;
+    public final Object receiver;
+
+    public PremiumClickListener(Object receiver, int kind, Object captured) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.captured = captured;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        int kind = this.kind;
+        Object captured = this.captured;
+        Object receiver = this.receiver;
+        // Any kind other than 0 or 1 takes the default branch, where receiver must be a
+        // ChainDialog and captured a ChainTask, or the casts throw.
+        switch (kind) {
+            default:
+                Dialog dialog = (ChainDialog) receiver;
+                ChainTask chainTask = (ChainTask) captured;
+                r1_2.e(dialog, "$dialog");
+                r1_2.e(chainTask, "$chainTask");
+                // The dialog is dismissed before the chain task is finished.
+                dialog.dismiss();
+                chainTask.finish();
+                return;
+            case 0:
+                PremiumFragment fragment = (PremiumFragment) receiver;
+                FragmentActivity fragmentActivity = (FragmentActivity) captured;
+                // Reading the static field makes sure PremiumFragment is initialised.
+                int marker = PremiumFragment.MARKER;
+                r1_2.e(fragment, "this$0");
+                r1_2.e(fragmentActivity, "$fragmentActivity");
+                // Premium users get no action; the event logging and the purchase lookup run only
+                // when isPremium is false.
+                if (!AdsSettings.isPremium) {
+                    FragmentActivity activity = fragment.l();
+                    // Without an attached activity, logging is skipped but getOldPurchases still
+                    // runs.
+                    if (activity != null) {
+                        Bundle bundle = new Bundle();
+                        String eventName = Strings.format("premium_purchase");
+                        bundle.putString(eventName, eventName);
+                        // The FirebaseAnalytics instance is created once and cached in
+                        // AnalyticsHolder for later clicks.
+                        if (AnalyticsHolder.mFirebaseAnalytics == null) {
+                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                            r1_2.d(instance, "getInstance(activity)");
+                            AnalyticsHolder.mFirebaseAnalytics = instance;
+                        }
+                        // Any exception from logging is swallowed, so the purchase lookup below
+                        // always runs.
+                        try {
+                            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
+                            if (firebaseAnalytics != null) {
+                                firebaseAnalytics.a(bundle, eventName);
+                            } else {
+                                r1_2.F("mFirebaseAnalytics");
+                                throw null;
+                            }
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    ((MainActivity) fragmentActivity).getOldPurchases();
+                    return;
+                }
+                return;
+            case 1:
+                TransientBar bar = (MessageBar) receiver;
+                View.OnClickListener listener = (View.OnClickListener) captured;
+                int[] attrs = MessageBar.ATTRS;
+                // The wrapped listener runs first, and only then is the bar dismissed.
+                listener.onClick(it);
+                bar.dismiss(1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.premium
+
+import app.prefs.UserPref
+import app.prefs.UserPrefResult
+import com.example.adsdr.ui.fragments.premium.PremiumFragment
+import com.google.android.gms.internal.play_billing.r2_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Reads the user preferences and copies their premium flag onto the fragment. State 0 starts the
+ * read and state 1 resumes after it.
+ */
+class PremiumPrefLoader(
+    val fragment: PremiumFragment,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    var state = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as PremiumPrefLoader).invokeSuspend(Unit)
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        return PremiumPrefLoader(fragment, completion as Continuation<Any?>?)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val i: Int = state
+        val fragment: PremiumFragment = this.fragment
+        var result: Any? = result
+        if (i != 0) {
+            if (i != 1) {
+                throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
+            }
+            // rethrows when the resumed result is a failure
+            r2_2.w(result)
+        } else {
+            r2_2.w(result)
+            val userPref: UserPref = fragment.userPref
+            // Set before the call so that a resume after suspension takes the state 1 branch.
+            state = 1
+            result = userPref.read(this)
+            if (result == suspended) {
+                return suspended
+            }
+        }
+        // Both paths reach this line, whether the read returned directly or resumed with its
+        // value.
+        fragment.isPremium = (result as UserPrefResult).premium
+        return Unit
+    }
+}

@@ -1,0 +1,69 @@
+package app.premium;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.fragments.premium.PremiumFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+
+import databinding.PremiumBinding;
+
+import navigation.Destination;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * kind 0 handles a Boolean premium flag; any other kind handles a price String.
+ */
+public final class PremiumPriceObserver extends Lambda implements Function1 {
+    public final int kind;
+    public final PremiumFragment fragment;
+
+    public PremiumPriceObserver(PremiumFragment premiumFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = premiumFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        boolean isCurrent = true;
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        PremiumFragment premiumFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                Boolean it = (Boolean) obj;
+                r1_2.d(it, "it");
+                if (it.booleanValue()) {
+                    Destination destination = com.bumptech.glide.d_2.t(premiumFragment).getCurrentDestination();
+                    // Pops only while premiumFragment is the current destination, so a late true
+                    // value after navigating away does not pop some other screen.
+                    if (destination == null || destination.id != R.id.premiumFragment) {
+                        isCurrent = false;
+                    }
+                    if (isCurrent) {
+                        com.bumptech.glide.d_2.t(premiumFragment).popBackStack();
+                    }
+                }
+                return unit;
+            default:
+                String price = (String) obj;
+                Log.i("LIFETIME_PRICE", "onCreateView: " + price);
+                PremiumBinding binding = premiumFragment.binding;
+                r1_2.c(binding);
+                TextView textView = binding.lifetimePrice;
+                r1_2.d(price, "price");
+                // An empty price hides the label (8, GONE); any non-empty price shows it (0,
+                // VISIBLE).
+                textView.setVisibility(price.length() > 0 ? 0 : 8);
+                textView.setText(price);
+                return unit;
+        }
+    }
+}

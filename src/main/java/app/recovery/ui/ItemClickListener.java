@@ -1,0 +1,48 @@
+package app.recovery.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.r1_2;
+
+/**
+ * Click handler for one bound item. It reports action code 0 with the position captured at bind
+ * time to the adapter's listener, then rebinds that row.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // which view of the item the listener is attached to
+    public final int kind;
+    public final FileAdapter adapter;
+    public final int position;
+
+    public ItemClickListener(FileAdapter fileAdapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = fileAdapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The position is the adapter index when the row was bound. Each notifyDataSetChanged in
+        // FileAdapter rebinds rows and installs fresh listeners.
+        int kind = this.kind;
+        int position = this.position;
+        FileAdapter fileAdapter = this.adapter;
+        switch (kind) {
+            case 0:
+                r1_2.e(fileAdapter, "this$0");
+                fileAdapter.listener.invoke(Integer.valueOf(position), 0);
+                fileAdapter.observable.notifyItemChanged(position);
+                return;
+            case 1:
+                r1_2.e(fileAdapter, "this$0");
+                fileAdapter.listener.invoke(Integer.valueOf(position), 0);
+                fileAdapter.observable.notifyItemChanged(position);
+                return;
+            default:
+                r1_2.e(fileAdapter, "this$0");
+                fileAdapter.listener.invoke(Integer.valueOf(position), 0);
+                fileAdapter.observable.notifyItemChanged(position);
+                return;
+        }
+    }
+}

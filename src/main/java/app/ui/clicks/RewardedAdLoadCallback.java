@@ -1,0 +1,75 @@
+package app.ui.clicks;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.fragment.app.a0_2;
+
+import adload.LoadCallback;
+
+import databinding.RewardedDialogBinding;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
+import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.play_billing.r1_2;
+
+import adsdk.AdLoadError;
+
+import ads.AdState;
+import config.AdConfig;
+import reward.RewardListener;
+import settings.AdsSettings;
+
+/**
+ * Handles the outcome of the rewarded ad load started from the dialog.
+ */
+public final class RewardedAdLoadCallback extends LoadCallback {
+    public final RewardedDialogFragment fragment;
+    public final Activity activity;
+
+    public RewardedAdLoadCallback(RewardedDialogFragment rewardedDialogFragment, a0_2 activity) {
+        this.fragment = rewardedDialogFragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadFailed(AdLoadError adError) {
+        String str = (String) adError.message;
+        Log.d("rewarded", str);
+        // A failed load drops any earlier ad, so nothing stale is shown later.
+        this.fragment.nativeAd = null;
+        // Falls back to an interstitial only when both fragment checks pass. Its result goes to
+        // the string branch of RewardedResultHandler.
+        if (this.fragment.x() && !this.fragment.C) {
+            AdState.showInterstitial(this.fragment.T(), AdConfig.interstitialCount, false, this.fragment.q(R.string.inner_interstitial_id), new RewardedResultHandler(this.fragment, 1));
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        up rewardedAd = (up) obj;
+        r1_2.e(rewardedAd, "rewardedAd");
+        Log.d("rewarded", "Ad was loaded.");
+        // Stored before the premium check, but only the non-premium branch shows it.
+        this.fragment.nativeAd = rewardedAd;
+        if (!AdsSettings.premium) {
+            RewardedAdCallback fullScreenContentCallback = new RewardedAdCallback(this.fragment, this.activity);
+            // The full-screen callback is installed before the b call below, so it is already in
+            // place when that call runs.
+            rewardedAd.c.r = fullScreenContentCallback;
+            RewardedDialogBinding binding = this.fragment.binding;
+            r1_2.c(binding);
+            ((TextView) binding.rewardedAdLayout).setVisibility(8);
+            up upVar2 = this.fragment.nativeAd;
+            if (upVar2 != null) {
+                upVar2.b(this.activity, new RewardListener(1, this.fragment));
+            }
+            return;
+        }
+        RewardedDialogBinding binding2 = this.fragment.binding;
+        r1_2.c(binding2);
+        ((TextView) binding2.rewardedAdLayout).setVisibility(8);
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui.clicks;
+
+import app.coroutines.AnalyticsKeys;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.a0_2;
+
+import databinding.RewardedDialogBinding;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.MainActivity;
+import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
+import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import adsdk.AdLoadRequest;
+import analytics.AnalyticsHolder;
+import navigation.Destination;
+import navigation.ScreenNavigator;
+import request.AdRequestBuilder;
+import settings.AdsSettings;
+
+/**
+ * Action 0 closes the dialog, action 1 starts a rewarded ad, any other value starts a premium
+ * purchase.
+ */
+public final class RewardedClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final RewardedDialogFragment fragment;
+
+    public RewardedClickListener(RewardedDialogFragment rewardedDialogFragment, int i) {
+        this.action = i;
+        this.fragment = rewardedDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int i = RewardedDialogFragment.DEFAULT_REQUEST;
+                r1_2.e(this.fragment, "this$0");
+                Destination destination = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
+                // Acts only while the rewarded dialog is the current destination, so a stale or
+                // repeated tap is ignored.
+                if (destination != null && destination.id == R.id.nav_rewarded) {
+                    ScreenNavigator navigator = com.bumptech.glide.d_2.t(this.fragment);
+                    // Listeners are told only when the pop succeeded; on a false return the stack
+                    // is unchanged and nothing is dispatched.
+                    if (navigator.popBackStackTo(R.id.homeFragment, false, false)) {
+                        navigator.dispatchDestinationChanged();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                int i2 = RewardedDialogFragment.DEFAULT_REQUEST;
+                r1_2.e(this.fragment, "this$0");
+                a0_2 activity = this.fragment.l();
+                // With no activity, nothing happens at all: no event, no ad load.
+                if (activity != null) {
+                    Bundle bundle = new Bundle();
+                    String event = AnalyticsKeys.key("watch_ad_rewarded");
+                    bundle.putString(event, event);
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+                        r1_2.d(firebaseAnalytics, "getInstance(activity)");
+                        AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
+                    }
+                    // Logging errors are swallowed, so the ad request still goes out.
+                    try {
+                        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                        if (firebaseAnalytics2 != null) {
+                            firebaseAnalytics2.a(bundle, event);
+                        } else {
+                            r1_2.F("mFirebaseAnalytics");
+                            throw null;
+                        }
+                    } catch (Exception unused) {
+                    }
+                    // Non-premium users see the loading label while the request runs. The callback
+                    // then hides it and shows the ad.
+                    if (!AdsSettings.premium) {
+                        RewardedDialogBinding binding = this.fragment.binding;
+                        r1_2.c(binding);
+                        ((TextView) binding.rewardedAdLayout).setVisibility(0);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder(14);
+                        AdLoadRequest rewardedLoadAdRequest = new AdLoadRequest(requestBuilder);
+                        RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(this.fragment, activity);
+                        up.a(activity, this.fragment.q(R.string.rewarded_id), rewardedLoadAdRequest, rewardedAdLoadCallback);
+                        return;
+                    }
+                    // Premium users get no ad; the label is hidden.
+                    RewardedDialogBinding binding2 = this.fragment.binding;
+                    r1_2.c(binding2);
+                    ((TextView) binding2.rewardedAdLayout).setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                int i3 = RewardedDialogFragment.DEFAULT_REQUEST;
+                r1_2.e(this.fragment, "this$0");
+                Destination destination2 = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
+                // The purchase starts only from the rewarded dialog while it is on top.
+                if (destination2 != null && destination2.id == R.id.nav_rewarded) {
+                    a0_2 activity2 = this.fragment.l();
+                    if (activity2 != null) {
+                        Bundle bundle2 = new Bundle();
+                        String event2 = AnalyticsKeys.key("premium_purchase_rewarded");
+                        bundle2.putString(event2, event2);
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(activity2);
+                            r1_2.d(firebaseAnalytics3, "getInstance(activity)");
+                            AnalyticsHolder.firebaseAnalytics = firebaseAnalytics3;
+                        }
+                        try {
+                            FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
+                            if (firebaseAnalytics4 != null) {
+                                firebaseAnalytics4.a(bundle2, event2);
+                            } else {
+                                r1_2.F("mFirebaseAnalytics");
+                                throw null;
+                            }
+                        } catch (Exception unused2) {
+                        }
+                        // The source tag is set before the purchase call runs. The cast below
+                        // throws ClassCastException if the host activity is not MainActivity.
+                        AdsSettings.source = "rewarded_dialog";
+                        ((MainActivity) activity2).getOldPurchases();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.clicks;
+
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import databinding.RewardedDialogBinding;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
+import com.google.android.gms.internal.play_billing.r1_2;
+
+import functions.UnaryFunction;
+import lambdas.BaseLambda;
+import navigation.Destination;
+import result.UnitResult;
+import text.TextMatch;
+
+public final class RewardedResultHandler extends BaseLambda implements UnaryFunction {
+    public final int type;
+    public final RewardedDialogFragment fragment;
+
+    public RewardedResultHandler(RewardedDialogFragment rewardedDialogFragment, int i) {
+        super(1);
+        this.type = i;
+        this.fragment = rewardedDialogFragment;
+    }
+
+    /**
+     * Type 0 takes a Boolean result, any other type takes a String result.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z;
+        int i = this.type;
+        boolean z2 = false;
+        switch (i) {
+            case 0:
+                Boolean it = (Boolean) obj;
+                r1_2.d(it, "it");
+                // True navigates up, but only while the rewarded dialog is on top. False returns
+                // without action.
+                if (it.booleanValue()) {
+                    Destination destination = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
+                    if (destination == null || destination.id != R.id.nav_rewarded) {
+                        z = false;
+                    } else {
+                        z = true;
+                    }
+                    if (z) {
+                        com.bumptech.glide.d_2.t(this.fragment).navigateUp();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                return UnitResult.INSTANCE;
+            default:
+                String s = (String) obj;
+                r1_2.e(s, "s");
+                // "fail" is tested first, so a string holding both "fail" and "impression" counts
+                // as a failure.
+                if (TextMatch.contains(s, "fail")) {
+                    Log.d("interstitial_ad_log", "Ad failed to show.");
+                    RewardedDialogBinding binding = this.fragment.binding;
+                    r1_2.c(binding);
+                    ((TextView) binding.rewardedAdLayout).setVisibility(8);
+                    // The dialog closes only if a reward was marked earlier; otherwise a short
+                    // toast reports the failure.
+                    if (this.fragment.rewardGranted) {
+                        Destination destination2 = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
+                        if (destination2 == null || destination2.id != R.id.nav_rewarded) {
+                            z2 = false;
+                        } else {
+                            z2 = true;
+                        }
+                        if (z2) {
+                            com.bumptech.glide.d_2.t(this.fragment).navigateUp();
+                        }
+                    } else {
+                        Toast.makeText(this.fragment.l(), "Ad reward failed", 0).show();
+                    }
+                    // Reset so the next attempt starts without a reward.
+                    this.fragment.rewardGranted = false;
+                } else if (TextMatch.contains(s, "impression")) {
+                    RewardedDialogBinding binding2 = this.fragment.binding;
+                    r1_2.c(binding2);
+                    ((TextView) binding2.rewardedAdLayout).setVisibility(8);
+                    Log.d("rewarded", "User earned the reward.");
+                    // An impression string alone marks the reward as earned.
+                    this.fragment.rewardGranted = true;
+                }
+                return UnitResult.INSTANCE;
+        }
+    }
+}

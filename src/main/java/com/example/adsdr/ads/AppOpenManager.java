@@ -1,0 +1,156 @@
+package com.example.adsdr.ads;
+
+import adrequest.AdRequestData;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.k0_2;
+
+import app.ads.AppOpenLoadCallback;
+import app.ads.AppOpenFullScreenCallback;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.MainActivity;
+import com.example.adsdr.MyApp;
+import com.google.android.gms.internal.ads.va_2;
+
+import config.AdConfig;
+
+import java.util.Date;
+
+import logging.AdLogger;
+
+import request.AdRequestBuilder;
+
+import settings.AdsSettings;
+
+import wrappers.ObjectHolder;
+
+/**
+ * Tracks the foreground activity and, on ON_START, shows a loaded app-open ad or starts loading
+ * one. isShowingAd is static, so it is shared by every instance.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public final MyApp application;
+    public Activity currentActivity;
+    public va_2 appOpenAd = null;
+    public boolean isLoadingAd = false;
+    public static boolean isShowingAd = false;
+    public View contentView = null;
+    public Activity pendingActivity = null;
+    public long loadTime = 0;
+    public AppOpenLoadCallback loadCallback;
+
+    public AppOpenManager(MyApp application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        k0_2.z.w.a(this);
+    }
+
+    // Load an ad
+    public final void loadAd() {
+        // Nothing loads if ads are removed, appOpenMode is 0, a load is already running, or a
+        // fresh ad is held. isLoadingAd is set before the request so repeated calls don't start a
+        // second one.
+        if (!AdsSettings.adsRemoved) {
+            if (AdConfig.appOpenMode != 0 && !isLoadingAd && !isAdAvailable()) {
+                isLoadingAd = true;
+                loadCallback = new AppOpenLoadCallback(this);
+                try {
+                    AdRequestBuilder paramsBuilder = new AdRequestBuilder(14);
+                    AdRequestData adRequestParams = new AdRequestData(paramsBuilder);
+                    va_2.b(application, currentActivity.getString(R.string.app_open_id), adRequestParams, loadCallback);
+                } catch (Exception e) {
+                    // Any failure building or sending the request, including a null
+                    // currentActivity, is only logged.
+                    Log.i("AppOpenManager", "fetchAd: $e", e);
+                }
+            }
+        }
+    }
+
+    // A loaded ad counts as available for four hours
+    public final boolean isAdAvailable() {
+        // 14400000 ms = 4 h × 3600 s × 1000. A null ad is never available.
+        return appOpenAd != null && ((new Date().getTime() - loadTime) < 14400000L);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        // The ad's own AdActivity is excluded so it never becomes currentActivity, which is used
+        // both for loading and for showing.
+        if (!activity.getLocalClassName().equals("com.google.android.gms.ads.AdActivity")) {
+            currentActivity = activity;
+        }
+
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        if (!activity.getLocalClassName().equals("com.google.android.gms.ads.AdActivity")) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        if (!activity.getLocalClassName().equals("com.google.android.gms.ads.AdActivity")) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+
+        if (!AdsSettings.adsRemoved) {
+            if (!AdsSettings.adsRemoved && MainActivity.enabled) {
+                Log.d("AppOpenManager", "is ad available " + isAdAvailable());
+                // Shows only in mode 1 with a fresh ad and none already showing. Otherwise it
+                // loads instead. isShowingAd is set before the show call.
+                if (AdConfig.appOpenMode == 1 && !isShowingAd && isAdAvailable()) {
+                    Log.d("AppOpenManager", "Will show ad.");
+                    AppOpenFullScreenCallback appOpenFullScreenCallback = new AppOpenFullScreenCallback(this);
+                    va_2 ad = appOpenAd;
+                    ad.b.r = appOpenFullScreenCallback;
+                    isShowingAd = true;
+                    Activity activity = currentActivity;
+                    try {
+                        ad.a.l3(new ObjectHolder(activity), ad.b);
+                    } catch (RemoteException e) {
+                        AdLogger.error("#007 Could not call remote method.", e);
+                    }
+                } else {
+                    Log.d("AppOpenManager", "Can not show ad.");
+                    loadAd();
+                }
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+}

@@ -1,0 +1,65 @@
+package com.example.adsdr.ui.customviews;
+
+import app.inject.ResourceIds;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.google.android.gms.internal.play_billing.r1_2;
+
+/**
+ * Card whose background, icon, transparent icon, title and subtitle all come from XML attributes.
+ * The context and attrs must be non-null.
+ */
+public final class MenuCard extends LinearLayout {
+
+    public MenuCard(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        r1_2.e(context, "context");
+        r1_2.e(attributeSet, "attrs");
+        View.inflate(context, R.layout.menu_card, this);
+
+        View findViewById = findViewById(R.id.backgroundContainer);
+        r1_2.d(findViewById, "findViewById(R.id.backgroundContainer)");
+        ConstraintLayout backgroundContainer = (ConstraintLayout) findViewById;
+
+        View findViewById2 = findViewById(R.id.icon);
+        r1_2.d(findViewById2, "findViewById(R.id.icon)");
+        ImageFilterView icon = (ImageFilterView) findViewById2;
+
+        View findViewById3 = findViewById(R.id.transparentIcon);
+        r1_2.d(findViewById3, "findViewById(R.id.transparentIcon)");
+        ImageView transparentIcon = (ImageView) findViewById3;
+
+        View findViewById4 = findViewById(R.id.title);
+        r1_2.d(findViewById4, "findViewById(R.id.title)");
+        TextView title = (TextView) findViewById4;
+
+        View findViewById5 = findViewById(R.id.subTitle);
+        r1_2.d(findViewById5, "findViewById(R.id.subTitle)");
+        TextView subTitle = (TextView) findViewById5;
+
+        // Values are read by index within ResourceIds.values: 1 background, 3 icon, 2 transparent
+        // icon, 5 title, 4 subtitle. Reordering that array changes which view gets which
+        // attribute. Unset attributes yield null.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.values);
+        r1_2.d(obtainStyledAttributes, "context.obtainStyledAttr…rs, R.styleable.MenuCard)");
+
+        backgroundContainer.setBackground(obtainStyledAttributes.getDrawable(1));
+        icon.setImageDrawable(obtainStyledAttributes.getDrawable(3));
+        transparentIcon.setImageDrawable(obtainStyledAttributes.getDrawable(2));
+        title.setText(obtainStyledAttributes.getString(5));
+        subTitle.setText(obtainStyledAttributes.getString(4));
+        // The TypedArray must not be read after recycle, so all values are taken first.
+        obtainStyledAttributes.recycle();
+    }
+}

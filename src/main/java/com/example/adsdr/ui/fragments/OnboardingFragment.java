@@ -1,0 +1,333 @@
+package com.example.adsdr.ui.fragments;
+
+import app.inject.ObserverWrapper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+
+import onboardingbinding.FragmentOnboardingBinding;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import app.clicks.ClickDispatcher;
+import app.clicks.AdEventHandler;
+import app.ui.clicks.ItemActionHandler;
+import app.ads.NativeAdLoader;
+
+import config.AdConfig;
+
+import nativead.NativeAd;
+
+/**
+ * Onboarding screen with file-type chips and a native ad slot. L creates and registers a
+ * back-press callback, and J disables and detaches it.
+ */
+public final class OnboardingFragment extends Fragment {
+    public FragmentOnboardingBinding binding;
+    public NativeAd adLoader;
+    public i0_2 backPressedCallback;
+
+    public static final int DEFAULT_TYPE = 0;
+
+    @Override
+    public final void J() {
+        U = true;
+        OnBackPressedCallback callback = backPressedCallback;
+        // With no callback created yet there is nothing to detach, and the method only sets U.
+        if (callback != null) {
+            // Disabled before removal so it stops intercepting back presses even if removal is
+            // deferred.
+            callback.setEnabled(false);
+
+            OnBackPressedCallback backPressedCallback = this.backPressedCallback;
+            if (backPressedCallback != null) {
+                backPressedCallback.remove();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        r1_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_onboarding, container, false);
+
+        // Every chip is checked for presence only and is not kept in the binding. Removing any of
+        // them from the layout makes inflation throw, naming the missing ID.
+        int id = R.id.AAC;
+        if ((Chip) e_2.p(view, R.id.AAC) != null) {
+            id = R.id.BMP;
+            if ((Chip) e_2.p(view, R.id.BMP) != null) {
+                id = R.id.DOC;
+                if ((Chip) e_2.p(view, R.id.DOC) != null) {
+                    id = R.id.DOCX;
+                    if ((Chip) e_2.p(view, R.id.DOCX) != null) {
+                        id = R.id.FLAC;
+                        if ((Chip) e_2.p(view, R.id.FLAC) != null) {
+                            id = R.id.GIF;
+                            if ((Chip) e_2.p(view, R.id.GIF) != null) {
+                                id = R.id.GPP3;
+                                if ((Chip) e_2.p(view, R.id.GPP3) != null) {
+                                    id = R.id.HEIF;
+                                    if ((Chip) e_2.p(view, R.id.HEIF) != null) {
+                                        id = R.id.JPEG;
+                                        if ((Chip) e_2.p(view, R.id.JPEG) != null) {
+                                            id = R.id.M4A;
+                                            if ((Chip) e_2.p(view, R.id.M4A) != null) {
+                                                id = R.id.MKV;
+                                                if ((Chip) e_2.p(view, R.id.MKV) != null) {
+                                                    id = R.id.MP3;
+                                                    if ((Chip) e_2.p(view, R.id.MP3) != null) {
+                                                        id = R.id.MP4;
+                                                        if ((Chip) e_2.p(view, R.id.MP4) != null) {
+                                                            id = R.id.MPEG4;
+                                                            if ((Chip) e_2.p(view, R.id.MPEG4) != null) {
+                                                                id = R.id.OGG;
+                                                                if ((Chip) e_2.p(view, R.id.OGG) != null) {
+                                                                    id = R.id.PDF;
+                                                                    if ((Chip) e_2.p(view, R.id.PDF) != null) {
+                                                                        id = R.id.PNG;
+                                                                        if ((Chip) e_2.p(view, R.id.PNG) != null) {
+                                                                            id = R.id.PPT;
+                                                                            if ((Chip) e_2.p(view, R.id.PPT) != null) {
+                                                                                id = R.id.PPTX;
+                                                                                if ((Chip) e_2.p(view, R.id.PPTX) != null) {
+                                                                                    id = R.id.TXT;
+                                                                                    if ((Chip) e_2.p(view, R.id.TXT) != null) {
+                                                                                        id = R.id.WAV;
+                                                                                        if ((Chip) e_2.p(view, R.id.WAV) != null) {
+                                                                                            id = R.id.WebM;
+                                                                                            if ((Chip) e_2.p(view, R.id.WebM) != null) {
+                                                                                                id = R.id.WebP;
+                                                                                                if ((Chip) e_2.p(view, R.id.WebP) != null) {
+                                                                                                    id = R.id.XLS;
+                                                                                                    if ((Chip) e_2.p(view, R.id.XLS) != null) {
+                                                                                                        id = R.id.XLSX;
+                                                                                                        if ((Chip) e_2.p(view, R.id.XLSX) != null) {
+                                                                                                            id = R.id.admob_native_container;
+                                                                                                            FrameLayout admobNativeContainer = (FrameLayout) e_2.p(view, R.id.admob_native_container);
+                                                                                                            if (admobNativeContainer != null) {
+                                                                                                                id = R.id.app_name;
+                                                                                                                if ((TextView) e_2.p(view, R.id.app_name) != null) {
+                                                                                                                    id = R.id.body;
+                                                                                                                    if ((TextView) e_2.p(view, R.id.body) != null) {
+                                                                                                                        id = R.id.chip_group;
+                                                                                                                        ChipGroup chipGroup = (ChipGroup) e_2.p(view, R.id.chip_group);
+                                                                                                                        if (chipGroup != null) {
+                                                                                                                            id = R.id.heading;
+                                                                                                                            if ((TextView) e_2.p(view, R.id.heading) != null) {
+                                                                                                                                id = R.id.loading_ad;
+                                                                                                                                if ((TextView) e_2.p(view, R.id.loading_ad) != null) {
+                                                                                                                                    id = R.id.next_tv;
+                                                                                                                                    TextView nextTv = (TextView) e_2.p(view, R.id.next_tv);
+                                                                                                                                    if (nextTv != null) {
+                                                                                                                                        id = R.id.onboarding_native_container;
+                                                                                                                                        ConstraintLayout onboardingNativeContainer = (ConstraintLayout) e_2.p(view, R.id.onboarding_native_container);
+                                                                                                                                        if (onboardingNativeContainer != null) {
+                                                                                                                                            // The binding keeps only the root, the two ad
+                                                                                                                                            // containers, the chip group and the next button.
+                                                                                                                                            binding = new FragmentOnboardingBinding((ConstraintLayout) view, admobNativeContainer, chipGroup, nextTv, onboardingNativeContainer);
+
+                                                                                                                                            nextTv.setOnClickListener(new ClickDispatcher(1, this));
+
+                                                                                                                                            binding.chipGroup.setOnCheckedStateChangeListener(new listeners.ChipCheckedStateListener(3, this));
+
+                                                                                                                                            return binding.root;
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void L() {
+        U = true;
+
+        // A fresh callback object replaces the field on every call.
+        backPressedCallback = new i0_2(3, this);
+
+        ComponentActivity componentActivity = requireActivity();
+        FragmentActivity fragmentActivity = requireActivity();
+        i0_2 callback = backPressedCallback;
+        if (callback != null) {
+            componentActivity.y.a(fragmentActivity, callback);
+
+            // adLevel 0 skips all ad work and passes the ad container to d_2.z instead.
+            if ((AdConfig.adLevel != 0)) {
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    // There are three paths. An ad already held in adLoader is shown directly. A
+                    // load in progress (loadingState is TRUE) is observed until it finishes.
+                    // Otherwise a new load starts here.
+                    if (adLoader != null) {
+                        loadNativeAd();
+                    } else {
+                        if (r1_2.a(NativeAdLoader.loadingState.d(), Boolean.TRUE)) {
+                            NativeAdLoader.loadingState.e(activity, new ObserverWrapper(4, new AdEventHandler(this, DEFAULT_TYPE)));
+                        } else {
+                            FragmentActivity activity2 = getActivity();
+                            if (activity2 != null) {
+                                // Height in dp: 260 when adLevel is above 2, otherwise 120.
+                                int height = (AdConfig.adLevel > 2) ? 260 : 120;
+
+                                try {
+                                    FragmentOnboardingBinding binding = this.binding;
+                                    r1_2.c(binding);
+                                    ViewGroup.LayoutParams layoutParams = binding.onboardingNativeContainer.getLayoutParams();
+                                    // dp to pixels. For example, 120 dp at density 2.75 gives 330
+                                    // px, and 260 dp at density 3.0 gives 780 px.
+                                    float scaledHeight = height * activity2.getResources().getDisplayMetrics().density;
+                                    // Math.round(NaN) would silently return 0, so NaN is rejected
+                                    // here instead. The catch below then leaves the container's
+                                    // height unchanged.
+                                    if (Float.isNaN(scaledHeight)) {
+                                        throw new IllegalArgumentException("Cannot round NaN value.");
+                                    }
+                                    layoutParams.height = Math.round(scaledHeight);
+
+                                    FragmentOnboardingBinding binding2 = this.binding;
+                                    r1_2.c(binding2);
+                                    binding2.onboardingNativeContainer.setLayoutParams(layoutParams);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                // The load starts only when x() is true and neither C nor R is
+                                // set, the same guard used in loadNativeAd.
+                                if (x() && !C && !R) {
+                                    // This refers to the field, because the local of the same name
+                                    // is scoped to the try block above.
+                                    if (binding != null) {
+                                        NativeAdLoader nativeAdLoader = new NativeAdLoader(activity2);
+                                        int adType = AdConfig.adType;
+                                        FragmentOnboardingBinding binding3 = this.binding;
+                                        r1_2.c(binding3);
+                                        FragmentOnboardingBinding binding4 = this.binding;
+                                        r1_2.c(binding4);
+                                        String onBoardingNativeId = getString(R.string.on_boarding_native_id);
+                                        r1_2.d(onBoardingNativeId, "getString(R.string.on_boarding_native_id)");
+                                        // height is passed as the unscaled dp value (260 or 120),
+                                        // not the pixel value set on the container.
+                                        nativeAdLoader.load(adType, binding3.onboardingNativeContainer, binding4.admobNativeContainer, height, onBoardingNativeId, AdConfig.adLevel, true, new ItemActionHandler(1, this));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                FragmentOnboardingBinding binding = this.binding;
+                r1_2.c(binding);
+                ConstraintLayout onboardingNativeContainer = binding.onboardingNativeContainer;
+                r1_2.d(onboardingNativeContainer, "binding.onboardingNativeContainer");
+                d_2.z(onboardingNativeContainer);
+            }
+        } else {
+            r1_2.F("callback");
+            throw null;
+        }
+    }
+
+    /**
+     * Shows the ad already held in adLoader, then preloads the home-screen native ad. It does
+     * nothing unless the guard passes, the binding exists and the AdMob container is visible (0 is
+     * View.VISIBLE).
+     */
+    public final void loadNativeAd() {
+        if (x() && !C && !R) {
+            FragmentOnboardingBinding binding = this.binding;
+            if (binding != null) {
+                View admobNativeContainer = binding.admobNativeContainer;
+                r1_2.d(admobNativeContainer, "binding.admobNativeContainer");
+                if (admobNativeContainer.getVisibility() == 0) {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        // Same dp rule and pixel conversion as in L, so the container ends up the
+                        // same size on either path.
+                        int height = (AdConfig.adLevel > 2) ? 260 : 120;
+
+                        try {
+                            FragmentOnboardingBinding binding2 = this.binding;
+                            r1_2.c(binding2);
+                            ViewGroup.LayoutParams layoutParams = binding2.onboardingNativeContainer.getLayoutParams();
+                            float scaledHeight = height * activity.getResources().getDisplayMetrics().density;
+                            if (Float.isNaN(scaledHeight)) {
+                                throw new IllegalArgumentException("Cannot round NaN value.");
+                            }
+                            layoutParams.height = Math.round(scaledHeight);
+
+                            FragmentOnboardingBinding binding3 = this.binding;
+                            r1_2.c(binding3);
+                            binding3.onboardingNativeContainer.setLayoutParams(layoutParams);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        // Uses the binding captured at the top, which was checked non-null, for
+                        // both containers.
+                        new NativeAdLoader(activity).show(this.adLoader, binding.admobNativeContainer, height, binding.onboardingNativeContainer, AdConfig.adLevel, true);
+
+                        // The activity is read again, so the preload is skipped if the fragment
+                        // was detached while the ad was being shown.
+                        FragmentActivity activity2 = getActivity();
+                        if (activity2 != null) {
+                            NativeAdLoader nativeAdLoader = new NativeAdLoader(activity2);
+                            String homeNativeId = getString(R.string.home_native_id);
+                            r1_2.d(homeNativeId, "getString(R.string.home_native_id)");
+                            nativeAdLoader.preload(homeNativeId);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,346 @@
+package com.example.adsdr.ui.fragments
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+
+import app.ads.AdEventForwarder
+import app.ads.NativeAdLoader
+import app.ui.clicks.ItemActionHandler
+import app.clicks.SettingsClickListener
+
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.example.adsdr.MainActivity
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.internal.ads.u30
+
+import databinding.SettingsNativeContainerBinding
+
+import bannerads.BannerHolder
+
+import appsettings.AdsSettings
+
+import adconfig.AdConfig
+
+import z5.c_2
+
+import kotlin.math.roundToInt
+
+class SettingsFragment : Fragment() {
+
+    // Binding fields: a root, b version label, c banner container, d feedback, e language,
+    // g premium card, h privacy, i rate, m native container, n share, o ad loading label
+    var binding: u30? = null
+    var nativeAd: c_2? = null
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_settings, container, false)
+
+        // Throws for the first child view that is missing from the layout
+        fun <T : View> findRequiredView(id: Int): T {
+            val found: T? = e_2.p(view, id)
+            return found
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
+                )
+        }
+
+        binding = u30(
+            view as ConstraintLayout,
+            findRequiredView<TextView>(R.id.app_vn_tv),
+            findRequiredView<FrameLayout>(R.id.bannerAdContainer),
+            findRequiredView<TextView>(R.id.feedback_tv),
+            findRequiredView<TextView>(R.id.language_tv),
+            findRequiredView<TextView>(R.id.name_tv),
+            findRequiredView<CardView>(R.id.premium_settings),
+            findRequiredView<TextView>(R.id.privacy_tv),
+            findRequiredView<TextView>(R.id.rate_tv),
+            findRequiredView<ImageFilterView>(R.id.saved_fragments_src),
+            findRequiredView<TextView>(R.id.saved_fragments_txt1),
+            findRequiredView<TextView>(R.id.saved_fragments_txt2),
+            SettingsNativeContainerBinding.bind(findRequiredView<View>(R.id.settings_native_container)),
+            findRequiredView<TextView>(R.id.share_tv),
+            findRequiredView<TextView>(R.id.textView_adLoading),
+            findRequiredView<View>(R.id.top_view)
+        )
+        (activity as MainActivity?)?.let {
+            MainActivity.postAnalytic("settings_oncreateview")
+        }
+
+
+        // Mode 0 passes both the native root and the banner container to d_2.z. Mode 2 passes only
+        // the banner container, and every other mode passes only the native root, so each branch
+        // keeps at most one ad slot in play.
+        when (AdConfig.adMode) {
+            DEFAULT_MODE -> {
+                d_2.z((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout)
+                d_2.z(binding!!.c as FrameLayout)
+            }
+
+            2 -> {
+                d_2.z(binding!!.c as FrameLayout)
+                activity?.let {
+                    if (nativeAd == null) {
+                        // The observer is bound to the activity's lifecycle, not the fragment's
+                        // view. It can fire after this view is destroyed, which is why
+                        // loadNativeAd checks that binding is not null.
+                        if (NativeAdLoader.loadingState.value == true) {
+                            NativeAdLoader.loadingState.observe(it) { isLoading ->
+                                if (isLoading) {
+                                    loadNativeAd()
+                                }
+                            }
+                        } else {
+                            activity?.apply {
+                                try {
+                                    val params =
+                                        ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams
+                                    val heightInDp = 120
+                                    // This converts 120 dp to pixels. At density 2.75 that is 330
+                                    // px, and at density 2.0 it is 240 px.
+                                    val pixelSize =
+                                        (heightInDp * resources.displayMetrics.density).roundToInt()
+                                    params.height = pixelSize
+                                    ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams = params
+
+
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+
+
+                                this.getString(R.string.home_native_id)?.let { nativeId ->
+                                    NativeAdLoader.showNativeAdDefault(
+                                        NativeAdLoader(this),
+                                        1,
+                                        (binding!!.m as SettingsNativeContainerBinding).parentNativeContainer as ConstraintLayout,
+                                        (binding!!.m as SettingsNativeContainerBinding).admobNativeContainer as FrameLayout,
+                                        120,
+                                        nativeId,
+                                        1,
+                                        object :
+                                            ItemActionHandler {
+                                            override fun onNativeAdLoaded(
+                                                nativeAd: c_2?, container: FrameLayout,
+                                                parent: ConstraintLayout
+                                            ) {
+                                                // The ad is kept on the fragment instance, which
+                                                // outlives its view. When the view is created again
+                                                // with nativeAd set, the flow goes straight to
+                                                // loadNativeAd and reuses it instead of requesting a
+                                                // new one.
+                                                this@SettingsFragment.nativeAd = nativeAd
+                                            }
+
+                                        }
+                                    )
+                                }
+                            }
+                        }
+                    } else {
+                        loadNativeAd()
+                    }
+                }
+            }
+
+            else -> {
+                d_2.z((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout)
+                activity?.let { context ->
+                    context.getString(R.string.banner_id)?.let { bannerId ->
+                        val adContext = requireContext()
+                        val adMode = AdConfig.adMode
+                        val adContainer = binding!!.c as FrameLayout
+                        val adLoadingTv = binding!!.o as TextView
+                        if (!AdsSettings.isPremium) {
+                            val connectivityManager =
+                                adContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                            val activeNetwork = connectivityManager.activeNetwork
+                            val capabilities =
+                                activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
+                            // Only Wi-Fi, cellular or Ethernet count as connected. A null network,
+                            // or one with none of these transports, skips the banner and hides
+                            // both views.
+                            val isConnected = capabilities != null &&
+                                    (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                            if (isConnected && adMode != 0) {
+                                val currentBanner = BannerHolder.banner
+                                // A banner that is still loading is shared through BannerHolder
+                                // and moved into this container. A View can have only one parent,
+                                // so it is detached from its previous parent first; otherwise
+                                // addView throws IllegalStateException.
+                                if (currentBanner != null && currentBanner.isLoading) {
+                                    // Reuse the banner that is still loading
+                                    (BannerHolder.banner?.parent as? ViewGroup)?.removeView(BannerHolder.banner)
+                                    adContainer.removeAllViewsInLayout()
+                                    adContainer.addView(BannerHolder.banner)
+                                } else {
+                                    BannerHolder.banner = AdView(adContext)
+                                    val displayMetrics = Resources.getSystem().displayMetrics
+                                    val containerWidth = adContainer.width.toFloat()
+                                    // The container reports width 0 before layout, so the screen
+                                    // width is used instead. Pixels are divided by density to get
+                                    // dp, for example 1080 px / 2.75 = 392 dp.
+                                    val adWidth = ((if (containerWidth == 0f) displayMetrics.widthPixels.toFloat() else containerWidth) /
+                                            adContext.resources.displayMetrics.density).toInt()
+                                    val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, adWidth)
+                                    BannerHolder.banner?.setAdSize(adSize)
+                                    BannerHolder.banner?.setAdUnitId(bannerId)
+                                    adContainer.removeAllViewsInLayout()
+                                    adContainer.addView(BannerHolder.banner)
+
+                                    // Mode 1 builds a plain request, and mode 3 adds the
+                                    // "collapsible" = "bottom" extra for the AdMob adapter. For
+                                    // any other mode the request already in BannerHolder is
+                                    // reused. If that request is null, no load happens.
+                                    if (adMode == 1) {
+                                        BannerHolder.request =
+                                            AdRequest.Builder().build()
+                                    } else if (adMode == 3) {
+                                        val extras = Bundle()
+                                        extras.putString("collapsible", "bottom")
+                                        BannerHolder.request =
+                                            AdRequest.Builder()
+                                                .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                                                .build()
+                                    }
+
+                                    Log.d(
+                                        "interstitial_ad",
+                                        "loadAndShowCollapsibleBanner: load ad called with id = $bannerId"
+                                    )
+                                    BannerHolder.request?.let { request ->
+                                        BannerHolder.banner?.loadAd(request)
+                                    }
+                                    // The loading label is shown only for a freshly requested
+                                    // banner. A reused banner leaves it in whatever state it was
+                                    // in.
+                                    adLoadingTv.visibility = View.VISIBLE
+                                }
+                                // The listener is attached on both paths, so events from a reused
+                                // banner go to this fragment's container and label rather than the
+                                // previous ones.
+                                BannerHolder.banner?.adListener = AdEventForwarder(adContainer, adLoadingTv)
+                            } else {
+                                adContainer.visibility = View.GONE
+                                adLoadingTv.visibility = View.GONE
+                            }
+                        } else {
+                            // Premium users never get a banner request, and both banner views are
+                            // removed from layout.
+                            adContainer.visibility = View.GONE
+                            adLoadingTv.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+
+
+        (binding!!.g as CardView).visibility =
+            if (!AdsSettings.isPremium) View.VISIBLE else View.GONE
+        (binding!!.g as CardView).setOnClickListener(SettingsClickListener(this, 0))
+        (binding!!.e as TextView).setOnClickListener(SettingsClickListener(this, 1))
+        (binding!!.i as TextView).setOnClickListener(SettingsClickListener(this, 2))
+        (binding!!.d as TextView).setOnClickListener(SettingsClickListener(this, 3))
+        (binding!!.n as TextView).setOnClickListener(SettingsClickListener(this, 4))
+        (binding!!.h as TextView).setOnClickListener(SettingsClickListener(this, 5))
+        return binding!!.a as ConstraintLayout
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (activity as MainActivity?)?.let {
+            MainActivity.postAnalytic("settings_ondestroy")
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment does not hold views after its view is gone. Callbacks that
+        // outlive the view depend on this being null.
+        binding = null
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.apply {
+            val versionName =
+                packageManager.getPackageInfo(packageName, 0).versionName
+            (binding!!.b as TextView).text = "Version $versionName"
+        }
+    }
+
+
+    fun loadNativeAd() {
+        // This guard covers callbacks that arrive while the fragment is detached, being removed,
+        // or between onDestroyView and the next onCreateView.
+        if (isAdded && !isRemoving && !isDetached && binding != null) {
+            try {
+                val params =
+                    ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams
+                val height = 120
+                val pixelSize =
+                    activity?.resources?.displayMetrics?.density?.let { (height * it).roundToInt() }
+                        ?: height
+                params.height = pixelSize
+                ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams = params
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            // The native ad is populated only when its container is visible. Otherwise the call
+            // does nothing beyond resizing the root.
+            if (((binding!!.m as SettingsNativeContainerBinding).admobNativeContainer as FrameLayout).visibility == View.VISIBLE) {
+                activity?.apply {
+                    Log.d("native_ad_log", "populateNative: ")
+                    val nativeAdLoader =
+                        NativeAdLoader(this)
+                    nativeAdLoader.populateNativeAdView(
+                        nativeAd,
+                        (binding!!.m as SettingsNativeContainerBinding).admobNativeContainer as FrameLayout,
+                        120,
+                        (binding!!.m as SettingsNativeContainerBinding).parentNativeContainer as ConstraintLayout,
+                        1,
+                        false
+                    )
+                }
+
+            }
+
+
+        }
+
+    }
+
+}

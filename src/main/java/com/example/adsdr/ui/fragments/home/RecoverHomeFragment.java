@@ -1,0 +1,386 @@
+package com.example.adsdr.ui.fragments.home;
+
+import app.ui.clicks.ItemActionHandler;
+import app.ads.NativeAdLoader;
+import analytics.AnalyticsHolder;
+import components.ComponentHolder;
+import config.AdConfig;
+import databinding.FragmentHomeRecoverBinding;
+import app.inject.ObserverWrapper;
+import events.EventName;
+import app.click.RecoverHomeCallback;
+import app.click.RecoverHomeClickListener;
+import homescreen.RecoverHomeFragmentInjector;
+import nativead.NativeContainerBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.y0_2;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.example.adsdr.MainActivity;
+import com.example.adsdr.ui.customviews.MenuCard;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.gms.internal.play_billing.r2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+
+import z5.c_2;
+
+/**
+ * Home screen with four recovery category cards and a native ad slot. The slot's height and
+ * behaviour depend on AdConfig.homeNativeMode.
+ */
+public final class RecoverHomeFragment extends Fragment implements ComponentHolder {
+    public FragmentHomeRecoverBinding binding;
+    /**
+     * Once set, L shows this ad through populateNative instead of starting a new load.
+     */
+    public c_2 nativeAd;
+    public i_2 componentManager;
+    public boolean isHiltContext;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void A(Activity activity) {
+         this.U = true;
+         i_2 contextWrapper = this.componentManager;
+         // Reattaching to a different activity fails fast, because the wrapper keeps the first
+         // activity's context.
+         r2_2.f(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         ensureComponentManager();
+         if (!this.injected) {
+            // Shared by both attach callbacks so the component is fetched only once.
+            this.injected = true;
+             ((RecoverHomeFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void B(Context context) {
+     super.B(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((RecoverHomeFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        r1_2.e(inflater, "inflater");
+        // Required children are checked in order. i tracks the id being looked up so the exception
+        // names the missing one.
+        View inflate = inflater.inflate(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.layout.fragment_home_recover, container, false);
+        int  i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard;
+        MenuCard menuCard = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard);
+         if (menuCard != null) {
+            i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard;
+            MenuCard menuCard2 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard);
+             if (menuCard2 != null) {
+                i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.home_native_container;
+                View nativeContainerView = e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.home_native_container);
+                 if (nativeContainerView != null) {
+                    // The native slot is its own nested layout and gets its own binding from that
+                    // view.
+                    NativeContainerBinding nativeContainerBinding = NativeContainerBinding.bind(nativeContainerView);
+                    i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard;
+                    MenuCard menuCard3 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard);
+                     if (menuCard3 != null) {
+                        i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv;
+                        TextView textView = (TextView) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv);
+                         if (textView != null) {
+                            i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view;
+                            View topView = e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view);
+                             if (topView != null) {
+                                i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard;
+                                MenuCard menuCard4 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard);
+                                 if (menuCard4 != null) {
+                                    this.binding = new FragmentHomeRecoverBinding((LinearLayout) inflate, menuCard, menuCard2, nativeContainerBinding, menuCard3, topView, menuCard4);
+                                    FragmentActivity activity = l();
+                                     if (activity != null) {
+                                        Bundle bundle = new Bundle();
+                                        String eventName = EventName.format("home_on_create");
+                                        bundle.putString(eventName, eventName);
+                                         // The analytics instance is created once and cached
+                                         // statically. Later screens reuse it.
+                                         if (AnalyticsHolder.firebaseAnalytics == null) {
+                                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                                            r1_2.d(instance, "getInstance(activity)");
+                                            AnalyticsHolder.firebaseAnalytics = instance;
+                                        }
+                                         // Logging errors are ignored so the home view is always
+                                         // returned.
+                                         try {
+                                            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                                             if (firebaseAnalytics != null) {
+                                                firebaseAnalytics.a(bundle, eventName);
+                                            } else {
+                                                 r1_2.F("mFirebaseAnalytics");
+                                                throw null;
+                                            }
+                                        } catch (Exception unused) {
+                                        }
+                                    }
+                                     FragmentHomeRecoverBinding imageBinding = this.binding;
+                                     r1_2.c(imageBinding);
+                                    // The second argument tells the cards apart: 0 image, 1 video,
+                                    // 2 audio, 3 document. One listener class serves all four.
+                                    RecoverHomeClickListener recoverHomeClickListener = new RecoverHomeClickListener(this, 0);
+                                    imageBinding.imageCard.setOnClickListener(recoverHomeClickListener);
+                                    FragmentHomeRecoverBinding videoBinding = this.binding;
+                                    r1_2.c(videoBinding);
+                                    RecoverHomeClickListener homeClickListener = new RecoverHomeClickListener(this, 1);
+                                    videoBinding.videoCard.setOnClickListener(homeClickListener);
+                                    FragmentHomeRecoverBinding audioBinding = this.binding;
+                                    r1_2.c(audioBinding);
+                                    RecoverHomeClickListener recoverHomeClickListener3 = new RecoverHomeClickListener(this, 2);
+                                    audioBinding.audioCard.setOnClickListener(recoverHomeClickListener3);
+                                    FragmentHomeRecoverBinding documentBinding = this.binding;
+                                    r1_2.c(documentBinding);
+                                    RecoverHomeClickListener recoverHomeClickListener4 = new RecoverHomeClickListener(this, 3);
+                                    documentBinding.documentCard.setOnClickListener(recoverHomeClickListener4);
+                                    FragmentHomeRecoverBinding rootBinding = this.binding;
+                                    r1_2.c(rootBinding);
+                                    LinearLayout linearLayoutA = rootBinding.root;
+                                    r1_2.d(linearLayoutA, "binding.root");
+                                    return linearLayoutA;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only when a required child is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void E() {
+         // Logs only while attached. The cast assumes the host activity is MainActivity and throws
+         // otherwise.
+         FragmentActivity activity = l();
+         if (activity != null) {
+            MainActivity mainActivity = (MainActivity) activity;
+            MainActivity.postAnalytic("home_ondestroy");
+        }
+        this.U = true;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void F() {
+         this.U = true;
+        // Cleared with the view. populateNative checks for null before touching it, and L
+        // dereferences it.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater H(Bundle bundle) {
+     LayoutInflater layoutInflaterH = super.H(bundle);
+        return layoutInflaterH.cloneInContext(new i_2(layoutInflaterH, this));
+    }
+
+    // Sizes the native container and shows the already loaded native ad
+    public final void populateNative() {
+         // Skipped unless the fragment state checks pass and a view binding still exists.
+         if (x() && !C && !R) {
+            FragmentHomeRecoverBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                int mode = AdConfig.homeNativeMode;
+                // Fallback in raw pixels, used unscaled when no activity is attached to convert
+                // heightDp.
+                int heightPx = 120;
+                int heightDp;
+                // Modes above 2 get a 260 dp slot. Modes 0 to 2 get 120 dp. L uses the same rule
+                // and both must change together.
+                if (mode > 2) {
+                    heightDp = 260;
+                } else {
+                    heightDp = 120;
+                }
+                try {
+                    ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) currentBinding.homeNativeContainer.root).getLayoutParams();
+                    Context context = l();
+                    if (context != null) {
+                        // Converts dp to pixels. For example, 260 dp at density 2.0 gives 520 px,
+                        // and 120 dp at density 2.75 gives 330 px.
+                        float f = heightDp * context.getResources().getDisplayMetrics().density;
+                        // Math.round would turn NaN into 0. Throwing instead lands in the catch
+                        // below and leaves the old height in place.
+                        if (Float.isNaN(f)) {
+                            throw new IllegalArgumentException("Cannot round NaN value.");
+                        }
+                        heightPx = Math.round(f);
+                    }
+                    layoutParams.height = heightPx;
+                    FragmentHomeRecoverBinding layoutBinding = this.binding;
+                    r1_2.c(layoutBinding);
+                    ((ConstraintLayout) layoutBinding.homeNativeContainer.root).setLayoutParams(layoutParams);
+                } catch (Exception e) {
+                    // A failed resize is only logged. The ad is still shown at whatever height the
+                    // container already had.
+                    e.printStackTrace();
+                }
+                FragmentHomeRecoverBinding visibilityBinding = this.binding;
+                r1_2.c(visibilityBinding);
+                View admobContainer = (FrameLayout) visibilityBinding.homeNativeContainer.admobNativeContainer;
+                r1_2.d(admobContainer, "binding.homeNativeContainer.admobNativeContainer");
+                // The ad is placed only while its frame is visible. A hidden frame leaves the slot
+                // untouched.
+                if (admobContainer.getVisibility() == View.VISIBLE) {
+                    FragmentActivity activity = l();
+                    if (activity != null) {
+                        Log.d("native_ad_log", "populateNative: ");
+                        NativeAdLoader nativeAdLoader = new NativeAdLoader(activity);
+                        c_2 loadedAd = this.nativeAd;
+                        FragmentHomeRecoverBinding frameBinding = this.binding;
+                        r1_2.c(frameBinding);
+                        FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
+                        r1_2.d(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
+                        FragmentHomeRecoverBinding parentBinding = this.binding;
+                        r1_2.c(parentBinding);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
+                        r1_2.d(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
+                        // The height is passed in dp, not the converted pixels.
+                        nativeAdLoader.showNativeAd(loadedAd, frameLayout, heightDp, constraintLayout, AdConfig.homeNativeMode, false);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context n() {
+        i_2 i_2Var = null;
+         // Returns null before attach unless the flag computed in ensureComponentManager is set.
+         if (super.n() != null || this.isHiltContext) {
+             ensureComponentManager();
+            i_2Var = this.componentManager;
+        }
+        return i_2Var;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void L() {
+        this.U = true;
+        // Any nonzero mode shows or loads a native ad. Mode 0 skips loading entirely and takes the
+        // branch at the bottom.
+        if (AdConfig.homeNativeMode != 0) {
+             FragmentActivity activity = l();
+             if (activity != null) {
+                 // With no ad held, a new load starts or the screen waits on the one already
+                 // running. With an ad held, populateNative shows it.
+                 if (this.nativeAd == null) {
+                    d0_2 loadingState = NativeAdLoader.loadingState;
+                    if (r1_2.a(loadingState.d(), Boolean.TRUE)) {
+                        // A load is already running: wait for its result
+                        loadingState.e(activity, new ObserverWrapper(6, new RecoverHomeCallback(this, 0)));
+                    } else {
+                        FragmentActivity currentActivity = l();
+                        if (currentActivity != null) {
+                            // Same height rule as populateNative: above 2 gives 260 dp, otherwise
+                            // 120 dp.
+                            int heightDp = AdConfig.homeNativeMode > 2 ? 260 : 120;
+                            try {
+                                FragmentHomeRecoverBinding layoutBinding = this.binding;
+                                r1_2.c(layoutBinding);
+                                ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) layoutBinding.homeNativeContainer.root).getLayoutParams();
+                                // Dp to pixels. For example, 120 dp at density 3.0 gives 360 px.
+                                float f = heightDp * currentActivity.getResources().getDisplayMetrics().density;
+                                // Math.round would give 0 for NaN. The throw is caught below, so
+                                // the container keeps its previous height.
+                                if (Float.isNaN(f)) {
+                                    throw new IllegalArgumentException("Cannot round NaN value.");
+                                }
+                                layoutParams.height = Math.round(f);
+                                FragmentHomeRecoverBinding updatedBinding = this.binding;
+                                r1_2.c(updatedBinding);
+                                ((ConstraintLayout) updatedBinding.homeNativeContainer.root).setLayoutParams(layoutParams);
+                            } catch (Exception e) {
+                                // Resize failures are only logged, and loading continues.
+                                e.printStackTrace();
+                            }
+                            // The state checks run again right before the load, because the load
+                            // needs both containers from a live binding.
+                            if (x() && !C && !R && this.binding != null) {
+                                NativeAdLoader nativeAdLoader = new NativeAdLoader(currentActivity);
+                                int style = AdConfig.homeNativeStyle;
+                                FragmentHomeRecoverBinding parentBinding = this.binding;
+                                r1_2.c(parentBinding);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
+                                r1_2.d(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
+                                FragmentHomeRecoverBinding frameBinding = this.binding;
+                                r1_2.c(frameBinding);
+                                FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
+                                r1_2.d(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
+                                String adUnitId = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
+                                r1_2.d(adUnitId, "getString(R.string.home_native_id)");
+                                // Height goes in as dp, with the ad unit id read from resources on
+                                // each call.
+                                NativeAdLoader.showNativeAdDefault(nativeAdLoader, style, constraintLayout, frameLayout, heightDp, adUnitId, AdConfig.homeNativeMode, new ItemActionHandler(3, this));
+                            }
+                        }
+                    }
+                } else {
+                    populateNative();
+                }
+            }
+        } else {
+             // Mode 0 path. The binding is assumed non-null here.
+             FragmentHomeRecoverBinding rootBinding = this.binding;
+             r1_2.c(rootBinding);
+            ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.homeNativeContainer.root;
+            r1_2.d(constraintLayout, "binding.homeNativeContainer.root");
+            d_2.z(constraintLayout);
+        }
+    }
+
+    @Override // components.ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the unlocked read see a fully built
+        // manager.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.a();
+    }
+
+    public final void ensureComponentManager() {
+        // Created once. Later attaches reuse it, which is what the same-activity check in A
+        // compares against.
+        if (this.componentManager == null) {
+            Context context = super.n();
+            this.componentManager = new i_2(context, this);
+            this.isHiltContext = AdConfig.isGetContextFixDisabled(super.n());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final y0_2 f() {
+        return e_2.v(this, super.f());
+    }
+}

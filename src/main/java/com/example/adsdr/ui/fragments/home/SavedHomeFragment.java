@@ -1,0 +1,345 @@
+package com.example.adsdr.ui.fragments.home;
+
+import app.inject.ObserverWrapper;
+
+import coroutines.EventNames;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.y0_2;
+
+import app.ads.NativeAdLoader;
+
+import databinding.SavedHomeBinding;
+
+import com.bumptech.glide.e_2;
+import com.example.adsdr.ui.customviews.MenuCard;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.gms.internal.play_billing.r2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+
+import components.GeneratedComponentHolder;
+
+import nativebinding.NativeContainerBinding;
+
+import app.click.SavedHomeClickListener;
+import click.SavedHomeInjector;
+import app.click.SavedHomeCallback;
+
+import adunits.NativeAd;
+
+import analytics.AnalyticsHolder;
+
+import config.AdConfig;
+
+import app.ui.clicks.ItemActionHandler;
+
+/**
+ * Saved-items home screen. The view binding exists only between D and F, so every later use of it
+ * is null-checked. In L the native ad is either rendered from the held nativeAd or requested
+ * fresh.
+ */
+public final class SavedHomeFragment extends Fragment implements GeneratedComponentHolder {
+    public i_2 componentManager;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager generatedComponentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The field is volatile, so a thread skipping the lock still sees
+        // a fully built manager, and only one manager is ever created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Runs at most once per instance. componentManager and disableGetContextFix are set together,
+     * so the flag stays fixed after the first attach.
+     */
+    public final void injectIfNecessary() {
+        if (this.componentManager == null) {
+            this.componentManager = new i_2(super.n(), this);
+            this.disableGetContextFix = AdConfig.isAdsEnabled(super.n());
+        }
+    }
+
+    @Override
+    public final Context n() {
+        // Returns null while super.n() is null, unless the flag read at injection is set.
+        // Otherwise it returns the wrapper created in injectIfNecessary.
+        if (super.n() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        injectIfNecessary();
+        return this.componentManager;
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity paramActivity) {
+        U = true;
+        // Passes on the first attach, when no manager exists yet, or when the same activity
+        // attaches again. Attaching to a different activity fails with this message.
+        r2_2.f((this.componentManager == null) ||
+                        (FragmentComponentManager.findActivity(this.componentManager) == paramActivity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+        // Both onAttach overloads reach this point. The injected flag keeps the injector lookup to
+        // a single run.
+        if (!this.injected) {
+            this.injected = true;
+            // The cast checks that the component is this fragment's injector
+            ((SavedHomeInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
+        injectIfNecessary();
+        if (!this.injected) {
+            this.injected = true;
+            ((SavedHomeInjector) generatedComponent()).getClass();
+        }
+    }
+
+
+    public static final int $stable = 0;
+
+    public SavedHomeBinding binding;
+
+    public NativeAd nativeAd;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+
+        r1_2.e(inflater, "inflater");
+        // attachToRoot is false and the result is later cast to LinearLayout, so the layout root
+        // must be a LinearLayout.
+        View binding = inflater.inflate(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.layout.fragment_saved_home,
+                container, false);
+        // Id of the view that is looked up last; named in the error when it is missing
+        int missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard;
+        // The lookups are nested so that missingId always holds the id of the first view that came
+        // back null. Reordering them changes which id the exception names. name_tv is only checked
+        // here and is not kept in the binding.
+        MenuCard audioCard = (MenuCard) e_2.p(binding,
+                com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard);
+        if (audioCard != null) {
+            missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard;
+            MenuCard documentCard = (MenuCard) e_2.p(binding,
+                    com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard);
+            if (documentCard != null) {
+                missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard;
+                MenuCard imageCard = (MenuCard) e_2.p(binding,
+                        com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard);
+                if (imageCard != null) {
+                    missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv;
+                    if ((TextView) e_2.p(binding,
+                            com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv) != null) {
+                        missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.saved_native_container;
+                        View nativeContainerView = e_2.p(binding,
+                                com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.saved_native_container);
+                        if (nativeContainerView != null) {
+                            NativeContainerBinding nativeContainer = NativeContainerBinding.bind(nativeContainerView);
+                            missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view;
+                            View topView = e_2.p(binding,
+                                    com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view);
+                            if (topView != null) {
+                                missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard;
+                                MenuCard videoCard = (MenuCard) e_2.p(binding,
+                                        com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard);
+                                if (videoCard != null) {
+                                    this.binding = new SavedHomeBinding((LinearLayout) binding, audioCard, documentCard,
+                                            imageCard, nativeContainer, topView, videoCard);
+                                    // Analytics is logged only while an activity is present. The
+                                    // event name serves as both the parameter key and its value.
+                                    FragmentActivity activity = l();
+                                    if (activity != null) {
+                                        Bundle params = new Bundle();
+                                        String eventName = EventNames.build("saved_on_create");
+                                        params.putString(eventName, eventName);
+                                        // A single FirebaseAnalytics instance is created lazily
+                                        // and shared through the static holder.
+                                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+                                            r1_2.d(firebaseAnalytics, "getInstance(activity)");
+                                            AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
+                                        }
+
+                                        // Any exception from logging is swallowed, so a failed log
+                                        // never stops the root view from being returned.
+                                        try {
+                                            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                                            if (firebaseAnalytics == null) {
+                                                r1_2.F("mFirebaseAnalytics");
+                                                throw null;
+                                            }
+                                            firebaseAnalytics.a(params, eventName);
+                                        } catch (Exception ex) {
+                                        }
+                                    }
+                                    SavedHomeBinding savedHomeBinding = this.binding;
+                                    r1_2.c(savedHomeBinding);
+                                    // The index passed with this fragment is the only thing that
+                                    // tells the cards apart: 0 image, 1 video, 2 audio, 3
+                                    // document. Keep it matched to the card.
+                                    savedHomeBinding.imageCard.setOnClickListener(new SavedHomeClickListener(this, 0));
+                                    SavedHomeBinding savedHomeBinding2 = this.binding;
+                                    r1_2.c(savedHomeBinding2);
+                                    savedHomeBinding2.videoCard.setOnClickListener(new SavedHomeClickListener(this, 1));
+                                    SavedHomeBinding savedHomeBinding3 = this.binding;
+                                    r1_2.c(savedHomeBinding3);
+                                    savedHomeBinding3.audioCard.setOnClickListener(new SavedHomeClickListener(this, 2));
+                                    SavedHomeBinding savedHomeBinding4 = this.binding;
+                                    r1_2.c(savedHomeBinding4);
+                                    savedHomeBinding4.documentCard.setOnClickListener(new SavedHomeClickListener(this, 3));
+                                    SavedHomeBinding savedHomeBinding5 = this.binding;
+                                    r1_2.c(savedHomeBinding5);
+                                    LinearLayout root = savedHomeBinding5.root;
+                                    r1_2.d(root, "binding.root");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = binding.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void F() {
+        U = true;
+        // Dropped here so the views are not held past this call. L and populateNative skip their
+        // work when the binding is null.
+        this.binding = null;
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.H(savedInstanceState);
+        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void L() {
+        U = true;
+        FragmentActivity activity = l();
+        if (activity != null) {
+            // An ad already held is rendered directly instead of being requested again.
+            if (this.nativeAd == null) {
+                d0_2 loadingState = NativeAdLoader.loadingState;
+                // While an ad is still loading, wait for the state to change
+                if (r1_2.a(loadingState.d(), Boolean.TRUE)) {
+                    SavedHomeCallback callback = new SavedHomeCallback(this, 4);
+                    loadingState.e(activity, new ObserverWrapper(7, callback));
+                } else {
+                    FragmentActivity activity2 = l();
+                    // This re-checks the activity, the fragment state flags and the binding,
+                    // because the binding is null outside the D/F window.
+                    if (activity2 != null && x() && !C && !R && this.binding != null) {
+                        NativeAdLoader loader = new NativeAdLoader(activity2);
+                        int remoteAdOrMode = AdConfig.nativeAdMode;
+
+                        SavedHomeBinding bndBinding = this.binding;
+                        r1_2.c(bndBinding);
+                        ConstraintLayout bnduiNativeContainer = (ConstraintLayout) bndBinding.savedNativeContainer.parentNativeContainer;
+                        r1_2.d(bnduiNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
+                        SavedHomeBinding bndBinding2 = this.binding;
+                        r1_2.c(bndBinding2);
+                        FrameLayout bndAdmobContainer = (FrameLayout) bndBinding2.savedNativeContainer.admobNativeContainer;
+                        r1_2.d(bndAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
+
+                        // The primary unit id comes from a string resource, while the Meta id
+                        // comes from AdConfig.
+                        String remoteNativeId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
+                        r1_2.d(remoteNativeId, "getString(R.string.home_native_id)");
+                        String remoteNativeIdMeta = AdConfig.nativeIdMeta;
+
+                        // The value 260 must match the one passed in populateNative so that both
+                        // paths render with the same value.
+                        NativeAdLoader.showNativeAdDefault(
+                                loader,
+                                remoteAdOrMode,
+                                bnduiNativeContainer,
+                                bndAdmobContainer,
+                                260,
+                                remoteNativeId,
+                                remoteNativeIdMeta,
+                                new ItemActionHandler(4, this)
+                        );
+                    }
+                }
+            } else {
+                populateNative();
+            }
+        }
+    }
+
+    public final void populateNative() {
+        // This does nothing unless the fragment flags allow it and the binding is still set.
+        if (x() && !C && !R) {
+            SavedHomeBinding savedHomeBinding = this.binding;
+            if (savedHomeBinding != null) {
+                FrameLayout admobNativeView = (FrameLayout) savedHomeBinding.savedNativeContainer.admobNativeContainer;
+                r1_2.d(admobNativeView, "binding.savedNativeContainer.admobNativeContainer");
+                // The ad is populated only while the admob container is visible. A hidden
+                // container leaves nativeAd unused.
+                if ((admobNativeView.getVisibility() == View.VISIBLE ? 1 : 0) != 0) {
+                    FragmentActivity activity = l();
+                    if (activity != null) {
+                        Log.d("native_ad_log", "populateNative: ");
+                        NativeAdLoader loader = new NativeAdLoader(activity);
+                        NativeAd nativeAd = this.nativeAd;
+                        SavedHomeBinding savedHomeBinding2 = this.binding;
+                        r1_2.c(savedHomeBinding2);
+                        FrameLayout admobAdmobContainer = (FrameLayout) savedHomeBinding2.savedNativeContainer.admobNativeContainer;
+                        r1_2.d(admobAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
+                        SavedHomeBinding savedHomeBinding3 = this.binding;
+                        r1_2.c(savedHomeBinding3);
+                        ConstraintLayout admobNativeContainer = (ConstraintLayout) savedHomeBinding3.savedNativeContainer.parentNativeContainer;
+                        r1_2.d(admobNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
+
+                        // The final false argument differs from nothing in L, which hands its
+                        // choices to showNativeAdDefault instead.
+                        loader.populateNativeAdView(nativeAd, admobAdmobContainer, 260, admobNativeContainer, AdConfig.nativeIdMeta, false);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final y0_2 f() {
+        return e_2.v(this, super.f());
+    }
+}

@@ -1,0 +1,357 @@
+package com.example.adsdr.ui.fragments.recover.documents;
+
+import app.recovery.ui.FileAdapter;
+
+import analytics.AnalyticsHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.clicks.ItemActionHandler;
+import app.ui.clicks.RecoverNavigationListener;
+
+import com.example.agdr.ui.fragments.recover.documents.DocumentRecoverViewModel;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.gms.internal.play_billing.r2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import components.GeneratedComponent;
+
+import config.AdConfig;
+
+import app.coroutines.DispatcherHolder;
+import coroutines.EventNames;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import databinding.FragmentRecoverBinding;
+
+import doclisteners.DocumentRecoverClickListener;
+import doclisteners.DocumentRecoverComponent;
+import doclisteners.DocumentRecoverStateObserver;
+
+import java.util.ArrayList;
+
+import lambdas.LambdaAdapter;
+
+import lazy.Lazy;
+
+import app.listeners.CreationExtrasProvider;
+import app.listeners.FragmentTouchListener;
+import app.listeners.SelectAllToggleListener;
+import app.listeners.ViewModelFactoryProvider;
+import app.listeners.ViewModelStoreProvider;
+
+import app.inject.ObserverWrapper;
+
+import reflect.Reflection;
+
+import scan.ScanDocumentsCoroutine;
+
+import viewmodel.ViewModelKt;
+
+/**
+ * Document recovery screen. It uses the same layout and lifecycle handling as the audio screen but
+ * a different view model and scan.
+ */
+public final class DocumentRecoverFragment extends Fragment implements GeneratedComponent {
+    public static final int $stable;
+    /**
+     * Built once by inject() and then reused, so the first attach's context is kept for the
+     * fragment's whole life.
+     */
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean hasContext;
+    /**
+     * Volatile so that the double-checked locking in generatedComponent() never exposes a
+     * half-built manager.
+     */
+    public volatile FragmentComponentManager activityComponentManager;
+    public FragmentRecoverBinding binding;
+    public i0_2 backCallback;
+    public FileAdapter itemsListAdapter;
+    public boolean selectAllTouched;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads may run for one attach. This flag makes injection happen only once.
+     */
+    public boolean injected = false;
+    public final ViewModelLazy viewModel;
+    /**
+     * Starts true, so updateVisibility shows the loading view until the flag is cleared.
+     */
+    public boolean isLoading;
+    public final ArrayList items;
+
+    static {
+        $stable = 0;
+    }
+
+    public DocumentRecoverFragment() {
+        h1_2 ownerSupplier = new h1_2(4, this);
+        // The store, creation-extras and factory providers all share this lazy owner, so they
+        // resolve the view model from the same owner.
+        Lazy viewModelOwner = r1_2.s(new LambdaAdapter(ownerSupplier, 2));
+        // The view model class comes from a different package than this fragment.
+        this.viewModel = com.bumptech.glide.e_2.l(this, Reflection.getOrCreateKotlinClass(DocumentRecoverViewModel.class), new ViewModelStoreProvider(viewModelOwner, 1), new CreationExtrasProvider(viewModelOwner, 1), new ViewModelFactoryProvider(this, viewModelOwner, 1));
+        this.isLoading = true;
+        this.items = new ArrayList();
+    }
+
+    /**
+     * Does nothing after the first call. hasContext captures whether a base context existed then,
+     * and n() depends on that.
+     */
+    public final void inject() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
+            this.hasContext = AdConfig.isContextAvailable(super.n());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach passes because componentManager is null. Re-attaching to a different
+        // activity fails here.
+        r2_2.f(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((DocumentRecoverComponent) generatedComponent()).getClass();
+        }
+    }
+
+    // Hilt view model factory wrapping the default one.
+    @Override
+    public final ViewModelProvider.Factory f() {
+        return com.bumptech.glide.e_2.v(this, super.f());
+    }
+
+    // Creates the back-press callback and registers it with the host activity.
+    @Override
+    public final void L() {
+        super.L();
+        this.backCallback = new i0_2(6, this);
+        T().y.addCallback(T(), this.backCallback);
+    }
+
+    // Context wrapped by Hilt, or null while the fragment has no context.
+    @Override
+    public final Context n() {
+        // Returns null only when there is no base context now and there was none when inject()
+        // ran.
+        if (super.n() == null && !this.hasContext) {
+            return null;
+        }
+        inject();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((DocumentRecoverComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater layoutInflater = super.H(bundle);
+        // Views inflated here get a Hilt-wrapped context, so they can look up injection through
+        // this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    // Inflates the layout, logs the screen event, sets up the list and starts the scan.
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        r1_2.e(inflater, "inflater");
+        this.binding = FragmentRecoverBinding.inflate(inflater, container);
+        FragmentActivity activity = l();
+        if (activity != null) {
+            Bundle bundle = new Bundle();
+            String eventName = EventNames.eventName("doc_recover_on_create");
+            // The event name serves as both the key and the value of the single bundle entry.
+            bundle.putString(eventName, eventName);
+            // The analytics instance is a shared static. It is created from whichever activity
+            // first reaches this point and reused afterwards.
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                r1_2.d(instance, "getInstance(activity)");
+                AnalyticsHolder.firebaseAnalytics = instance;
+            }
+            // Exceptions from logging are swallowed, so analytics can never stop the view from
+            // being built.
+            try {
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                if (firebaseAnalytics == null) {
+                    r1_2.F("mFirebaseAnalytics");
+                    throw null;
+                }
+                firebaseAnalytics.a(bundle, eventName);
+            } catch (Exception unused) {
+            }
+        }
+        FragmentRecoverBinding fragmentRecoverBinding = this.binding;
+        r1_2.c(fragmentRecoverBinding);
+        fragmentRecoverBinding.titleText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover_documents));
+        FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
+        r1_2.c(fragmentRecoverBinding2);
+        fragmentRecoverBinding2.recoverButton.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover));
+        FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
+        r1_2.c(fragmentRecoverBinding3);
+        fragmentRecoverBinding3.scanningText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait));
+        // The adapter is a fragment field. It is created once and reattached to each recreated
+        // RecyclerView.
+        if (this.itemsListAdapter == null) {
+            ItemActionHandler itemListener = new ItemActionHandler(6, this);
+            this.itemsListAdapter = new FileAdapter(1, itemListener);
+            n();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
+            r1_2.c(fragmentRecoverBinding4);
+            fragmentRecoverBinding4.recyclerView.setLayoutManager(linearLayoutManager);
+            FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
+            r1_2.c(fragmentRecoverBinding5);
+            FileAdapter fileAdapter = this.itemsListAdapter;
+            if (fileAdapter != null) {
+                fragmentRecoverBinding5.recyclerView.setAdapter(fileAdapter);
+            } else {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+        } else {
+            FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
+            r1_2.c(fragmentRecoverBinding6);
+            FileAdapter fileAdapter2 = this.itemsListAdapter;
+            if (fileAdapter2 != null) {
+                fragmentRecoverBinding6.recyclerView.setAdapter(fileAdapter2);
+            } else {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+        }
+        DocumentRecoverViewModel viewModel = getViewModel();
+        // Every view creation launches a new document scan on the IO dispatcher. The new job
+        // overwrites scanJob.
+        viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanDocumentsCoroutine(viewModel, null), 2);
+        // One observer class handles all three LiveData values by index 0, 1 and 2. The third
+        // value here is filesLiveData, not countState.
+        getViewModel().isEmptyState.observe(r(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 0)));
+        getViewModel().countLiveData.observe(r(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 1)));
+        getViewModel().filesLiveData.observe(r(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 2)));
+        this.binding.backButton.setOnClickListener(new RecoverNavigationListener(3));
+        this.binding.startButton.setOnClickListener(new DocumentRecoverClickListener(this, 0));
+        this.binding.selectAllCheckBox.setOnTouchListener(new FragmentTouchListener(1, this));
+        this.binding.selectAllCheckBox.setOnCheckedChangeListener(new SelectAllToggleListener(1, this));
+        this.binding.recoverButton.setOnClickListener(new DocumentRecoverClickListener(this, 1));
+        return this.binding.root;
+    }
+
+    // Disables and removes the back-press callback.
+    @Override
+    public final void E() {
+        super.E();
+        // backCallback is never cleared, so E() and J() both repeat this disable-and-remove step.
+        OnBackPressedCallback onBackPressedCallback = this.backCallback;
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.setEnabled(false);
+            OnBackPressedCallback onBackPressedCallback2 = this.backCallback;
+            if (onBackPressedCallback2 != null) {
+                onBackPressedCallback2.a();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    // Disables and removes the back-press callback.
+    @Override
+    public final void J() {
+        super.J();
+        OnBackPressedCallback onBackPressedCallback = this.backCallback;
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.setEnabled(false);
+            OnBackPressedCallback onBackPressedCallback2 = this.backCallback;
+            if (onBackPressedCallback2 != null) {
+                onBackPressedCallback2.a();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    public final DocumentRecoverViewModel getViewModel() {
+        // The lazy resolves on first access. Later calls return the same instance.
+        return (DocumentRecoverViewModel) this.viewModel.getValue();
+    }
+
+    public final void updateVisibility() {
+        // 0 is View.VISIBLE and 8 is View.GONE. While loading, only the loading view changes.
+        if (this.isLoading) {
+            FragmentRecoverBinding fragmentRecoverBinding = this.binding;
+            r1_2.c(fragmentRecoverBinding);
+            fragmentRecoverBinding.loadingView.setVisibility(0);
+            return;
+        }
+        FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
+        r1_2.c(fragmentRecoverBinding2);
+        fragmentRecoverBinding2.loadingView.setVisibility(8);
+        FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
+        r1_2.c(fragmentRecoverBinding3);
+        fragmentRecoverBinding3.loadingAnimation.start();
+        // With no items the empty view is shown. Otherwise the list is shown.
+        if (this.items.size() == 0) {
+            FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
+            r1_2.c(fragmentRecoverBinding4);
+            fragmentRecoverBinding4.emptyView.setVisibility(0);
+            return;
+        }
+        FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
+        r1_2.c(fragmentRecoverBinding5);
+        fragmentRecoverBinding5.listView.setVisibility(0);
+    }
+
+    // Releases the view binding.
+    @Override
+    public final void F() {
+        super.F();
+        // updateVisibility and the listeners dereference binding directly, so they must not run
+        // after this.
+        this.binding = null;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The lock is taken only while the manager is unset. The inner check stops two threads
+        // from both creating one.
+        if (this.activityComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,410 @@
+package com.example.adsdr.ui.fragments.recover.images;
+
+import providers.ProviderFunction;
+
+import app.inject.ObserverWrapper;
+
+import app.coroutines.DispatcherHolder;
+import coroutines.EventNames;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import databinding.FragmentRecoverBinding;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.bumptech.glide.e_2;
+import com.example.adsdr.MainActivity;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.gms.internal.play_billing.r2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import scopes.ViewModelScopes;
+
+import components.GeneratedComponentManager;
+
+import delegates.OwnerLazy;
+
+import java.util.ArrayList;
+
+import app.listeners.CreationExtrasProvider;
+import app.listeners.FragmentTouchListener;
+import app.listeners.SelectAllToggleListener;
+import app.listeners.ViewModelFactoryProvider;
+import app.listeners.ViewModelStoreProvider;
+
+import recover.ImageRecoverCallback;
+import recover.ImageRecoverFragmentInjector;
+import recover.RecoverClickListener;
+
+import app.recovery.ui.FileAdapter;
+
+import app.ui.clicks.ItemActionHandler;
+import app.ui.clicks.RecoverNavigationListener;
+
+import app.recover.images.ScanStorageTask;
+
+import reflect.Reflection;
+
+import config.AdConfig;
+
+import analytics.AnalyticsHolder;
+
+/**
+ * Shows image scan results in a three-column grid. It builds its dependency component lazily and
+ * hands out a wrapped context instead of the host's own.
+ */
+public final class ImageRecoverFragment extends Fragment implements GeneratedComponentManager {
+    public static final int INITIAL_VALUE = 0;
+    /**
+     * Guards the first creation of activityComponent in generatedComponent.
+     */
+    public final Object lock = new Object();
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a component that is fully
+     * built.
+     */
+    public volatile FragmentComponentManager activityComponent;
+    public FragmentContextWrapper componentManager;
+    /**
+     * Both onAttach overloads can run for one attach; this flag keeps the component lookup to a
+     * single run per fragment instance.
+     */
+    public boolean hasInjected = false;
+    public boolean isInjected;
+    public i0_2 backPressCallback;
+    public FragmentRecoverBinding viewBinding;
+    public final ViewModelLazy viewModelLazy;
+    public FileAdapter itemsAdapter;
+
+    /**
+     * Recorded once, when the context wrapper is built. getContext relies on it once the base
+     * context is gone.
+     */
+    public boolean wasContextAvailable;
+    /**
+     * Starts true, so updateViewState shows the loading layout until a result says otherwise.
+     */
+    public boolean isLoading = true;
+    public final ArrayList foundItems = new ArrayList<>();
+    public boolean isActive = true;
+
+    /**
+     * Only describes how to get the view model; nothing is created until getViewModel first reads
+     * viewModelLazy.
+     */
+    public ImageRecoverFragment() {
+        h1_2 factoryProducer = new h1_2(5, this);
+        OwnerLazy owner = r1_2.s(new ProviderFunction(factoryProducer, 3));
+        this.viewModelLazy = e_2.l(this, Reflection.getOrCreateKotlinClass(ImageRecoverViewModel.class), new ViewModelStoreProvider(owner, 2), new CreationExtrasProvider(owner, 2), new ViewModelFactoryProvider(this, owner, 2));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on the first attach, when no wrapper exists yet, or on a later
+        // attach to the same activity the wrapper was built for. Attaching to a different activity
+        // breaks it.
+        r2_2.f(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must come first so the context wrapper exists before generatedComponent is used.
+        ensureInjected();
+        if (!hasInjected) {
+            hasInjected = true;
+            ((ImageRecoverFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        if (!hasInjected) {
+            hasInjected = true;
+            ((ImageRecoverFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    /**
+     * Builds the view: inflates the binding, logs an open event, sets texts, attaches the grid
+     * adapter, starts the scan, observes results and wires the buttons. It returns the binding
+     * root.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        r1_2.e(layoutInflater, "inflater");
+            this.viewBinding = FragmentRecoverBinding.inflate(layoutInflater, viewGroup);
+
+            FragmentActivity activity = getActivity();
+            if (activity != null){
+                Bundle bundle = new Bundle();
+                String eventName = EventNames.eventName("image_recover_on_create");
+                bundle.putString(eventName, eventName);
+
+                // The analytics instance is kept in a static holder, so only the first fragment to
+                // get here creates it.
+                if (AnalyticsHolder.firebaseAnalytics == null) {
+                    FirebaseAnalytics exception = FirebaseAnalytics.getInstance(activity);
+                    r1_2.d(exception, "getInstance(activity)");
+                    AnalyticsHolder.firebaseAnalytics = exception;
+                }
+
+                // Any failure while logging is swallowed, so the view is still built.
+                try {
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.a(bundle, eventName);
+                    } else {
+                        r1_2.F("mFirebaseAnalytics");
+                        throw null;
+                    }
+                } catch (Exception exception2) {
+                }
+            }
+            FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding);
+            fragmentRecoverBinding.titleText.setText(getString(R.string.recover_images));
+            FragmentRecoverBinding fragmentRecoverBinding2 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding2);
+            fragmentRecoverBinding2.recoverButton.setText(getString(R.string.recover));
+            FragmentRecoverBinding fragmentRecoverBinding3 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding3);
+            fragmentRecoverBinding3.scanningText.setText(getString(R.string.deep_scanning_wait));
+            // The adapter is a fragment field and outlives the view. When the view is rebuilt, the
+            // existing adapter and its items are re-attached instead of being replaced.
+            if (this.itemsAdapter == null) {
+                ItemActionHandler itemActionHandler = new ItemActionHandler(7, this);
+                this.itemsAdapter = new FileAdapter(0, itemActionHandler);
+                getContext();
+                // Three items per row.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                FragmentRecoverBinding fragmentRecoverBinding4 = this.viewBinding;
+                r1_2.c(fragmentRecoverBinding4);
+                fragmentRecoverBinding4.itemsRecycler.setLayoutManager(gridLayoutManager);
+                FragmentRecoverBinding fragmentRecoverBinding5 = this.viewBinding;
+                r1_2.c(fragmentRecoverBinding5);
+                FileAdapter fileAdapter = this.itemsAdapter;
+                if (fileAdapter != null) {
+                    fragmentRecoverBinding5.itemsRecycler.setAdapter(fileAdapter);
+                } else {
+                    r1_2.F("itemsListAdapter");
+                    throw null;
+                }
+            } else {
+                FragmentRecoverBinding recoverBinding = this.viewBinding;
+                r1_2.c(recoverBinding);
+                FileAdapter fileAdapter = this.itemsAdapter;
+                if (fileAdapter != null) {
+                    recoverBinding.itemsRecycler.setAdapter(fileAdapter);
+                } else {
+                    r1_2.F("itemsListAdapter");
+                    throw null;
+                }
+            }
+            ImageRecoverViewModel viewModel = getViewModel();
+            // The scan runs in the view model's scope, not the view's, so it keeps going while the
+            // view is torn down and rebuilt.
+            viewModel.scanJob = AdConfig.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherHolder.dispatcher, new ScanStorageTask(viewModel, null), 2);
+            ImageRecoverViewModel imageRecoverViewModel = getViewModel();
+            // Results are observed with the view's lifecycle, so each observer is dropped with its
+            // view. A rebuilt view does not stack observers on top of old ones.
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+            ImageRecoverCallback imageRecoverCallback = new ImageRecoverCallback(this, 0);
+            imageRecoverViewModel.isLoadingLiveData.observe(lifecycleOwner, new ObserverWrapper(11, imageRecoverCallback));
+            ImageRecoverViewModel imageRecoverViewModel2 = getViewModel();
+            LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+            ImageRecoverCallback imageRecoverCallback2 = new ImageRecoverCallback(this, 1);
+            imageRecoverViewModel2.countLiveData.observe(lifecycleOwner2, new ObserverWrapper(11, imageRecoverCallback2));
+            ImageRecoverViewModel imageRecoverViewModel3 = getViewModel();
+            LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+            ImageRecoverCallback imageRecoverCallback3 = new ImageRecoverCallback(this, 2);
+            imageRecoverViewModel3.itemsLiveData.observe(lifecycleOwner3, new ObserverWrapper(11, imageRecoverCallback3));
+            FragmentRecoverBinding fragmentRecoverBinding6 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding6);
+            RecoverNavigationListener recoverNavigationListener = new RecoverNavigationListener(5);
+            fragmentRecoverBinding6.optionsButton.setOnClickListener(recoverNavigationListener);
+            FragmentRecoverBinding fragmentRecoverBinding7 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding7);
+            RecoverClickListener recoverClickListener = new RecoverClickListener(this, 0);
+            fragmentRecoverBinding7.backButton.setOnClickListener(recoverClickListener);
+            FragmentRecoverBinding fragmentRecoverBinding8 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding8);
+            FragmentTouchListener fragmentTouchListener = new FragmentTouchListener(2, this);
+            // The select-all checkbox gets both a touch listener and a checked-change listener.
+            fragmentRecoverBinding8.selectAllCheckbox.setOnTouchListener(fragmentTouchListener);
+            FragmentRecoverBinding fragmentRecoverBinding9 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding9);
+            SelectAllToggleListener selectAllToggleListener = new SelectAllToggleListener(2, this);
+            fragmentRecoverBinding9.selectAllCheckbox.setOnCheckedChangeListener(selectAllToggleListener);
+            FragmentRecoverBinding fragmentRecoverBinding10 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding10);
+            RecoverClickListener recoverClickListener2 = new RecoverClickListener(this, 1);
+            fragmentRecoverBinding10.recoverButton.setOnClickListener(recoverClickListener2);
+            FragmentRecoverBinding recoverBinding = this.viewBinding;
+            r1_2.c(recoverBinding);
+            // The binding root is the view handed back to the fragment.
+            ConstraintLayout constraintLayout = recoverBinding.root;
+            r1_2.d(constraintLayout, "binding.root");
+            return constraintLayout;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        // When the fragment is attached, the host must be a MainActivity, or the cast throws.
+        FragmentActivity fragmentActivity = getActivity();
+        if (fragmentActivity != null) {
+            MainActivity mainActivity = (MainActivity) fragmentActivity;
+            MainActivity.postAnalytic("image_on_destroy");
+        }
+        // Only acts if L has stored a callback since this fragment was created.
+        OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.b(false);
+            OnBackPressedCallback onBackPressedCallback2 = this.backPressCallback;
+            if (onBackPressedCallback2 == null) {
+                r1_2.F("callback");
+                throw null;
+            }
+            onBackPressedCallback2.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
+        r1_2.c(fragmentRecoverBinding);
+        fragmentRecoverBinding.scanAnimation.c();
+        this.viewBinding = null;
+        super.onDestroyView();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void J() {
+        super.J();
+        OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.b(false);
+            OnBackPressedCallback onBackPressedCallback2 = this.backPressCallback;
+            if (onBackPressedCallback2 != null) {
+                onBackPressedCallback2.a();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void L() {
+        super.L();
+        this.backPressCallback = new i0_2(7, this);
+        ComponentActivity componentActivityT = requireActivity();
+        FragmentActivity componentActivityT2 = requireActivity();
+        OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
+        if (onBackPressedCallback != null) {
+            componentActivityT.y.a(componentActivityT2, onBackPressedCallback);
+        } else {
+            r1_2.F("callback");
+            throw null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (activityComponent == null) {
+            synchronized (lock) {
+                if (activityComponent == null) {
+                    activityComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return activityComponent.generatedComponent();
+    }
+
+    // Wraps the host context once so Hilt can resolve fragment-scoped bindings.
+    public final void ensureInjected() {
+        // The wrapper is built once. wasContextAvailable is recorded from the same base context at
+        // the same moment.
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            wasContextAvailable = AdConfig.isContextAvailable(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e_2.v(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !wasContextAvailable) {
+            return null;
+        }
+        ensureInjected();
+        return componentManager;
+    }
+
+    /**
+     * Requires a live view. While loading, only the loading layout is made visible and the method
+     * returns early. Otherwise the loading layout is hidden and either the empty view or the
+     * results layout is made visible.
+     */
+    public final void updateViewState() {
+        if (isLoading) {
+            FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding);
+            fragmentRecoverBinding.loadingLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        FragmentRecoverBinding fragmentRecoverBinding2 = this.viewBinding;
+        r1_2.c(fragmentRecoverBinding2);
+        fragmentRecoverBinding2.loadingLayout.setVisibility(View.GONE);
+        FragmentRecoverBinding fragmentRecoverBinding3 = this.viewBinding;
+        r1_2.c(fragmentRecoverBinding3);
+        fragmentRecoverBinding3.scanAnimation.c();
+        // An empty foundItems list selects the empty view.
+        if (foundItems.size() == 0) {
+            FragmentRecoverBinding fragmentRecoverBinding4 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding4);
+            fragmentRecoverBinding4.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            FragmentRecoverBinding fragmentRecoverBinding5 = this.viewBinding;
+            r1_2.c(fragmentRecoverBinding5);
+            fragmentRecoverBinding5.resultsLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The first call creates the view model; later calls return the same instance.
+     */
+    public final ImageRecoverViewModel getViewModel() {
+        return (ImageRecoverViewModel) viewModelLazy.getValue();
+    }
+
+}

@@ -1,0 +1,392 @@
+package com.example.adsdr.ui.fragments.recover.videos;
+
+import app.recovery.ui.FileAdapter;
+
+import analytics.AnalyticsHolder;
+
+import app.ui.clicks.ItemActionHandler;
+import app.ui.clicks.RecoverNavigationListener;
+
+import components.ComponentHolder;
+
+import app.coroutines.DispatcherHolder;
+import coroutines.EventNames;
+
+import databinding.FragmentRecoverBinding;
+
+import delegates.LazyValue;
+
+import helpers.AdConfig;
+
+import app.listeners.CreationExtrasProvider;
+import app.listeners.FragmentTouchListener;
+import app.listeners.SelectAllToggleListener;
+import app.listeners.ViewModelFactoryProvider;
+import app.listeners.ViewModelStoreProvider;
+
+import app.inject.ObserverWrapper;
+
+import producers.OwnerProducer;
+
+import reflection.ClassReferences;
+
+import scopes.ScopeProvider;
+
+import app.weldeto.ScanStorageCoroutine;
+import weldeto.VideoClickListener;
+import weldeto.WeldeToFragment_GeneratedInjector;
+import weldeto.WeldeToObserver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.g1_2;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.w0_2;
+import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.gms.internal.play_billing.r2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment that lists video files found by the scan in WeldeToViewModel. It also keeps its
+ * own dependency-injection state (componentManager, generatedComponent), as the dagger.hilt
+ * imports show.
+ */
+public final class WeldeToFragment extends x_2 implements ComponentHolder {
+    public static final int ZERO_VALUE = 0;
+    public i_2 componentManager;
+    public volatile g_2 generatedComponent;
+    public FragmentRecoverBinding binding;
+    /**
+     * Guards the one-time creation of generatedComponent in generatedComponent().
+     */
+    public final Object componentLock = new Object();
+    /**
+     * Lets inject() run its body once per instance, even though both A and B call it.
+     */
+    public boolean injectedOnAttach = false;
+    public boolean hasRetained;
+    public boolean injected;
+    public final w0_2 viewModelDelegate;
+    public FileAdapter itemsAdapter;
+    public boolean isLoading;
+    /**
+     * updateUi reads only the size of this list, to choose between the empty view and the results
+     * layout.
+     */
+    public final ArrayList selectedItems;
+    public i0_2 backPressCallback;
+
+    public WeldeToFragment() {
+        super();
+        h1_2 ownerSource = new h1_2(6, this);
+        LazyValue lazyOwner = r1_2.s(new OwnerProducer(ownerSource, 4));
+        this.viewModelDelegate = com.bumptech.glide.e_2.l(this,
+                ClassReferences.forClass(WeldeToViewModel.class),
+                new ViewModelStoreProvider(lazyOwner, 3),
+                new CreationExtrasProvider(lazyOwner, 3),
+                new ViewModelFactoryProvider(this, lazyOwner, 3));
+        // Starts true, so updateUi shows the loading layout until something sets this to false.
+        this.isLoading = true;
+        this.selectedItems = new ArrayList();
+    }
+
+    @Override
+    public final void A(Activity activity) {
+        U = true;
+        i_2 manager = this.componentManager;
+        boolean sameContext = true;
+        if (manager != null) {
+            if (g_2.c(manager) != activity) {
+                sameContext = false;
+            }
+        }
+
+        r2_2.f(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup group) {
+        r1_2.e(inflater, "inflater");
+        this.binding = FragmentRecoverBinding.inflate(inflater, group);
+        a0_2 activity = this.l();
+        if (activity != null) {
+            Bundle bundle = new Bundle();
+            String bundleName = EventNames.eventName("video_recover_on_create");
+            bundle.putString(bundleName, bundleName);
+            // The FirebaseAnalytics instance is kept in a static holder, so only the first view
+            // creation looks it up.
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                r1_2.d(instance, "getInstance(activity)");
+                AnalyticsHolder.firebaseAnalytics = instance;
+            }
+
+            // Any exception from logging is dropped, so analytics cannot stop the view from being
+            // built.
+            try {
+                FirebaseAnalytics mFirebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                if (mFirebaseAnalytics == null) {
+                    r1_2.F("mFirebaseAnalytics");
+                    throw null;
+                }
+                mFirebaseAnalytics.a(bundle, bundleName);
+            } catch (Exception ignored) {
+            }
+        }
+
+        FragmentRecoverBinding currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        String recoverVideos = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recovering_videos);
+        currentBinding.titleText.setText(recoverVideos);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        String recoverResId = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover);
+        currentBinding.actionButton.setText(recoverResId);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        String deepScanResId = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait);
+        currentBinding.loadingText.setText(deepScanResId);
+        // The adapter outlives the view. Only the first view creation builds it and sets a layout
+        // manager. Later views reuse the same adapter.
+        if (this.itemsAdapter == null) {
+            ItemActionHandler actionHandler = new ItemActionHandler(8, this);
+            this.itemsAdapter = new FileAdapter(0, actionHandler);
+            this.n();
+            // Three columns.
+            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            FragmentRecoverBinding listBinding = this.binding;
+            r1_2.c(listBinding);
+            listBinding.recyclerView.setLayoutManager(layoutManager);
+            listBinding = this.binding;
+            r1_2.c(listBinding);
+            FileAdapter recyclerViewAdapter = this.itemsAdapter;
+            if (recyclerViewAdapter == null) {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+
+            listBinding.recyclerView.setAdapter(recyclerViewAdapter);
+        } else {
+            FragmentRecoverBinding listBinding = this.binding;
+            r1_2.c(listBinding);
+            FileAdapter recyclerViewAdapter = this.itemsAdapter;
+            if (recyclerViewAdapter == null) {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+
+            listBinding.recyclerView.setAdapter(recyclerViewAdapter);
+        }
+
+        WeldeToViewModel viewModel = this.getViewModel();
+        // Each view creation launches a new scan on the IO dispatcher and stores its job in
+        // scanJob, which scanDirectory reads before every entry.
+        viewModel.scanJob = AdConfig.launch(ScopeProvider.scopeOf(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+        viewModel = this.getViewModel();
+        g1_2 viewLifecycleOwner = this.r();
+        // The observers are tied to viewLifecycleOwner and are registered again on every view
+        // creation.
+        viewModel.loading.e(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 0)));
+        viewModel = this.getViewModel();
+        viewLifecycleOwner = this.r();
+        viewModel.fileCount.e(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 1)));
+        viewModel = this.getViewModel();
+        viewLifecycleOwner = this.r();
+        viewModel.files.e(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 2)));
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        currentBinding.navigationButton.setOnClickListener(new RecoverNavigationListener(7));
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        currentBinding.secondaryButton.setOnClickListener(new VideoClickListener(this, 0));
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        currentBinding.selectAllToggle.setOnTouchListener(new FragmentTouchListener(3, this));
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        currentBinding.selectAllToggle.setOnCheckedChangeListener(new SelectAllToggleListener(3, this));
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        currentBinding.actionButton.setOnClickListener(new VideoClickListener(this, 1));
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        ConstraintLayout constraintLayout = currentBinding.root;
+        r1_2.d(constraintLayout, "binding.root");
+        return constraintLayout;
+    }
+
+    @Override
+    public final void E() {
+        U = true;
+        androidx.activity.l_2 callback = this.backPressCallback;
+        if (callback != null) {
+            callback.b(false);
+            callback = this.backPressCallback;
+            if (callback != null) {
+                callback.a();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void F() {
+        U = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater inflater = super.H(bundle);
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    @Override
+    public final void J() {
+        U = true;
+        androidx.activity.l_2 callback = this.backPressCallback;
+        if (callback != null) {
+            callback.b(false);
+            callback = this.backPressCallback;
+            if (callback != null) {
+                callback.a();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void L() {
+        U = true;
+        this.backPressCallback = new i0_2(8, this);
+        androidx.activity.i_2 componentActivity = this.T();
+        a0_2 lifecycleOwner = this.T();
+        i0_2 callback = this.backPressCallback;
+        if (callback == null) {
+            r1_2.F("callback");
+            throw null;
+        }
+
+        componentActivity.y.a(lifecycleOwner, callback);
+    }
+
+    /**
+     * Runs its body at most once per instance, guarded by injectedOnAttach.
+     */
+    private void inject() {
+        if (!this.injectedOnAttach) {
+            this.injectedOnAttach = true;
+            // Only checks that the component is present; nothing is injected.
+            ((WeldeToFragment_GeneratedInjector) this.generatedComponent()).getClass();
+        }
+
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE. Once loading ends, the empty view shows when
+     * selectedItems is empty, otherwise the results layout. Neither is hidden again here.
+     */
+    public final void updateUi() {
+        if (this.isLoading) {
+            FragmentRecoverBinding loadingBinding = this.binding;
+            r1_2.c(loadingBinding);
+            loadingBinding.loadingLayout.setVisibility(0);
+        } else {
+            FragmentRecoverBinding resultBinding = this.binding;
+            r1_2.c(resultBinding);
+            resultBinding.loadingLayout.setVisibility(8);
+            resultBinding = this.binding;
+            r1_2.c(resultBinding);
+            resultBinding.animationView.c();
+            if (this.selectedItems.size() == 0) {
+                resultBinding = this.binding;
+                r1_2.c(resultBinding);
+                resultBinding.emptyView.setVisibility(0);
+            } else {
+                resultBinding = this.binding;
+                r1_2.c(resultBinding);
+                resultBinding.resultsLayout.setVisibility(0);
+            }
+        }
+
+    }
+
+    public final WeldeToViewModel getViewModel() {
+        return (WeldeToViewModel)this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Creates the manager only on the first call. injected keeps the result of
+     * AdConfig.isContextFixDisabled for the base context, which n() reads.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context baseContext = super.n();
+            this.componentManager = new i_2(baseContext, this);
+            this.injected = AdConfig.isContextFixDisabled(super.n());
+        }
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because the field is volatile, a component created by one thread
+        // is seen fully built by others, and only one is ever created.
+        if (this.generatedComponent == null) {
+            synchronized(this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new g_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponent.a();
+    }
+
+    @Override
+    public final Context n() {
+        Context context;
+        if (super.n() == null && !this.injected) {
+            context = null;
+        } else {
+            this.ensureComponentManager();
+            context = this.componentManager;
+        }
+        return context;
+    }
+
+    @Override
+    public final y0_2 f() {
+        return com.bumptech.glide.e_2.v(this, super.f());
+    }
+}

@@ -1,0 +1,110 @@
+package com.example.adsdr.ui.fragments.recover.videos;
+
+import coroutines.ScanJob;
+
+import helpers.AdConfig;
+
+import models.FileItem;
+
+import android.util.Log;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.v0_2;
+
+import com.google.android.gms.internal.play_billing.r1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Holds the results of a video scan. fileList collects matches, files and fileCount publish them,
+ * and loading starts as true.
+ */
+public final class WeldeToViewModel extends v0_2 {
+    public final d0_2 files = new d0_2();
+    public final ArrayList fileList = new ArrayList();
+    public final d0_2 fileCount;
+    public final d0_2 loading;
+    public int count;
+    public ScanJob scanJob;
+
+    public WeldeToViewModel() {
+        super();
+        this.fileCount = new d0_2(0);
+        this.loading = new d0_2(true);
+    }
+
+    /**
+     * Walks the tree depth-first. When listFiles returns null (not a directory, or unreadable),
+     * that directory adds nothing.
+     */
+    public final void scanDirectory(File directory) {
+        File[] files = directory.listFiles();
+        if (files != null) {
+            File[] filesArray = files;
+
+            for(File file : filesArray) {
+                // Read before every entry, so scanJob is checked once per file, not once per
+                // directory.
+                ScanJob job = this.scanJob;
+                if (job != null) {
+                    AdConfig.ensureActive(job);
+                }
+
+                if (file.isDirectory()) {
+                    this.scanDirectory(file);
+                } else {
+                    String name = file.getName();
+                    r1_2.d(name, "file.name");
+                    // The suffix match is case-sensitive: "clip.mp4" is kept, but "clip.MP4" is
+                    // skipped.
+                    if (!name.endsWith(".mp4")) {
+                        name = file.getName();
+                        r1_2.d(name, "file.name");
+                        if (!name.endsWith(".3gp")) {
+                            name = file.getName();
+                            r1_2.d(name, "file.name");
+                            if (!name.endsWith(".mkv")) {
+                                name = file.getName();
+                                r1_2.d(name, "file.name");
+                                if (!name.endsWith(".ts")) {
+                                    continue;
+                                }
+                            }
+                        }
+                    }
+
+                    // Stays 0 if the lookup throws.
+                    long lastModified = 0L;
+
+                    try {
+                        lastModified = (new File(file.getPath())).lastModified();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    Log.d("TAG_FILE_VIDEO", "directory: " + file.getName() + "directory path" + file.getPath());
+                    ArrayList list = this.fileList;
+                    String name2 = file.getName();
+                    r1_2.d(name2, "file.name");
+                    String path2 = file.getPath();
+                    r1_2.d(path2, "file.path");
+                    long length = file.length();
+                    list.add(new FileItem(length, lastModified, name2, path2));
+                    ++this.count;
+                    // files and fileCount are updated after every matching file, not once at the
+                    // end of the walk.
+                    this.files.g(list);
+                    d0_2 countLiveData = this.fileCount;
+                    // count goes up only here, alongside the add to fileList, so it equals the
+                    // number of items added here.
+                    Integer count = this.count;
+
+                    countLiveData.g(count);
+                }
+            }
+        }
+
+    }
+
+}

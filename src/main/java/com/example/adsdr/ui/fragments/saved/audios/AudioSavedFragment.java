@@ -1,0 +1,294 @@
+package com.example.adsdr.ui.fragments.saved.audios;
+
+import app.recovery.ui.FileAdapter;
+
+import analytics.AnalyticsHolder;
+
+import audiosaved.AudioClickListener;
+import app.audio.recovery.AudioSelectionCallback;
+
+import audioscan.ScanAudioCoroutine;
+
+import app.ui.clicks.ItemActionHandler;
+import app.ui.clicks.RecoverNavigationListener;
+
+import app.coroutines.DispatcherHolder;
+import coroutines.EventNames;
+
+import databinding.FragmentRecoverBinding;
+
+import delegates.LazyValue;
+
+import helpers.AdConfig;
+
+import app.listeners.CreationExtrasProvider;
+import app.listeners.FragmentTouchListener;
+import app.listeners.SelectAllToggleListener;
+import app.listeners.ViewModelFactoryProvider;
+import app.listeners.ViewModelStoreProvider;
+
+import app.inject.ObserverWrapper;
+
+import producers.OwnerProducer;
+
+import reflection.ClassReferences;
+
+import scopes.ScopeProvider;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.i_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.g1_2;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.example.agdr.ui.fragments.saved.audios.AudioSavedViewModel;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment that lists saved audio files, using the same recover layout binding as the video
+ * screen. Unlike WeldeToFragment, it keeps no injection component state.
+ */
+public final class AudioSavedFragment extends x_2 {
+    public static final int ZERO_VALUE = 0;
+    public boolean hasRetained;
+    public FragmentRecoverBinding binding;
+    public i0_2 backPressCallback;
+    public final w0_2 viewModelDelegate;
+    public FileAdapter itemsAdapter;
+    public boolean isLoading;
+    /**
+     * updateUi reads only the size of this list, to choose between the empty view and the results
+     * layout.
+     */
+    public final ArrayList selectedItems;
+
+    public AudioSavedFragment() {
+        super();
+        h1_2 ownerSource = new h1_2(7, this);
+        LazyValue lazyOwner = r1_2.s(new OwnerProducer(ownerSource, 5));
+        this.viewModelDelegate = com.bumptech.glide.e_2.l(this,
+                ClassReferences.forClass(AudioSavedViewModel.class),
+                new ViewModelStoreProvider(lazyOwner, 4),
+                new CreationExtrasProvider(lazyOwner, 4),
+                new ViewModelFactoryProvider(this, lazyOwner, 4));
+        this.selectedItems = new ArrayList();
+        // Starts true, so updateUi shows the loading layout until something sets this to false.
+        this.isLoading = true;
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup group) {
+        r1_2.e(inflater, "inflater");
+        this.binding = FragmentRecoverBinding.inflate(inflater, group);
+        a0_2 activity = this.l();
+        if (activity != null) {
+            Bundle bundle = new Bundle();
+            String eventName = EventNames.eventName("audio_saved_on_create");
+            bundle.putString(eventName, eventName);
+            // The static holder keeps one FirebaseAnalytics instance shared with the other
+            // fragments that use it.
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                r1_2.d(instance, "getInstance(activity)");
+                AnalyticsHolder.firebaseAnalytics = instance;
+            }
+
+            // Any logging failure is dropped, so the view is still built.
+            try {
+                FirebaseAnalytics mFirebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                if (mFirebaseAnalytics == null) {
+                    r1_2.F("mFirebaseAnalytics");
+                    throw null;
+                }
+                mFirebaseAnalytics.a(bundle, eventName);
+            } catch (Exception ignored) {
+            }
+        }
+
+        FragmentRecoverBinding currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        String savedAudio = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_audios);
+        currentBinding.titleText.setText(savedAudio);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        String deleteStr = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete);
+        currentBinding.actionButton.setText(deleteStr);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        String getAudio = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_audios);
+        currentBinding.loadingText.setText(getAudio);
+        // The adapter survives view recreation. Only the first view creation builds it and sets a
+        // layout manager. Later views reattach the same adapter.
+        if (this.itemsAdapter == null) {
+            ItemActionHandler actionHandler = new ItemActionHandler(9, this);
+            this.itemsAdapter = new FileAdapter(1, actionHandler);
+            this.n();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            FragmentRecoverBinding listBinding = this.binding;
+            r1_2.c(listBinding);
+            listBinding.recyclerView.setLayoutManager(layoutManager);
+            listBinding = this.binding;
+            r1_2.c(listBinding);
+            FileAdapter recyclerViewAdapter = this.itemsAdapter;
+            if (recyclerViewAdapter != null) {
+                listBinding.recyclerView.setAdapter(recyclerViewAdapter);
+            } else {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+
+        } else {
+            FragmentRecoverBinding listBinding = this.binding;
+            r1_2.c(listBinding);
+            FileAdapter recyclerViewAdapter = this.itemsAdapter;
+            if (recyclerViewAdapter != null) {
+                listBinding.recyclerView.setAdapter(recyclerViewAdapter);
+            } else {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+        }
+
+        AudioSavedViewModel viewModel = this.getViewModel();
+        // Every view creation starts a new audio scan on the IO dispatcher and keeps its job in
+        // scanJob.
+        viewModel.scanJob = AdConfig.launch(ScopeProvider.scopeOf(viewModel), DispatcherHolder.io, new ScanAudioCoroutine(viewModel, null), 2);
+        viewModel = this.getViewModel();
+        g1_2 viewLifecycleOwner = this.r();
+        // Only the loading state and the file list are observed here, both tied to
+        // viewLifecycleOwner and registered again for each new view.
+        ObserverWrapper audioSelectionCallback = new ObserverWrapper(13, new AudioSelectionCallback(this, 0));
+        viewModel.isLoading.e(viewLifecycleOwner, audioSelectionCallback);
+        viewModel = this.getViewModel();
+        viewLifecycleOwner = this.r();
+        audioSelectionCallback = new ObserverWrapper(13, new AudioSelectionCallback(this, 1));
+        viewModel.filesLiveData.e(viewLifecycleOwner, audioSelectionCallback);
+
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        RecoverNavigationListener recoverNavigationListener = new RecoverNavigationListener(9);
+        currentBinding.navigationButton.setOnClickListener(recoverNavigationListener);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        AudioClickListener audioClickListener = new AudioClickListener(this, 0);
+        currentBinding.secondaryButton.setOnClickListener(audioClickListener);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        FragmentTouchListener fragmentTouchListener = new FragmentTouchListener(4, this);
+
+        currentBinding.selectAllToggle.setOnTouchListener(fragmentTouchListener);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        SelectAllToggleListener selectAllToggleListener = new SelectAllToggleListener(4, this);
+        currentBinding.selectAllToggle.setOnCheckedChangeListener(selectAllToggleListener);
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        AudioClickListener audioClickListener2 = new AudioClickListener(this, 1);
+        currentBinding.actionButton.setOnClickListener(audioClickListener2);
+
+        currentBinding = this.binding;
+        r1_2.c(currentBinding);
+        ConstraintLayout constraintLayout = currentBinding.root;
+        r1_2.d(constraintLayout, "binding.root");
+        return constraintLayout;
+    }
+
+    @Override
+    public final void E() {
+        U = true;
+        androidx.activity.l_2 callback = this.backPressCallback;
+        if (callback != null) {
+            callback.b(false);
+            callback = this.backPressCallback;
+            if (callback != null) {
+                callback.a();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void F() {
+        U = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void J() {
+        U = true;
+        androidx.activity.l_2 callback = this.backPressCallback;
+        if (callback != null) {
+            callback.b(false);
+            callback = this.backPressCallback;
+            if (callback != null) {
+                callback.a();
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void L() {
+        U = true;
+        this.backPressCallback = new i0_2(9, this);
+        i_2 componentActivity = this.T();
+        a0_2 lifecycleOwner = this.T();
+        i0_2 callback = this.backPressCallback;
+        if (callback == null) {
+            r1_2.F("callback");
+            throw null;
+        }
+
+        componentActivity.y.a(lifecycleOwner, callback);
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE. After loading, the empty view shows when selectedItems
+     * is empty, otherwise the results layout.
+     */
+    public final void updateUi() {
+        if (this.isLoading) {
+            FragmentRecoverBinding loadingBinding = this.binding;
+            r1_2.c(loadingBinding);
+            loadingBinding.loadingLayout.setVisibility(0);
+        } else {
+            FragmentRecoverBinding resultBinding = this.binding;
+            r1_2.c(resultBinding);
+            resultBinding.loadingLayout.setVisibility(8);
+            resultBinding = this.binding;
+            r1_2.c(resultBinding);
+            resultBinding.animationView.c();
+
+            if (this.selectedItems.size() == 0) {
+                resultBinding = this.binding;
+                r1_2.c(resultBinding);
+                resultBinding.emptyView.setVisibility(0);
+            } else {
+                resultBinding = this.binding;
+                r1_2.c(resultBinding);
+                resultBinding.resultsLayout.setVisibility(0);
+            }
+        }
+
+    }
+
+    public final AudioSavedViewModel getViewModel() {
+        return (AudioSavedViewModel)this.viewModelDelegate.getValue();
+    }
+}

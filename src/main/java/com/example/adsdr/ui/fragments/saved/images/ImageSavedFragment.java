@@ -1,0 +1,288 @@
+package com.example.adsdr.ui.fragments.saved.images;
+
+import owners.FragmentProvider;
+
+import app.inject.ObserverWrapper;
+
+import app.coroutines.DispatcherHolder;
+import app.coroutines.EventNames;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.i_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import databinding.FragmentRecoverBinding;
+
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import scopes.ViewModelScopes;
+
+import app.recovery.ui.FileAdapter;
+
+import app.ui.clicks.ItemActionHandler;
+
+import values.LazyHolder;
+
+import java.util.ArrayList;
+
+import app.listeners.ViewModelStoreProvider;
+import app.listeners.ViewModelFactoryProvider;
+
+import app.image.recovery.ImageClickListener;
+import savedimages.RecoverToDirectoryAction;
+
+import reflection.ClassRefs;
+
+import config.AdConfig;
+
+import analytics.AnalyticsHolder;
+
+/**
+ * Screen listing saved images, built the same way as the documents screen. selectedItems decides
+ * between the empty and content views, and backPressCallback is replaced each time L runs.
+ */
+public final class ImageSavedFragment extends x_2 {
+    public static final int DEFAULT_POSITION = 0;
+    public FragmentRecoverBinding binding;
+    public i0_2 backPressCallback;
+    public FileAdapter itemsListAdapter;
+    public boolean dataLoaded;
+
+    public final w0_2 viewModel;
+    public final ArrayList selectedItems = new ArrayList();
+    public boolean isLoading = true;
+    public boolean isEmptyStateShown = true;
+
+    /**
+     * ownerLazy is shared by the store, creation-extras and factory providers, so all three
+     * resolve against the same owner when viewModel is first read.
+     */
+    public ImageSavedFragment() {
+        h1_2 fragmentProducer = new h1_2(9, this);
+        LazyHolder ownerLazy = r1_2.s(new FragmentProvider(fragmentProducer, 7));
+        this.viewModel = com.bumptech.glide.e_2.l(this, ClassRefs.of(ImageSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new app.listeners.CreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
+    }
+
+    /**
+     * Every step after inflation reads this.binding, so inflation must come first. Each
+     * re-inflation repeats the analytics event, the load and the observer registration.
+     */
+    @Override // androidx.fragment.app.x_2
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        r1_2.e(inflater, "inflater");
+        this.binding = FragmentRecoverBinding.inflate(inflater, container);
+        a0_2 activity = l();
+        // The event is logged only when l() is non-null. A null result skips just the event.
+        if (activity != null) {
+            Bundle bundle = new Bundle();
+            String eventName = EventNames.format("image_saved_on_create");
+            // The formatted event name is both the parameter key and its value.
+            bundle.putString(eventName, eventName);
+            // The cached instance in AnalyticsHolder is shared with the documents screen.
+            // Whichever screen runs first creates it from its activity.
+            if (AnalyticsHolder.mFirebaseAnalytics == null) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                r1_2.d(instance, "getInstance(activity)");
+                AnalyticsHolder.mFirebaseAnalytics = instance;
+            }
+            try {
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
+                if (firebaseAnalytics == null) {
+                    r1_2.F("mFirebaseAnalytics");
+                    throw null;
+                }
+                firebaseAnalytics.a(bundle, eventName);
+            } catch (Exception e) {
+                // analytics failures are ignored
+            }
+        }
+        String title = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_images);
+        FragmentRecoverBinding fragmentRecoverBinding = this.binding;
+        r1_2.c(fragmentRecoverBinding);
+        fragmentRecoverBinding.titleText.setText(title);
+        FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
+        r1_2.c(fragmentRecoverBinding2);
+        fragmentRecoverBinding2.deleteButton.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete));
+        FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
+        r1_2.c(fragmentRecoverBinding3);
+        fragmentRecoverBinding3.loadingText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_images));
+        // i is 0 here and goes only to the isLoading observer. The images observer gets 1
+        // directly.
+        int i = 0;
+        // F clears binding but keeps itemsListAdapter, so a re-inflated view gets the existing
+        // adapter and its items. This branch runs only the first time.
+        if (this.itemsListAdapter == null) {
+            this.itemsListAdapter = new FileAdapter(0, new ItemActionHandler(11, this));
+            n();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
+            r1_2.c(fragmentRecoverBinding4);
+            fragmentRecoverBinding4.recyclerView.setLayoutManager(gridLayoutManager);
+            FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
+            r1_2.c(fragmentRecoverBinding5);
+            FileAdapter fileAdapter = this.itemsListAdapter;
+            if (fileAdapter == null) {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+            fragmentRecoverBinding5.recyclerView.setAdapter(fileAdapter);
+        } else {
+            FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
+            r1_2.c(fragmentRecoverBinding6);
+            FileAdapter fileAdapter2 = this.itemsListAdapter;
+            if (fileAdapter2 == null) {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+            fragmentRecoverBinding6.recyclerView.setAdapter(fileAdapter2);
+        }
+        ImageSavedViewModel imageSavedViewModel = (ImageSavedViewModel) this.viewModel.getValue();
+        // RecoverToDirectoryAction is launched on the background dispatcher on every inflation,
+        // and searchJob holds only the latest job. Both observers below are added again each time,
+        // with r() as owner.
+        imageSavedViewModel.searchJob = AdConfig.launch(ViewModelScopes.scopeOf(imageSavedViewModel), DispatcherHolder.background, new RecoverToDirectoryAction(imageSavedViewModel, null), 2);
+        ((ImageSavedViewModel) this.viewModel.getValue()).isLoading.e(r(), new ObserverWrapper(15, new app.image.recovery.ImageSelectionCallback(this, i)));
+        ((ImageSavedViewModel) this.viewModel.getValue()).images.e(r(), new ObserverWrapper(15, new app.image.recovery.ImageSelectionCallback(this, 1)));
+        FragmentRecoverBinding fragmentRecoverBinding7 = this.binding;
+        r1_2.c(fragmentRecoverBinding7);
+        fragmentRecoverBinding7.navigationButton.setOnClickListener(new app.ui.clicks.RecoverNavigationListener(13));
+        FragmentRecoverBinding fragmentRecoverBinding8 = this.binding;
+        r1_2.c(fragmentRecoverBinding8);
+        fragmentRecoverBinding8.actionButton.setOnClickListener(new ImageClickListener(this, 0));
+        FragmentRecoverBinding fragmentRecoverBinding9 = this.binding;
+        r1_2.c(fragmentRecoverBinding9);
+        fragmentRecoverBinding9.selectAllCheckBox.setOnTouchListener(new app.listeners.FragmentTouchListener(6, this));
+        FragmentRecoverBinding fragmentRecoverBinding10 = this.binding;
+        r1_2.c(fragmentRecoverBinding10);
+        fragmentRecoverBinding10.selectAllCheckBox.setOnCheckedChangeListener(new app.listeners.SelectAllToggleListener(6, this));
+        FragmentRecoverBinding fragmentRecoverBinding11 = this.binding;
+        r1_2.c(fragmentRecoverBinding11);
+        fragmentRecoverBinding11.deleteButton.setOnClickListener(new ImageClickListener(this, 1));
+        FragmentRecoverBinding fragmentRecoverBinding12 = this.binding;
+        r1_2.c(fragmentRecoverBinding12);
+        ConstraintLayout root = fragmentRecoverBinding12.root;
+        r1_2.d(root, "binding.root");
+        return root;
+    }
+
+    /**
+     * Runs the same steps on backPressCallback as J. Nothing happens if L has never registered a
+     * callback.
+     */
+    @Override // androidx.fragment.app.x_2
+    public final void E() {
+        this.U = true;
+        if (this.backPressCallback != null) {
+            i0_2 callback = this.backPressCallback;
+            if (callback == null) {
+                r1_2.F("callback");
+                throw null;
+            }
+            callback.b(false);
+            i0_2 callback2 = this.backPressCallback;
+            if (callback2 == null) {
+                r1_2.F("callback");
+                throw null;
+            }
+            callback2.a();
+        }
+    }
+
+    /**
+     * Drops the binding. Until the next inflation, updateVisibility and any other reader of
+     * binding must not run.
+     */
+    @Override // androidx.fragment.app.x_2
+    public final void F() {
+        this.U = true;
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.x_2
+    public final void J() {
+        this.U = true;
+        if (this.backPressCallback != null) {
+            i0_2 callback = this.backPressCallback;
+            if (callback == null) {
+                r1_2.F("callback");
+                throw null;
+            }
+            callback.b(false);
+            i0_2 callback2 = this.backPressCallback;
+            if (callback2 == null) {
+                r1_2.F("callback");
+                throw null;
+            }
+            callback2.a();
+        }
+    }
+
+    /**
+     * Each call replaces backPressCallback, so E and J only touch the newest callback.
+     */
+    @Override // androidx.fragment.app.x_2
+    public final void L() {
+        this.U = true;
+        registerBackCallback();
+    }
+
+    // Shows the loading view, or once loading is done the grid or the empty state.
+    public final void updateVisibility() {
+        // While isLoading is set, only loadingLayout is made visible.
+        if (this.isLoading) {
+            FragmentRecoverBinding fragmentRecoverBinding = this.binding;
+            r1_2.c(fragmentRecoverBinding);
+            fragmentRecoverBinding.loadingLayout.setVisibility(0);
+            return;
+        }
+        FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
+        r1_2.c(fragmentRecoverBinding2);
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        fragmentRecoverBinding2.loadingLayout.setVisibility(8);
+        FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
+        r1_2.c(fragmentRecoverBinding3);
+        fragmentRecoverBinding3.loadingAnimation.c();
+        // The grid-or-empty choice depends on selectedItems, not on the loaded images. Neither
+        // emptyLayout nor contentLayout is ever hidden here.
+        if (this.selectedItems.size() == 0) {
+            FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
+            r1_2.c(fragmentRecoverBinding4);
+            fragmentRecoverBinding4.emptyLayout.setVisibility(0);
+            return;
+        }
+        FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
+        r1_2.c(fragmentRecoverBinding5);
+        fragmentRecoverBinding5.contentLayout.setVisibility(0);
+    }
+
+    public final ImageSavedViewModel getViewModel() {
+        return (ImageSavedViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * A new callback bound to this fragment is created on every call. One T() result supplies y
+     * and the other is passed as the owner.
+     */
+    public final void registerBackCallback() {
+        this.backPressCallback = new i0_2(11, this);
+        i_2 activity = T();
+        a0_2 owner = T();
+        i0_2 callback = this.backPressCallback;
+        if (callback == null) {
+            r1_2.F("callback");
+            throw null;
+        }
+        activity.y.a(owner, callback);
+    }
+}

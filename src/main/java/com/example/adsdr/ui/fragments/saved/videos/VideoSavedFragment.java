@@ -1,0 +1,290 @@
+package com.example.adsdr.ui.fragments.saved.videos;
+
+import app.recovery.ui.FileAdapter;
+import analytics.AnalyticsHolder;
+import app.ui.clicks.ItemActionHandler;
+import app.ui.clicks.RecoverNavigationListener;
+import config.AdConfig;
+import app.coroutines.DispatcherHolder;
+import coroutines.EventNames;
+import databinding.FragmentRecoverBinding;
+import app.listeners.CreationExtrasProvider;
+import app.listeners.FragmentTouchListener;
+import app.listeners.SelectAllToggleListener;
+import app.listeners.ViewModelFactoryProvider;
+import app.listeners.ViewModelStoreProvider;
+import lazy.LazyValue;
+import lifecycle.ViewModelScopes;
+import app.inject.ObserverWrapper;
+import owner.OwnerProvider;
+import reflect.ClassReferences;
+import cyrolia.VideoItemsCallback;
+import cyrolia.ViewClickListener;
+import tasks.ScanVideosTask;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.bumptech.glide.e_2;
+import com.example.agdr.ui.fragments.saved.videos.VideoSavedViewModel;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing saved videos in a three-column grid. The view model does the scanning, and two
+ * observers feed the loading state and the items back into this fragment.
+ */
+public final class VideoSavedFragment extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
+    public i0_2 backPressedCallback;
+    public FragmentRecoverBinding binding;
+    public FileAdapter itemsListAdapter;
+    /**
+     * Created on the first getValue call, so the constructor does no view-model work itself.
+     */
+    public final ViewModelLazy viewModel;
+    /**
+     * Backing list for the grid. updateViewState reads only its size, to choose between the empty
+     * view and the content view.
+     */
+    public final ArrayList items;
+    public boolean isInitialized;
+    /**
+     * Starts true so the first updateViewState shows the spinner until an observer changes it.
+     */
+    public boolean isLoading;
+
+    public VideoSavedFragment() {
+        LazyValue s = r1_2.s(new OwnerProvider((new h1_2(10, this)), 8));
+        this.viewModel = e_2.l(this, ClassReferences.of(VideoSavedViewModel.class), (new ViewModelStoreProvider(s, 7)), (new CreationExtrasProvider(s, 7)), (new ViewModelFactoryProvider(this, s, 7)));
+        this.items = new ArrayList();
+        this.isLoading = true; // Initially loading
+    }
+
+    @Override
+    public void F() {
+        // The binding is released here, so any code that touches it must only run while the view
+        // exists.
+        this.mCalled = true;
+        this.binding = null;
+    }
+    /**
+     * Disables and unregisters the back callback. If no callback was ever created, this does
+     * nothing.
+     */
+    @Override
+    public void E() {
+        this.mCalled = true;
+        OnBackPressedCallback onBackPressedCallback = this.backPressedCallback;
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.setEnabled(false);
+            OnBackPressedCallback onBackPressedCallback2 = this.backPressedCallback;
+            if (onBackPressedCallback2 != null) {
+                onBackPressedCallback2.remove();
+                return;
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+    @Override
+    public void L() {
+        this.mCalled = true;
+        // A new callback replaces the stored reference, so the previous one must already have been
+        // removed or it stays registered.
+        this.backPressedCallback = new i0_2(12, this);
+        ComponentActivity activity = this.requireActivity();
+        FragmentActivity fragmentActivity = this.requireActivity();
+        OnBackPressedCallback onBackPressedCallback = this.backPressedCallback;
+        if (onBackPressedCallback != null) {
+            // Registered with the activity as lifecycle owner, so it is also dropped when the
+            // activity is destroyed, even without an explicit removal.
+            activity.getOnBackPressedDispatcher().addCallback(fragmentActivity, onBackPressedCallback);
+        } else {
+            r1_2.F("callback");
+            throw null;
+        }
+    }
+
+    /**
+     * Same teardown as in E; running both is harmless because disabling and removing twice has no
+     * further effect.
+     */
+    @Override
+    public void J() {
+        this.mCalled = true;
+        OnBackPressedCallback onBackPressedCallback = this.backPressedCallback;
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.setEnabled(false);
+            OnBackPressedCallback onBackPressedCallback2 = this.backPressedCallback;
+            if (onBackPressedCallback2 != null) {
+                onBackPressedCallback2.remove();
+                return;
+            } else {
+                r1_2.F("callback");
+                throw null;
+            }
+        }
+    }
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container) {
+        r1_2.e(inflater, "inflater");
+
+        // Inflate the view binding and return its root view
+        this.binding = FragmentRecoverBinding.inflate(inflater, container);
+        // Analytics is sent only while an activity is attached. The shared Firebase instance is
+        // created on first use and kept in AnalyticsHolder for later calls.
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            Bundle bundle = new Bundle();
+            String event = EventNames.of("video_saved_on_create");
+            bundle.putString(event, event);
+            if (AnalyticsHolder.mFirebaseAnalytics == null) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                r1_2.d(instance, "getInstance(activity)");
+                AnalyticsHolder.mFirebaseAnalytics = instance;
+            }
+            try {
+                FirebaseAnalytics analytics = AnalyticsHolder.mFirebaseAnalytics;
+                if (analytics == null) {
+                    r1_2.F("mFirebaseAnalytics");
+                    throw null;
+                }
+                analytics.a(bundle, event);
+            } catch (Exception e) {
+                // analytics failures are ignored
+            }
+        }
+        String string = this.getString(R.string.saved_videos);
+        FragmentRecoverBinding binding = this.binding;
+        r1_2.c(binding);
+        binding.titleView.setText(string);
+        String string1 = this.getString(R.string.delete);
+        FragmentRecoverBinding binding1 = this.binding;
+        r1_2.c(binding1);
+        binding1.deleteButton.setText(string1);
+        String string2 = this.getString(R.string.retrieving_saved_videos);
+        FragmentRecoverBinding binding2 = this.binding;
+        r1_2.c(binding2);
+        binding2.loadingText.setText(string2);
+        // The adapter outlives the view. Only the first view creation builds it and sets the grid
+        // layout; later views reattach the existing adapter.
+        if (this.itemsListAdapter == null) {
+            this.itemsListAdapter = new FileAdapter(0, (new ItemActionHandler(12, this)));
+            n();
+            // Three columns per row.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            FragmentRecoverBinding binding3 = this.binding;
+            r1_2.c(binding3);
+            binding3.recyclerView.setLayoutManager(gridLayoutManager);
+            FragmentRecoverBinding binding4 = this.binding;
+            r1_2.c(binding4);
+            FileAdapter recyclerViewAdapter = this.itemsListAdapter;
+            if (recyclerViewAdapter != null) {
+                binding4.recyclerView.setAdapter(recyclerViewAdapter);
+            } else {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+        } else {
+            FragmentRecoverBinding binding5 = this.binding;
+            r1_2.c(binding5);
+            FileAdapter binding6 = this.itemsListAdapter;
+            if (binding6 != null) {
+                binding5.recyclerView.setAdapter(binding6);
+            } else {
+                r1_2.F("itemsListAdapter");
+                throw null;
+            }
+        }
+        VideoSavedViewModel mainActivity = this.getViewModel();
+        // A new scan starts on every view creation, and its job is stored on the view model.
+        mainActivity.scanJob = AdConfig.launch(ViewModelScopes.viewModelScope(mainActivity), DispatcherHolder.main, (new ScanVideosTask(mainActivity, null)), 2);
+        VideoSavedViewModel view4 = this.getViewModel();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        VideoItemsCallback videoItemsCallback = new VideoItemsCallback(this, 0);
+        ObserverWrapper observer = new ObserverWrapper(16, videoItemsCallback);
+        // Observers are bound to the view lifecycle, so they stop with the view and are not
+        // stacked up when the view is recreated.
+        view4.isLoading.observe(viewLifecycleOwner, observer);
+        VideoSavedViewModel viewModel = this.getViewModel();
+        LifecycleOwner other = this.getViewLifecycleOwner();
+        VideoItemsCallback filesCallback = new VideoItemsCallback(this, 1);
+        ObserverWrapper observer2 = new ObserverWrapper(16, filesCallback);
+        viewModel.filesLiveData.observe(other, observer2);
+        FragmentRecoverBinding mainActivity2 = this.binding;
+        r1_2.c(mainActivity2);
+        RecoverNavigationListener prefetchHander = new RecoverNavigationListener(15);
+        mainActivity2.selectButton.setOnClickListener(prefetchHander);
+        FragmentRecoverBinding prefetchHander2 = this.binding;
+        r1_2.c(prefetchHander2);
+        ViewClickListener fragment2 = new ViewClickListener(this, 0);
+        prefetchHander2.backButton.setOnClickListener(fragment2);
+        FragmentRecoverBinding fragment2Binding = this.binding;
+        r1_2.c(fragment2Binding);
+        FragmentTouchListener fragment3 = new FragmentTouchListener(7, this);
+        fragment2Binding.selectAllSwitch.setOnTouchListener(fragment3);
+        FragmentRecoverBinding selectAllSwitch2 = this.binding;
+        r1_2.c(selectAllSwitch2);
+        SelectAllToggleListener selectAllToggleListener = new SelectAllToggleListener(7, this);
+        selectAllSwitch2.selectAllSwitch.setOnCheckedChangeListener(selectAllToggleListener);
+        FragmentRecoverBinding videoItemsCallback2 = this.binding;
+        r1_2.c(videoItemsCallback2);
+        videoItemsCallback2.deleteButton.setOnClickListener(new ViewClickListener(this, 1));
+        FragmentRecoverBinding prefetchHander3 = this.binding;
+        r1_2.c(prefetchHander3);
+        ConstraintLayout constraintLayout = prefetchHander3.root;
+        r1_2.d(constraintLayout, "binding.root");
+        return constraintLayout;
+    }
+
+    public final VideoSavedViewModel getViewModel() {
+        return (VideoSavedViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Shows the spinner while loading. Otherwise it hides the spinner and reveals the empty view
+     * for zero items, or the content view when there are items. Neither of those two views is
+     * hidden again here.
+     */
+    public final void updateViewState() {
+        if (this.isLoading) {
+            FragmentRecoverBinding prefetchHander = this.binding;
+            r1_2.c(prefetchHander);
+            prefetchHander.loadingIndicator.setVisibility(View.VISIBLE);
+        } else {
+            FragmentRecoverBinding prefetchHander2 = this.binding;
+            r1_2.c(prefetchHander2);
+            prefetchHander2.loadingIndicator.setVisibility(View.GONE);
+            FragmentRecoverBinding binding = this.binding;
+            r1_2.c(binding);
+            binding.loadingView.c();
+            if (this.items.size() == 0) {
+                FragmentRecoverBinding recoverBinding = this.binding;
+                r1_2.c(recoverBinding);
+                recoverBinding.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                FragmentRecoverBinding recoverBinding = this.binding;
+                r1_2.c(recoverBinding);
+                recoverBinding.contentView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

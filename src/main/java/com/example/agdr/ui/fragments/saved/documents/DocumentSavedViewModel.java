@@ -1,0 +1,56 @@
+package com.example.agdr.ui.fragments.saved.documents;
+
+import coroutines.TaskJob;
+import models.FileItem;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.internal.play_billing.r1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists every regular file under a directory tree, with no extension check.
+ */
+public final class DocumentSavedViewModel extends ViewModel {
+    public final MutableLiveData filesLiveData = new MutableLiveData();
+    public final ArrayList files = new ArrayList();
+    public final MutableLiveData isLoading = new MutableLiveData(true);
+    public TaskJob scanJob;
+
+    /**
+     * Recursion depth follows directory nesting. The list is never cleared here, so each call adds
+     * to earlier results.
+     */
+    public final void scanDirectory(File directory) {
+        File[] files2 = directory.listFiles();
+        if (files2 != null) {
+            for (File file : files2) {
+                if (file.isDirectory()) {
+                    scanDirectory(file);
+                } else {
+                    // Remains 0 when the timestamp cannot be read.
+                    long currentTimeMillis = 0;
+                    try {
+                        File file2 = new File(file.getPath());
+                        currentTimeMillis = file2.lastModified();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    ArrayList arrayList = this.files;
+                    String name = file.getName();
+                    r1_2.d(name, "file.name");
+                    String path = file.getPath();
+                    r1_2.d(path, "file.path");
+                    long length2 = file.length();
+                    FileItem file3 = new FileItem(length2, currentTimeMillis, name, path);
+                    arrayList.add(file3);
+                    filesLiveData.g(arrayList);
+                }
+            }
+        }
+    }
+
+}
