@@ -2,7 +2,7 @@ package l4
 
 import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment
 import kotlinx.coroutines.Dispatchers
-import x8.AdConfig
+import config.AdConfig
 
 // Copies the view model's documents into the fragment's list, then continues on the main thread
 class LoadDocumentsTask(private val fragment: DocumentRecoverFragment) {

@@ -14,7 +14,7 @@ import app.listeners.NavigateAction
 import kotlinx.coroutines.Dispatchers
 import o6.AdState
 import x4.RecoveryPaths
-import x8.AdConfig
+import config.AdConfig
 import z7.m_2
 
 // Checks free space, recovers the selected documents on the IO dispatcher, then refreshes the list and shows the result

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import app.config.AdConfig
+import config.AdConfig
 import app.settings.AdsSettings
 import app.tasks.DelayedPopulateRunnable
 import app.ui.clicks.ItemActionHandler

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.ads.AdConfig
+import config.AdConfig
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
 import com.google.android.gms.internal.play_billing.r2_2
 import kotlin.coroutines.Continuation

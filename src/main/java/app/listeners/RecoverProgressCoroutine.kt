@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.ads.AdConfig
+import config.AdConfig
 import app.recovery.RecoveryPaths
 import app.ui.clicks.RecoverNavigationListener
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R

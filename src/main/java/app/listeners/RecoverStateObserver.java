@@ -15,7 +15,7 @@ import functions.OneArgFunction;
 
 import lambdas.FunctionBase;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.os.Environment
-import app.ads.AdConfig
+import config.AdConfig
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel
 import com.google.android.gms.internal.play_billing.r2_2
 import java.io.File

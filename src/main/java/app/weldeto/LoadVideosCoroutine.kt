@@ -1,6 +1,6 @@
 package app.weldeto
 
-import app.config.AdConfig
+import config.AdConfig
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
 import app.coroutines.CoroutineScope

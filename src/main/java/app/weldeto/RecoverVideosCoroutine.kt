@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.ads.AdState
 import app.callbacks.SnackbarCallback
-import app.config.AdConfig
+import config.AdConfig
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
 import app.coroutines.CoroutineScope

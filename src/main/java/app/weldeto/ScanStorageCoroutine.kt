@@ -1,7 +1,7 @@
 package app.weldeto
 
 import android.os.Environment
-import app.config.AdConfig
+import config.AdConfig
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
 import app.coroutines.CoroutineScope

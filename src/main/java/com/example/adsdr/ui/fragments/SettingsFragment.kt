@@ -39,7 +39,7 @@ import bannerads.BannerHolder
 
 import appsettings.AdsSettings
 
-import adconfig.AdConfig
+import config.AdConfig
 
 import z5.c_2
 

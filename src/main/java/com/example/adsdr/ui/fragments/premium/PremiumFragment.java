@@ -57,9 +57,9 @@ import sa.Reflection;
 
 import w0.Preferences;
 
-import x8.AdConfig;
+import config.AdConfig;
 
-import z8.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 /**
  * Premium screen. It takes its dependencies through a lazily built Hilt component manager, builds
@@ -443,7 +443,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             Context context = super.getContext();
             boolean isAppContext;
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            isAppContext = x8.AdConfig.isGetContextFixDisabled(super.getContext());
+            isAppContext = config.AdConfig.isGetContextFixDisabled(super.getContext());
             this.hasAppContext = isAppContext;
         }
     }

@@ -16,7 +16,7 @@ import databinding.FragmentRecoverBinding;
 
 import delegates.LazyValue;
 
-import helpers.AdConfig;
+import config.AdConfig;
 
 import app.listeners.CreationExtrasProvider;
 import app.listeners.FragmentTouchListener;

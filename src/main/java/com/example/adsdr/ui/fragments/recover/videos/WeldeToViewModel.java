@@ -2,7 +2,7 @@ package com.example.adsdr.ui.fragments.recover.videos;
 
 import coroutines.ScanJob;
 
-import helpers.AdConfig;
+import config.AdConfig;
 
 import models.FileItem;
 
