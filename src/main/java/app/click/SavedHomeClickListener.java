@@ -12,8 +12,8 @@ import com.example.adsdr.ui.fragments.home.SavedHomeFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.AnalyticsHolder;
-import app.config.AdConfig;
+import analytics.AnalyticsHolder;
+import config.AdConfig;
 import app.interstitial.AdState;
 
 /**

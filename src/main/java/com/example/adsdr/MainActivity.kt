@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.FileItem
 import storage.RecoveryPaths
-import util.formatEventName
+import events.EventName.format as formatEventName
 import viewmodel.AppViewModel
 import java.io.File
 import java.io.FileInputStream
