@@ -2,15 +2,13 @@ package app.inject;
 
 import android.util.Log;
 
-import app.coroutines.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
-import tasks.CompletionListener;
-import tasks.ResultTask;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-import com.example.adsdr.MyApp;
 import com.google.android.gms.internal.play_billing.r1_2;
 
 import abtesting.AbtException;
@@ -21,16 +19,16 @@ import org.json.JSONException;
 import remoteconfig.RemoteConfig;
 
 import configcache.ConfigCache;
-import configcache.ConfigContainer;
+import configfetch.ConfigSnapshot;
 import configcache.ConfigStorage;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 /**
- * One handler serves three callbacks on the same RemoteConfig: activation (then), applying values
- * (onSuccess) and the combined cache read (continueWithTask).
+ * One handler serves three callbacks on the same RemoteConfig: activation (then(Task)), applying
+ * values (onComplete) and the combined cache read (then(Object)).
  */
-public final class RemoteConfigHandler implements TaskContinuation, CompletionListener, SuccessContinuation {
+public final class RemoteConfigHandler implements Continuation, OnCompleteListener, SuccessContinuation {
     public final RemoteConfig this$0;
 
     public RemoteConfigHandler(RemoteConfig remoteConfig) {
@@ -49,7 +47,7 @@ public final class RemoteConfigHandler implements TaskContinuation, CompletionLi
             // completed null result makes later reads see an empty fetched cache instead of the
             // stale one.
             synchronized (fetchedCache) {
-                fetchedCache.cachedTask = TaskUtils.completedTask(null);
+                fetchedCache.cachedTask = Tasks.forResult(null);
             }
             ConfigStorage storage = fetchedCache.storage;
             synchronized (storage) {
@@ -58,7 +56,7 @@ public final class RemoteConfigHandler implements TaskContinuation, CompletionLi
             // A null result still leads to a return of true. The activation counts as done and
             // only the experiment update is skipped.
             if (task.getResult() != null) {
-                JSONArray experiments = ((ConfigContainer) task.getResult()).experiments;
+                JSONArray experiments = ((ConfigSnapshot) task.getResult()).experiments;
                 // When abTesting is null, the experiments are skipped without logging.
                 if (remoteConfig.abTesting != null) {
                     // Parse or replace failures are logged only and do not change the returned
@@ -81,8 +79,7 @@ public final class RemoteConfigHandler implements TaskContinuation, CompletionLi
     }
 
     @Override
-    public final void onSuccess(Task task) {
-        int state = MyApp.state;
+    public final void onComplete(Task task) {
         RemoteConfig mFirebaseRemoteConfig = this.this$0;
         r1_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
         r1_2.e(task, "task");
@@ -91,27 +88,27 @@ public final class RemoteConfigHandler implements TaskContinuation, CompletionLi
             Boolean bool = (Boolean) task.getResult();
             // Each long is narrowed with an int cast, so values outside int range wrap. For
             // example, 4294967297 becomes 1.
-            AdConfig.nativeRemoteStrategy = (int) mFirebaseRemoteConfig.getLong("native_remote_strategy");
+            AdConfig.nativeAdStatus = (int) mFirebaseRemoteConfig.getLong("native_remote_strategy");
             mFirebaseRemoteConfig.getLong("native_permission");
-            AdConfig.nativeOnboarding = (int) mFirebaseRemoteConfig.getLong("native_onboarding");
-            AdConfig.nativeHome = (int) mFirebaseRemoteConfig.getLong("native_home");
-            AdConfig.nativeExit = (int) mFirebaseRemoteConfig.getLong("native_exit");
-            AdConfig.nativeSaved = (int) mFirebaseRemoteConfig.getLong("native_saved");
-            AdConfig.interstitialRemoteStrategy = (int) mFirebaseRemoteConfig.getLong("interstitial_remote_strategy");
-            AdConfig.appOpenRemoteStrategy = (int) mFirebaseRemoteConfig.getLong("app_open_remote_strategy");
+            AdConfig.adType = (int) mFirebaseRemoteConfig.getLong("native_onboarding");
+            AdConfig.homeNativeStyle = (int) mFirebaseRemoteConfig.getLong("native_home");
+            AdConfig.nativeAdLimit = (int) mFirebaseRemoteConfig.getLong("native_exit");
+            AdConfig.nativeAdMode = (int) mFirebaseRemoteConfig.getLong("native_saved");
+            AdConfig.splashInterstitialMode = AdConfig.interstitialCount = AdConfig.interstitialCounter = AdConfig.adCounter = AdConfig.requestCode = AdConfig.interstitialAdId = (int) mFirebaseRemoteConfig.getLong("interstitial_remote_strategy");
+            AdConfig.appOpenMode = (int) mFirebaseRemoteConfig.getLong("app_open_remote_strategy");
             mFirebaseRemoteConfig.getLong("banner_remote_strategy");
             mFirebaseRemoteConfig.getLong("onboarding_native_type");
             mFirebaseRemoteConfig.getLong("home_native_type");
-            AdConfig.savedNativeType = (int) mFirebaseRemoteConfig.getLong("saved_native_type");
-            AdConfig.interstitialAdCapping = (int) mFirebaseRemoteConfig.getLong("interstitial_ad_capping");
-            AdConfig.splashInterstitialToggle = mFirebaseRemoteConfig.getBoolean("splash_interstitial_toggle");
-            AdConfig.onboardingNative = (int) mFirebaseRemoteConfig.getLong("onboarding_native");
-            AdConfig.homeNative = (int) mFirebaseRemoteConfig.getLong("home_native");
+            AdConfig.nativeIdMeta = (int) mFirebaseRemoteConfig.getLong("saved_native_type");
+            AdConfig.interstitialInterval = (int) mFirebaseRemoteConfig.getLong("interstitial_ad_capping");
+            AdConfig.splashInterstitialEnabled = mFirebaseRemoteConfig.getBoolean("splash_interstitial_toggle");
+            AdConfig.adLevel = (int) mFirebaseRemoteConfig.getLong("onboarding_native");
+            AdConfig.homeNativeMode = (int) mFirebaseRemoteConfig.getLong("home_native");
             AdConfig.innerInterstitials = mFirebaseRemoteConfig.getBoolean("inner_interstitials");
-            AdConfig.settingsBanner = (int) mFirebaseRemoteConfig.getLong("settings_banner");
-            AdConfig.exitBanner = mFirebaseRemoteConfig.getBoolean("exit_banner");
+            AdConfig.adMode = (int) mFirebaseRemoteConfig.getLong("settings_banner");
+            AdConfig.exitNativeEnabled = mFirebaseRemoteConfig.getBoolean("exit_banner");
             StringBuilder sb = new StringBuilder("remoteConfig: ");
-            sb.append(AdConfig.interstitialAdCapping);
+            sb.append(AdConfig.interstitialInterval);
             Log.d("interstitial_ad_log", sb.toString());
             return;
         }
@@ -119,14 +116,14 @@ public final class RemoteConfigHandler implements TaskContinuation, CompletionLi
     }
 
     @Override
-    public final ResultTask continueWithTask(Object obj) {
+    public final Task then(Object obj) {
         RemoteConfig remoteConfig = this.this$0;
         Task configTask = remoteConfig.fetchedCache.get();
         Task abtTask = remoteConfig.activatedCache.get();
         // Both cache reads start before whenAll. The continuation runs on remoteConfig.executor
         // only after both tasks complete, and it receives both tasks.
-        ResultTask combined = TaskUtils.whenAll(configTask, abtTask);
+        Task combined = Tasks.whenAllComplete(configTask, abtTask);
         TaskLambda lambda = new TaskLambda(this.this$0, configTask, abtTask, 6);
-        return combined.addContinuation(remoteConfig.executor, lambda);
+        return combined.continueWithTask(remoteConfig.executor, lambda);
     }
 }

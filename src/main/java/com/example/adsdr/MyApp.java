@@ -35,7 +35,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import remoteconfig.RemoteConfig;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public final class MyApp extends HiltBaseApplication {
     public static final int DEFAULT_VALUE = 0;
@@ -60,7 +60,7 @@ public final class MyApp extends HiltBaseApplication {
         y_2 remoteConfigSettings = new y_2(settingsBuilder);
         ConfigCallable remoteConfigComponent = new ConfigCallable(remoteConfig, 3, remoteConfigSettings);
         Executor executor = remoteConfig.executor;
-        app.coroutines.TaskCalls.callAsync(remoteConfigComponent, executor);
+        com.google.android.gms.tasks.Tasks.call(executor, remoteConfigComponent);
 
         // Set default XML
         Context context = remoteConfig.context;
@@ -129,10 +129,10 @@ public final class MyApp extends HiltBaseApplication {
                             new JSONArray(),
                             new JSONObject(),
                             0L);
-            remoteConfig.defaultsStore.put(defaultConfigs).thenOnSuccess(directExecutor, new ConfigContinuation(7));
+            remoteConfig.defaultsStore.put(defaultConfigs).onSuccessTask(directExecutor, new ConfigContinuation(7));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            app.coroutines.TaskCalls.completed(null);
+            com.google.android.gms.tasks.Tasks.forResult(null);
         }
 
 
@@ -147,18 +147,18 @@ public final class MyApp extends HiltBaseApplication {
 
         // The fetch starts only after the token request completes, and runs on the handler's
         // executor.
-        PendingTask fetch = configFetchHandler.tokenProvider.requestToken()
-                .chain(configFetchHandler.executor, new fetchtasks.FetchContinuation(configFetchHandler, minimumFetchInterval, customHeaders));
+        Task fetch = configFetchHandler.tokenProvider.requestToken()
+                .continueWithTask(configFetchHandler.executor, new fetchtasks.FetchContinuation(configFetchHandler, minimumFetchInterval, customHeaders));
 
-        PendingTask fetchTask = fetch
-                .thenOnSuccess(directExecutor, new ConfigContinuation(8));
+        Task fetchTask = fetch
+                .onSuccessTask(directExecutor, new ConfigContinuation(8));
 
 
         // RemoteConfigHandler gets the successful result on the Remote Config executor, and also a
         // completion callback for any outcome.
         fetchTask
-                .thenOnSuccess(executor, new RemoteConfigHandler(remoteConfig))
-                .addCompleteListener(new RemoteConfigHandler(remoteConfig));
+                .onSuccessTask(executor, new RemoteConfigHandler(remoteConfig))
+                .addOnCompleteListener(new RemoteConfigHandler(remoteConfig));
 
     }
 
