@@ -1,0 +1,16 @@
+// Stands in for Google Play Billing (com.android.billingclient.api.BillingResult; the Play Billing Library is not served here).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Google Play Billing (com.android.billingclient.api.PurchasesUpdatedListener; the Play Billing Library is not served here).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
