@@ -15,7 +15,7 @@ import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.SettingsFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import settings.AdsSettings;
+import ads.AdsSettings;
 
 /**
  * Click listener for the buttons of the settings screen; {@link #action} selects the button.

@@ -26,8 +26,8 @@ import app.adloading.NativeAdListener;
 import app.ads.NativeAdLoader;
 import app.base.ContextBuilder;
 import app.billing.BillingClient;
-import app.billing.BillingResult;
-import app.billinghelper.BillingManager;
+import com.android.billingclient.api.BillingResult;
+import ads.AdsSettings;
 import app.builders.ReportBuilder;
 import app.components.ComponentFactory;
 import app.components.LazyValue;
@@ -83,7 +83,7 @@ public final class TaskDispatcher implements
      * Static method, so dispatchType has no effect here.
      */
     public static void logAcknowledge(BillingResult result) {
-        BillingClient client = BillingManager.client;
+        BillingClient client = AdsSettings.billingClient;
         r1_2.e(result, "it");
         Log.i("BillingTag", "getOldPurchases: Acknowledge");
     }

@@ -19,7 +19,7 @@ import suspending.SuspendBlock;
 
 import functions.TwoArgFunction;
 
-import settings.AdsSettings;
+import ads.AdsSettings;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class AudioRecoverRewardAction extends SuspendBlock implements TwoA
         // Runs on every resume, including when ads are disabled or the user has already left the
         // screen.
         audioRecoverFragment.updateVisibility();
-        if (!AdsSettings.adsDisabled) {
+        if (!AdsSettings.isPremium) {
             Destination destination = com.bumptech.glide.d_2.t(audioRecoverFragment).currentDestination();
             // Only navigate to the rewarded screen while the audio recover screen is still shown.
             boolean onRecoverScreen = false;

@@ -20,7 +20,7 @@ import widget.MessageBar;
 import widget.TransientBar;
 
 import analytics.AnalyticsHolder;
-import settings.AdsSettings;
+import ads.AdsSettings;
 
 /**
  * One listener class serves three click actions. kind picks the action and fixes which runtime

@@ -20,7 +20,7 @@ import adsdk.AdLoadError;
 import ads.AdState;
 import config.AdConfig;
 import reward.RewardListener;
-import settings.AdsSettings;
+import ads.AdsSettings;
 
 /**
  * Handles the outcome of the rewarded ad load started from the dialog.
@@ -54,7 +54,7 @@ public final class RewardedAdLoadCallback extends LoadCallback {
         Log.d("rewarded", "Ad was loaded.");
         // Stored before the premium check, but only the non-premium branch shows it.
         this.fragment.nativeAd = rewardedAd;
-        if (!AdsSettings.premium) {
+        if (!AdsSettings.isPremium) {
             RewardedAdCallback fullScreenContentCallback = new RewardedAdCallback(this.fragment, this.activity);
             // The full-screen callback is installed before the b call below, so it is already in
             // place when that call runs.

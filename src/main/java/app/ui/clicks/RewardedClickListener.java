@@ -22,7 +22,7 @@ import analytics.AnalyticsHolder;
 import navigation.Destination;
 import navigation.ScreenNavigator;
 import request.AdRequestBuilder;
-import settings.AdsSettings;
+import ads.AdsSettings;
 
 /**
  * Action 0 closes the dialog, action 1 starts a rewarded ad, any other value starts a premium
@@ -85,7 +85,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                     }
                     // Non-premium users see the loading label while the request runs. The callback
                     // then hides it and shows the ad.
-                    if (!AdsSettings.premium) {
+                    if (!AdsSettings.isPremium) {
                         RewardedDialogBinding binding = this.fragment.binding;
                         r1_2.c(binding);
                         ((TextView) binding.rewardedAdLayout).setVisibility(0);

@@ -30,7 +30,7 @@ import logging.AdLogger;
 
 import request.AdRequestBuilder;
 
-import settings.AdsSettings;
+import ads.AdsSettings;
 
 import wrappers.ObjectHolder;
 
@@ -60,7 +60,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Nothing loads if ads are removed, appOpenMode is 0, a load is already running, or a
         // fresh ad is held. isLoadingAd is set before the request so repeated calls don't start a
         // second one.
-        if (!AdsSettings.adsRemoved) {
+        if (!AdsSettings.isPremium) {
             if (AdConfig.appOpenMode != 0 && !isLoadingAd && !isAdAvailable()) {
                 isLoadingAd = true;
                 loadCallback = new AppOpenLoadCallback(this);
@@ -128,8 +128,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
-        if (!AdsSettings.adsRemoved) {
-            if (!AdsSettings.adsRemoved && MainActivity.enabled) {
+        if (!AdsSettings.isPremium) {
+            if (!AdsSettings.isPremium && MainActivity.enabled) {
                 Log.d("AppOpenManager", "is ad available " + isAdAvailable());
                 // Shows only in mode 1 with a fresh ad and none already showing. Otherwise it
                 // loads instead. isShowingAd is set before the show call.

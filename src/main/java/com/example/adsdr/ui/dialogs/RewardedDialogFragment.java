@@ -28,7 +28,7 @@ import app.ui.clicks.RewardedDialogFragmentArgs;
 
 import lazy.ViewModelLazy;
 
-import settings.AdsSettings;
+import ads.AdsSettings;
 
 import reflect.Reflection;
 
@@ -120,7 +120,7 @@ public final class RewardedDialogFragment extends DialogFragment {
                                             default -> "To Unlock  \"" + (getViewModel() != null ? getViewModel().found : 0) + "\" Recovered Files";
                                         });
 
-                                        Log.d("Premium_from", "from  = " + AdsSettings.premiumFrom + ": ");
+                                        Log.d("Premium_from", "from  = " + AdsSettings.premium_from + ": ");
                                     }
                                     return (RelativeLayout) binding.root;
                                 }

@@ -37,7 +37,7 @@ import databinding.SettingsNativeContainerBinding
 
 import bannerads.BannerHolder
 
-import appsettings.AdsSettings
+import ads.AdsSettings
 
 import adconfig.AdConfig
 

@@ -51,7 +51,7 @@ import app.premium.PremiumFragmentComponent;
 import app.premium.PremiumPrefLoader;
 import app.premium.PremiumPriceObserver;
 
-import s4.AdsSettings;
+import ads.AdsSettings;
 
 import sa.Reflection;
 
@@ -316,10 +316,10 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                     // Always 0 on this path. It is passed unchanged to
                                                                                                                                                     // the click listener.
                                                                                                                                                     int purchaseAction = 0;
-                                                                                                                                                    // premium_Sub is read once, at view creation. If the
+                                                                                                                                                    // isPremium is read once, at view creation. If the
                                                                                                                                                     // flag changes while this view is shown, the label
                                                                                                                                                     // is not updated here.
-                                                                                                                                                    if (AdsSettings.premium_Sub) {
+                                                                                                                                                    if (AdsSettings.isPremium) {
                                                                                                                                                         premiumBinding.purchaseNow.setText("Already Purchased");
                                                                                                                                                     } else {
                                                                                                                                                         premiumBinding.purchaseNow.setText(getString(R.string.purchase_now));
