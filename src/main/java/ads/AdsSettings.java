@@ -47,7 +47,7 @@ public final class AdsSettings {
                         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
                             handlePurchases(purchases);
                         } else {
-                            Log.i("BillingTag", "onPurchasesUpdated: " + result.getResponseCode());
+                            Log.i("BillingTag", "onPurchasesUpdated: " + result.getDebugMessage());
                         }
                     }).enablePendingPurchases().build());
         }

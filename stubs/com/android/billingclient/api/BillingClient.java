@@ -95,7 +95,7 @@ public class BillingClient {
         List<ProductDetails> found = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
             if (ProductType.INAPP.equals(product.productType)) {
-                found.add(new ProductDetails(product.productId, product.productType));
+                found.add(new ProductDetails(product.productId));
             }
         }
         post(() -> listener.onProductDetailsResponse(

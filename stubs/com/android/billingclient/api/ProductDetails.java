@@ -12,12 +12,10 @@ public final class ProductDetails {
     static final String LIST_CURRENCY = "USD";
 
     private final String productId;
-    private final String productType;
     private final OneTimePurchaseOfferDetails oneTimeOffer;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         this.productId = productId;
-        this.productType = productType;
         this.oneTimeOffer = new OneTimePurchaseOfferDetails(LIST_PRICE_MICROS, LIST_CURRENCY);
     }
 
