@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.config.AdConfig
-import ads.AdsSettings
+import app.settings.AdsSettings
 import app.tasks.DelayedPopulateRunnable
 import app.ui.clicks.ItemActionHandler
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
@@ -233,9 +233,9 @@ class NativeAdLoader(val activity: FragmentActivity) {
         isNested: Boolean,
         adCallback: ItemActionHandler
     ) {
-        // When AdsSettings.isPremium is set, or either status is not 1, the container is hidden and
+        // When AdsSettings.isProMax is set, or either status is not 1, the container is hidden and
         // nothing loads.
-        val isError = AdsSettings.isPremium
+        val isError = AdsSettings.isProMax
         if (!isError && AdConfig.nativeAdStatus == 1 && adStatus == 1) {
             // A size of -1 defers loading until the container has been laid out; sizes below 60
             // hide the container.

@@ -11,7 +11,7 @@ import config.AdConfig;
 import di.FragmentComponentImpl;
 import events.EventName;
 import interstitial.AdState;
-import ads.AdsSettings;
+import settings.AdsSettings;
 import splash.StartFragmentInjector;
 
 import android.app.Activity;
@@ -117,7 +117,7 @@ public final class StartFragment extends Fragment implements ComponentHolder {
                          // Only mode 1 loads from this screen. Any other mode leaves the
                          // interstitial unloaded here.
                          if (mode == 1) {
-                              if (!AdsSettings.isPremium && AdState.loadedAd == null) {
+                              if (!AdsSettings.adsDisabled && AdState.loadedAd == null) {
                                  // Set before the asynchronous load starts, so other code sees a
                                  // load in flight.
                                  AdState.isLoading = true;
