@@ -13,7 +13,7 @@ import app.listeners.AdEventHandler
 import app.listeners.NavigateAction
 import kotlinx.coroutines.Dispatchers
 import o6.AdState
-import x4.RecoveryPaths
+import storage.RecoveryPaths
 import x8.AdConfig
 import z7.m_2
 

@@ -2,20 +2,25 @@ package app.inject;
 
 import app.click.ClickFragmentInjector;
 import app.click.ClickResultFragmentInjector;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import app.util.SharedHolder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import java.util.Set;
 import app.host.HostFragmentInjector;
 import app.intro.IntroFragmentInjector;
 import app.recover.audios.AudioRecoverFragmentInjector;
 import app.recover.documents.DocumentRecoverFragmentInjector;
 import app.recover.images.ImageRecoverFragmentInjector;
 import app.weldeto.WeldeToFragmentInjector;
-import app.viewmodel.FragmentFactoryEntryPoint;
 
 /**
  * One class serves every fragment injector listed. It holds only the singleton and view model
  * component references and declares no members of its own.
  */
-public final class ActivityComponentImpl implements HostFragmentInjector, ClickFragmentInjector, ClickResultFragmentInjector, IntroFragmentInjector, AudioRecoverFragmentInjector, DocumentRecoverFragmentInjector, ImageRecoverFragmentInjector, WeldeToFragmentInjector, FragmentFactoryEntryPoint, GeneratedComponent {
+public final class ActivityComponentImpl implements FragmentComponent, HostFragmentInjector, ClickFragmentInjector, ClickResultFragmentInjector, IntroFragmentInjector, AudioRecoverFragmentInjector, DocumentRecoverFragmentInjector, ImageRecoverFragmentInjector, WeldeToFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonC;
 
   public final ViewModelComponentImpl viewModelC;
@@ -27,4 +32,9 @@ public final class ActivityComponentImpl implements HostFragmentInjector, ClickF
 
   }
 
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    SharedHolder holder = viewModelC.factoryHolder();
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance((Set<String>) holder.first, (ViewModelComponentBuilder) holder.second);
+  }
 }

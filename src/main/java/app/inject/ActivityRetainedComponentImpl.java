@@ -1,11 +1,14 @@
 package app.inject;
 
 import app.cache.CachingProvider;
-import app.component.GeneratedComponent;
-import app.provide.Provider;
-import app.retained.RetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import android.app.Activity;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-public final class ActivityRetainedComponentImpl implements RetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public Provider provider;
 
   public final SingletonComponentImpl singletonC;
@@ -24,4 +27,23 @@ public final class ActivityRetainedComponentImpl implements RetainedComponent, d
     this.provider = !(lifecycleProvider instanceof CachingProvider) ? new CachingProvider(lifecycleProvider) : lifecycleProvider;
   }
 
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new ViewModelComponentImpl(singletonC, self);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) provider.get();
+  }
 }

@@ -1,16 +1,16 @@
 package app.inject;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.play_billing.r2_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import java.io.File;
  * Creates the captured directory and any missing parents. A directory that already exists is not
  * an error, because the result of mkdirs is ignored.
  */
-public final class CreateDirectory extends SuspendLambda implements Function2 {
+public final class CreateDirectory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $directory;
 
     public CreateDirectory(File file, Continuation continuation) {

@@ -2,27 +2,27 @@ package app.inject;
 
 import android.os.Build;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.r2_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import recovery.RecoveryPaths;
+import storage.RecoveryPaths;
 
 /**
  * Resolves the image, video, audio and document recovery directories into the static fields of
  * RecoveryPaths. Each type's PATH field must already be set before this runs, because every block
  * builds its File from it.
  */
-public final class CreateRecoveryDirs extends SuspendLambda implements Function2 {
+public final class CreateRecoveryDirs extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CreateRecoveryDirs(Continuation continuation) {
         super(2, continuation);

@@ -2,28 +2,33 @@ package app.inject;
 
 import android.content.Context;
 
-import app.coroutines.DispatcherHolder;
-import app.coroutines.SupervisorJob;
-import app.corruption.NoOpCorruptionHandler;
-import app.datastore.FileProducer;
-import app.datastore.MigrationInitializer;
-import app.datastore.SingleProcessDataStore;
-import app.preferences.PreferenceDataStore;
-import app.preferences.StorageWrapper;
-import app.prefsmigration.MigrationAction;
-import app.prefsmigration.MigrationCondition;
-import app.prefsmigration.MigrationKeys;
-import app.provide.Provider;
-import app.sharedprefs.MigrationDefaults;
-import app.sharedprefs.SharedPreferencesMigration;
+import androidx.datastore.core.DataMigrationInitializer;
+import androidx.datastore.core.SingleProcessDataStore;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.PreferencesSerializer;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import java.io.File;
+import java.util.Set;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
 public final class DataStoreProvider implements Provider {
+  /** Name of the preferences file and of the SharedPreferences it migrates from. */
+  public static final String NAME = "user_preferences";
+
   public final SingletonComponentImpl singletonC;
 
   public DataStoreProvider(SingletonComponentImpl singletonC) {
@@ -36,30 +41,25 @@ public final class DataStoreProvider implements Provider {
    */
   @Override
   public Object get() {
-    Context preferencesContext = singletonC.module.r;
+    Context preferencesContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.module);
     // A null context from the module fails here with NullPointerException. This happens before any
     // migration, scope or file producer is created.
     Objects.requireNonNull(preferencesContext, "Cannot return null from a non-@Nullable @Provides method");
     NoOpCorruptionHandler _case = new NoOpCorruptionHandler();
-    LinkedHashSet KEYS_TO_MIGRATE = MigrationKeys.keysToMigrate;
+    Set KEYS_TO_MIGRATE = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
     r1_2.e(KEYS_TO_MIGRATE, "keysToMigrate");
-    MigrationCondition keysOnlyMigration = new MigrationCondition(KEYS_TO_MIGRATE,null);
-    MigrationAction handler = new MigrationAction(null);
-    LinkedHashSet additionalMigrations = MigrationDefaults.keys;
-    // The shared-preferences migration is given both the key set and the extra default keys.
-    List migrations = com.bumptech.glide.e_2.E(new SharedPreferencesMigration(preferencesContext,additionalMigrations,keysOnlyMigration, handler));
-    kotlinx.coroutines.scheduling.c_2 ioDispatcher = DispatcherHolder.IO;
-    SupervisorJob parentJob = new SupervisorJob(null);
+    List migrations = com.bumptech.glide.e_2.E(SharedPreferencesMigrationKt.SharedPreferencesMigration(preferencesContext, NAME, KEYS_TO_MIGRATE));
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+    CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
     ioDispatcher.getClass();
-    kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.e_2.a(com.bumptech.glide.e_2.P(ioDispatcher,parentJob));
-    FileProducer produceFile = new FileProducer(4, preferencesContext);
-    StorageWrapper delegateWrapper = new StorageWrapper(produceFile,0);
+    CoroutineScope scope = com.bumptech.glide.e_2.a(com.bumptech.glide.e_2.P(ioDispatcher,parentJob));
+    Function0<File> produceFile = () -> PreferenceDataStoreFile.preferencesDataStoreFile(preferencesContext, NAME);
 
     // That migration list reaches the store only through this initializer list. It is not passed
     // to SingleProcessDataStore directly.
-    List _migrations = com.bumptech.glide.e_2.E(new MigrationInitializer(migrations,null));
+    List _migrations = com.bumptech.glide.e_2.E(DataMigrationInitializer.Companion.getInitializer(migrations));
 
-    SingleProcessDataStore sd = new SingleProcessDataStore(delegateWrapper,_migrations, _case,scope);
+    SingleProcessDataStore sd = new SingleProcessDataStore(produceFile, PreferencesSerializer.INSTANCE, _migrations, _case, scope);
 
     return new PreferenceDataStore(sd);
   }

@@ -1,15 +1,15 @@
 package app.inject;
 
 import androidx.lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.ContextListener;
-import app.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.SharedHolder;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import app.viewmodel.ViewModelFactoryEntryPoint;
-import app.vmcomponent.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import com.google.android.gms.internal.play_billing.r2_2;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -37,15 +37,15 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (this.defaultFactory == null) {
             // A null intent means no extras are passed as default arguments.
             this.defaultFactory = new SavedStateViewModelFactory(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
@@ -53,7 +53,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         SavedStateViewModelFactory factory = this.defaultFactory;
         SharedHolder holder =
                 ((ViewModelComponentImpl) (ViewModelFactoryEntryPoint) r2_2.l(this, ViewModelFactoryEntryPoint.class)).factoryHolder();
-        return new ViewModelFactory(
+        return new HiltViewModelFactory(
                 (Set) holder.first, Objects.requireNonNull(factory), (ViewModelComponentBuilder) holder.second);
     }
 }

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.platforminfo.SharedRegistry;
 
 import com.example.adsdr.MyApp;
@@ -9,15 +9,15 @@ public abstract class HiltBaseApplication
         extends android.app.Application
         implements GeneratedComponentManager {
 
-    public final dagger.hilt.android.internal.managers.g_2 componentManager =
-            new dagger.hilt.android.internal.managers.g_2(
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(
                     new SharedRegistry(this));
 
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -7,7 +7,10 @@ import java.util.List;
 import java.util.Set;
 
 import app.builder.ViewModelCBuilder;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import app.util.SharedHolder;
 import app.viewmodel.ViewModelFactoryEntryPoint;
 
@@ -15,7 +18,7 @@ import app.viewmodel.ViewModelFactoryEntryPoint;
  * Component for view-model scope. It keeps the singleton and retained components it was built
  * from, and viewModelCImpl always refers to this same instance.
  */
-public final class ViewModelComponentImpl implements ActivityInjector, ViewModelFactoryEntryPoint, dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
+public final class ViewModelComponentImpl implements ActivityComponent, ActivityInjector, ViewModelFactoryEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonC;
 
   public final ActivityRetainedComponentImpl activityRetainedC;
@@ -50,5 +53,20 @@ public final class ViewModelComponentImpl implements ActivityInjector, ViewModel
         : Collections.unmodifiableSet(new HashSet<>(list));
     ViewModelCBuilder builder = new ViewModelCBuilder(singletonC, activityRetainedC);
     return new SharedHolder(set, builder, 26);
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return new ActivityComponentImpl(singletonC, viewModelCImpl);
+      }
+    };
   }
 }

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.provide.Provider;
+import javax.inject.Provider;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel;
 import com.example.adsdr.ui.fragments.recover.images.ImageRecoverViewModel;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfig
-import app.recovery.RecoveryPaths
+import storage.RecoveryPaths
 import app.ui.clicks.RecoverNavigationListener
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment

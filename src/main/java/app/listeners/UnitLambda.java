@@ -1,13 +1,13 @@
 package app.listeners;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 // Shared no-op callbacks that only return the unit result.
-public final class UnitLambda extends FunctionBase implements NoArgFunction {
+public final class UnitLambda extends Lambda implements Function0 {
     /**
      * The constructor ignores its index, so all eight instances behave identically.
      */
@@ -27,6 +27,6 @@ public final class UnitLambda extends FunctionBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.coroutines.Dispatchers
 import app.listeners.ShowSnackbarCallback
 import app.listeners.SnackbarActionListener
 import app.snackbar.Snackbar
-import app.storage.RecoveryPaths
+import storage.RecoveryPaths
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
 import com.google.android.gms.internal.play_billing.r2_2

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.ui.clicks.RecoverNavigationListener
 import app.listeners.NavigateAction
-import app.storage.RecoveryPaths
+import storage.RecoveryPaths
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment
 import kotlinx.coroutines.Dispatchers

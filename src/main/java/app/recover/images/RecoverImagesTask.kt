@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ads.AdState
-import recovery.RecoveryPaths
+import storage.RecoveryPaths
 import config.AdConfig
 
 suspend fun ImageRecoverFragment.recoverImages() {

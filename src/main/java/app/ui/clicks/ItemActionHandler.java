@@ -14,7 +14,7 @@ import app.coroutines.StringUtils;
 import app.jobs.JobKeys;
 import app.list.RecyclerAdapter;
 
-import app.recovery.model.FileItem;
+import model.FileItem;
 import app.recovery.ui.FileAdapter;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;

@@ -1,6 +1,9 @@
 package com.example.adsdr
 
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import app.inject.CreateDirectory
 import app.inject.CreateRecoveryDirs
 import app.inject.DeleteFileAction
@@ -39,8 +42,9 @@ class MainActivity : HiltBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ActivityMainBinding.inflate(layoutInflater).root)
         // This scope is not tied to the activity, so the directory work is not cancelled on
-        // destroy.
-        CoroutineScope(Dispatchers.IO).launch { CreateRecoveryDirs() }
+        // destroy. The four recovery folders are resolved, then created if missing.
+        CoroutineScope(Dispatchers.IO).launch { CreateRecoveryDirs(null).invokeSuspend(Unit)
+            listOf(RecoveryPaths.IMAGE_RECOVER_DIRECTORY, RecoveryPaths.VIDEO_RECOVER_DIRECTORY, RecoveryPaths.AUDIO_RECOVER_DIRECTORY, RecoveryPaths.DOCUMENT_RECOVER_DIRECTORY).forEach { CreateDirectory(it, null).invokeSuspend(Unit) } }
 
         // Ads setup failures are logged so that onCreate still finishes.
         try {
@@ -76,6 +80,8 @@ class MainActivity : HiltBaseActivity() {
 
     val viewModel: AppViewModel by lazy(LazyViewModelInit(3, this))
 
+    fun getNavController(): NavController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
 
     fun requestReview(callback: UnitLambda) {
         val manager = reviewManager
@@ -107,7 +113,7 @@ class MainActivity : HiltBaseActivity() {
                     // Missing files and failed deletions are skipped without notice;
                     // DeleteFileAction runs only for files actually removed.
                     if (isDeleted) {
-                        withContext(Dispatchers.Main) { DeleteFileAction(this@MainActivity, itemFile) }
+                        withContext(Dispatchers.Main) { DeleteFileAction(this@MainActivity, itemFile).run() }
                     }
                 }
             }
@@ -149,7 +155,7 @@ class MainActivity : HiltBaseActivity() {
                         if (!recoverStorage.exists()) {
                             // Creation is started in the background and this file is not copied
                             // during this call.
-                            lifecycleScope.launch(Dispatchers.IO) { CreateDirectory(recoverStorage) }
+                            lifecycleScope.launch(Dispatchers.IO) { CreateDirectory(recoverStorage, null).invokeSuspend(Unit) }
                         } else {
                             // An existing copy is never overwritten, so same-named files from
                             // different folders keep only the first.

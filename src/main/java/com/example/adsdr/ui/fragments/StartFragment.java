@@ -3,16 +3,15 @@ package com.example.adsdr.ui.fragments;
 import app.ads.InterstitialLoadCallback;
 import app.ads.NativeAdLoader;
 import analytics.AnalyticsHolder;
-import common.RequestBuilder;
 import common.ScreenBinding;
 import common.TaskRunnable;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import config.AdConfig;
-import di.FragmentComponentImpl;
+import app.inject.ActivityComponentImpl;
 import events.EventName;
 import interstitial.AdState;
 import settings.AdsSettings;
-import splash.StartFragmentInjector;
+import app.intro.IntroFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +27,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.y0_2;
+import androidx.datastore.core.DataStore;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
@@ -37,15 +37,18 @@ import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import sa.l_2;
+import kotlin.jvm.internal.Ref;
+import android.content.ContextWrapper;
 
 /**
  * Splash screen. It logs a launch event, starts the splash interstitial and onboarding native
  * loads, and drives a progress bar. It also owns the Hilt component used for injection.
  */
-public final class StartFragment extends Fragment implements ComponentHolder {
+public final class StartFragment extends Fragment implements GeneratedComponentManager {
     public ScreenBinding binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final boolean onboardingNativeEnabled = true;
@@ -58,7 +61,7 @@ public final class StartFragment extends Fragment implements ComponentHolder {
      * Used as the progress bar maximum, so a full bar is 12000 progress units.
      */
     public final int timeoutMillis = 12000;
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean isHiltContext;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
@@ -71,7 +74,7 @@ public final class StartFragment extends Fragment implements ComponentHolder {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         // Each required child is looked up in order. i always holds the id being checked, so the
         // exception below names the first missing view.
@@ -83,7 +86,7 @@ public final class StartFragment extends Fragment implements ComponentHolder {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.scanning_animation);
             if (lottieAnimationView != null) {
                 this.binding = new ScreenBinding((ConstraintLayout) inflate, progressBar, lottieAnimationView, 23, 0);
-                FragmentActivity activity = l();
+                FragmentActivity activity = getActivity();
                  if (activity != null) {
                     Bundle bundle = new Bundle();
                     String eventName = EventName.format("splash_on_create");
@@ -112,7 +115,7 @@ public final class StartFragment extends Fragment implements ComponentHolder {
                      AdState.loadedAd = null;
                      if (AdConfig.splashInterstitialEnabled) {
                          int mode = AdConfig.splashInterstitialMode;
-                        String adUnitId = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.splash_interstitial_id);
+                        String adUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.splash_interstitial_id);
                         r1_2.d(adUnitId, "getString(R.string.splash_interstitial_id)");
                          // Only mode 1 loads from this screen. Any other mode leaves the
                          // interstitial unloaded here.
@@ -123,17 +126,17 @@ public final class StartFragment extends Fragment implements ComponentHolder {
                                  AdState.isLoading = true;
                                 Log.d("interstitial_ad_log", "Ad load called.");
                                 Log.d("interstitial_ad_log", "loadAdmobInterstitial: called with id = " + adUnitId);
-                                v5.a_2.a(activity, adUnitId, new m5.e_2(new RequestBuilder(14)), new InterstitialLoadCallback());
+                                InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback());
                             }
                         }
                     }
                      // The flag is a final true field, so this load runs whenever an activity is
                      // attached.
                      if (this.onboardingNativeEnabled) {
-                         FragmentActivity currentActivity = l();
+                         FragmentActivity currentActivity = getActivity();
                          if (currentActivity != null) {
                             NativeAdLoader nativeAdLoader = new NativeAdLoader(currentActivity);
-                            String nativeAdUnitId = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.on_boarding_native_id);
+                            String nativeAdUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.on_boarding_native_id);
                             r1_2.d(nativeAdUnitId, "getString(R.string.on_boarding_native_id)");
                             nativeAdLoader.loadAd(nativeAdUnitId);
                         }
@@ -155,30 +158,30 @@ public final class StartFragment extends Fragment implements ComponentHolder {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
-        this.U = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Drops pending progress callbacks so nothing runs against a view that is going away.
         this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Released here. J and L dereference the binding and so assume a live view.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater layoutInflaterH = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterH = super.onGetLayoutInflater(bundle);
         // The inflater is cloned into a context built from this fragment, so views inflated here
         // see that context.
-        return layoutInflaterH.cloneInContext(new i_2(layoutInflaterH, this));
+        return layoutInflaterH.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterH, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
         // Stops the progress runnable before reading the bar. Otherwise it could keep posting
         // while paused.
         this.handler.removeCallbacksAndMessages(null);
@@ -189,51 +192,51 @@ public final class StartFragment extends Fragment implements ComponentHolder {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void L() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
          ScreenBinding progressBinding = this.binding;
          r1_2.c(progressBinding);
         ((ProgressBar) progressBinding.progressView).setProgress(this.savedProgress);
         // The ref lets the runnable reach itself to post again
-         l_2 runnableRef = new l_2();
+         Ref.ObjectRef runnableRef = new Ref.ObjectRef();
         TaskRunnable tagged = new TaskRunnable(this, 5, runnableRef);
-        runnableRef.r = tagged;
+        runnableRef.element = tagged;
         // A 1 ms delay restarts the progress loop almost at once. The runnable reposts itself
         // through the ref.
         this.handler.postDelayed(tagged, 1L);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void B(Context context) {
-         super.B(context);
+    public final void onAttach(Context context) {
+         super.onAttach(context);
         // Either attach callback may run. The injected flag keeps the data store call to a single
         // run.
         ensureComponentManager();
          if (!this.injected) {
             this.injected = true;
-            w0.i_2 dataStore = (w0.i_2) ((FragmentComponentImpl) (StartFragmentInjector) generatedComponent()).singletonComponent.dataStoreProvider.get();
+            DataStore dataStore = (DataStore) ((ActivityComponentImpl) (IntroFragmentInjector) generatedComponent()).singletonC.provider.get();
             r1_2.e(dataStore, "dataStore");
-            dataStore.b();
+            dataStore.getData();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A(Activity activity) {
-         this.U = true;
-         i_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+         super.onAttach(activity);
+         ContextWrapper contextWrapper = this.componentManager;
          // The wrapper stays bound to the first activity. Attaching to a different one fails fast
          // instead of keeping a stale context.
-         r2_2.f(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         r2_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          ensureComponentManager();
          if (!this.injected) {
             this.injected = true;
-            w0.i_2 dataStore = (w0.i_2) ((FragmentComponentImpl) (StartFragmentInjector) generatedComponent()).singletonComponent.dataStoreProvider.get();
+            DataStore dataStore = (DataStore) ((ActivityComponentImpl) (IntroFragmentInjector) generatedComponent()).singletonC.provider.get();
             r1_2.e(dataStore, "dataStore");
-            dataStore.b();
+            dataStore.getData();
         }
     }
 
-    @Override // components.ComponentHolder
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
@@ -244,28 +247,28 @@ public final class StartFragment extends Fragment implements ComponentHolder {
                 }
             }
         }
-        return this.fragmentComponentManager.a();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // Built once and reused on later attaches. The same-activity check in A relies on this.
         if (this.componentManager == null) {
-            Context context = super.n();
-            this.componentManager = new i_2(context, this);
-            this.isHiltContext = AdConfig.isGetContextFixDisabled(super.n());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final y0_2 f() {
-        return e_2.v(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e_2.v(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context n() {
-        i_2 i_2Var = null;
+    public final Context getContext() {
+        ContextWrapper i_2Var = null;
          // Null until attached, unless the flag computed in ensureComponentManager is set.
-         if (super.n() != null || this.isHiltContext) {
+         if (super.getContext() != null || this.isHiltContext) {
              ensureComponentManager();
             i_2Var = this.componentManager;
         }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.r1_2;
 
 import config.AdConfig;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,10 +71,10 @@ public final class AudioRecoverViewModel extends ViewModel {
                     audioItems.add(new FileItem(child.length(), lastModified, child.getName(), child.getPath()));
                     fileCount = fileCount + 1;
                     // The same mutable list is posted after every match, not a snapshot of it.
-                    countState.g(audioItems);
+                    countState.postValue(audioItems);
                     MutableLiveData mutableLiveData = countLiveData;
                     Integer num = Integer.valueOf(fileCount);
-                    mutableLiveData.g(num);
+                    mutableLiveData.postValue(num);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.example.adsdr.ui.fragments.recover.images;
 
-import coroutines.ScanJob;
+import kotlinx.coroutines.Job;
 
 import android.graphics.BitmapFactory;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.internal.ads.cc1;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import models.FileItem;
+import model.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class ImageRecoverViewModel extends ViewModel {
          * Collects results across every scanDirectory call. The shown code only adds to it.
          */
         public final ArrayList<FileItem> foundItems = new ArrayList<>();
-        public ScanJob scanJob;
+        public Job scanJob;
         /**
          * Starts at 0, and isLoadingLiveData starts at true, so observers get a value before any
          * scan result.
@@ -92,8 +92,8 @@ public final class ImageRecoverViewModel extends ViewModel {
                                                                                 // after the last multiple of ten are not passed on
                                                                                 // here.
                                                                                 if (this.scannedCount % 10 == 0) {
-                                                                                        this.itemsLiveData.g(arrayList);
-                                                                                        this.countLiveData.g(Integer.valueOf(this.scannedCount));
+                                                                                        this.itemsLiveData.postValue(arrayList);
+                                                                                        this.countLiveData.postValue(Integer.valueOf(this.scannedCount));
                                                                                 }
                                                                         } catch (Exception e3) {
                                                                                 e3.printStackTrace();

@@ -1,15 +1,15 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
-import coroutines.ScanJob;
+import kotlinx.coroutines.Job;
 
-import helpers.AdConfig;
+import config.AdConfig;
 
-import models.FileItem;
+import model.FileItem;
 
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.play_billing.r1_2;
 
@@ -20,18 +20,18 @@ import java.util.ArrayList;
  * Holds the results of a video scan. fileList collects matches, files and fileCount publish them,
  * and loading starts as true.
  */
-public final class WeldeToViewModel extends v0_2 {
-    public final d0_2 files = new d0_2();
+public final class WeldeToViewModel extends ViewModel {
+    public final MutableLiveData files = new MutableLiveData();
     public final ArrayList fileList = new ArrayList();
-    public final d0_2 fileCount;
-    public final d0_2 loading;
+    public final MutableLiveData fileCount;
+    public final MutableLiveData loading;
     public int count;
-    public ScanJob scanJob;
+    public Job scanJob;
 
     public WeldeToViewModel() {
         super();
-        this.fileCount = new d0_2(0);
-        this.loading = new d0_2(true);
+        this.fileCount = new MutableLiveData(0);
+        this.loading = new MutableLiveData(true);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class WeldeToViewModel extends v0_2 {
             for(File file : filesArray) {
                 // Read before every entry, so scanJob is checked once per file, not once per
                 // directory.
-                ScanJob job = this.scanJob;
+                Job job = this.scanJob;
                 if (job != null) {
                     AdConfig.ensureActive(job);
                 }
@@ -94,13 +94,13 @@ public final class WeldeToViewModel extends v0_2 {
                     ++this.count;
                     // files and fileCount are updated after every matching file, not once at the
                     // end of the walk.
-                    this.files.g(list);
-                    d0_2 countLiveData = this.fileCount;
+                    this.files.postValue(list);
+                    MutableLiveData countLiveData = this.fileCount;
                     // count goes up only here, alongside the add to fileList, so it equals the
                     // number of items added here.
                     Integer count = this.count;
 
-                    countLiveData.g(count);
+                    countLiveData.postValue(count);
                 }
             }
         }

@@ -1,16 +1,16 @@
 package com.example.adsdr.ui.fragments.saved.images;
 
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import models.SavedFile;
+import model.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,17 +19,17 @@ import java.util.ArrayList;
  * isLoading starts as TRUE, so observers first see the loading state. imageList collects results
  * across the whole recursive scan.
  */
-public final class ImageSavedViewModel extends v0_2 {
-    public final d0_2 images;
+public final class ImageSavedViewModel extends ViewModel {
+    public final MutableLiveData images;
     public final ArrayList imageList;
-    public final d0_2 isLoading;
-    public CoroutineJob searchJob;
+    public final MutableLiveData isLoading;
+    public Job searchJob;
 
     public ImageSavedViewModel() {
-        d0_2 imagesData = new d0_2();
+        MutableLiveData imagesData = new MutableLiveData();
         this.images = imagesData;
         this.imageList = new ArrayList();
-        this.isLoading = new d0_2(Boolean.TRUE);
+        this.isLoading = new MutableLiveData(Boolean.TRUE);
     }
 
     // Walks the folder tree and collects every file whose bounds decode as an image.
@@ -69,11 +69,11 @@ public final class ImageSavedViewModel extends v0_2 {
                                     r1_2.d(name, "file.name");
                                     String path = child.getPath();
                                     r1_2.d(path, "file.path");
-                                    arrayList.add(new SavedFile(child.length(), lastModified, name, path));
+                                    arrayList.add(new FileItem(child.length(), lastModified, name, path));
                                     // images gets the same shared list after every added file, so
                                     // observers can see partial results while the scan is still
                                     // running.
-                                    this.images.g(arrayList);
+                                    this.images.postValue(arrayList);
                                 } catch (Exception e2) {
                                 }
                             }

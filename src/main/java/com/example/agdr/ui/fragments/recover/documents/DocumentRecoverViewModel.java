@@ -1,8 +1,8 @@
 package com.example.agdr.ui.fragments.recover.documents;
 
 import config.AdConfig;
-import coroutines.TaskJob;
-import models.FileItem;
+import kotlinx.coroutines.Job;
+import model.FileItem;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -24,7 +24,7 @@ public final class DocumentRecoverViewModel extends ViewModel {
 
     public final MutableLiveData isLoading;
 
-    public TaskJob scanJob;
+    public Job scanJob;
 
     /**
      * Rises by one per added document, so it matches the number of entries this view model has
@@ -45,7 +45,7 @@ public final class DocumentRecoverViewModel extends ViewModel {
         File[] files2 = directory.listFiles();
         if (files2 != null) {
             for (File file : files2) {
-                TaskJob job = this.scanJob;
+                Job job = this.scanJob;
                 if (job != null) {
                     AdConfig.cancel(job);
                 }
@@ -106,8 +106,8 @@ public final class DocumentRecoverViewModel extends ViewModel {
                     arrayList.add(new FileItem(length2, currentTimeMillis, name9, path));
                     // Counted only after a file has passed the extension filter.
                     count++;
-                    filesLiveData.g(arrayList);
-                    countLiveData.g(count);
+                    filesLiveData.postValue(arrayList);
+                    countLiveData.postValue(count);
                 }
             }
         }

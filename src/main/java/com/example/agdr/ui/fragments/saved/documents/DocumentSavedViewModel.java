@@ -1,7 +1,7 @@
 package com.example.agdr.ui.fragments.saved.documents;
 
-import coroutines.TaskJob;
-import models.FileItem;
+import kotlinx.coroutines.Job;
+import model.FileItem;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +18,7 @@ public final class DocumentSavedViewModel extends ViewModel {
     public final MutableLiveData filesLiveData = new MutableLiveData();
     public final ArrayList files = new ArrayList();
     public final MutableLiveData isLoading = new MutableLiveData(true);
-    public TaskJob scanJob;
+    public Job scanJob;
 
     /**
      * Recursion depth follows directory nesting. The list is never cleared here, so each call adds
@@ -47,7 +47,7 @@ public final class DocumentSavedViewModel extends ViewModel {
                     long length2 = file.length();
                     FileItem file3 = new FileItem(length2, currentTimeMillis, name, path);
                     arrayList.add(file3);
-                    filesLiveData.g(arrayList);
+                    filesLiveData.postValue(arrayList);
                 }
             }
         }

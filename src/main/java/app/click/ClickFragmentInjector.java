@@ -1,0 +1,5 @@
+package app.click;
+
+/** A fragment's injector: the fragment component (app.inject.ActivityComponentImpl) implements it. */
+public interface ClickFragmentInjector {
+}

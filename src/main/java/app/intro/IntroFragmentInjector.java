@@ -1,0 +1,5 @@
+package app.intro;
+
+/** A fragment's injector: the fragment component (app.inject.ActivityComponentImpl) implements it. */
+public interface IntroFragmentInjector {
+}

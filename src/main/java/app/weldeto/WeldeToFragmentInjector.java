@@ -1,0 +1,5 @@
+package app.weldeto;
+
+/** A fragment's injector: the fragment component (app.inject.ActivityComponentImpl) implements it. */
+public interface WeldeToFragmentInjector {
+}
