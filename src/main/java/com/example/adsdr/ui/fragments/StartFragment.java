@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import config.AdConfig;
 import app.inject.ActivityComponentImpl;
 import events.EventName;
-import interstitial.AdState;
+import ads.AdState;
 import settings.AdsSettings;
 import app.intro.IntroFragmentInjector;
 
@@ -103,7 +103,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                      try {
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                          if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(bundle, eventName);
+                            firebaseAnalytics.logEvent(eventName, bundle);
                         } else {
                              r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -112,7 +112,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                     }
                      // Drops any ad kept from an earlier load, so the null check below does not
                      // skip this load because of a stale ad.
-                     AdState.loadedAd = null;
+                     AdState.interstitialAd = null;
                      if (AdConfig.splashInterstitialEnabled) {
                          int mode = AdConfig.splashInterstitialMode;
                         String adUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.splash_interstitial_id);
@@ -120,7 +120,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                          // Only mode 1 loads from this screen. Any other mode leaves the
                          // interstitial unloaded here.
                          if (mode == 1) {
-                              if (!AdsSettings.adsDisabled && AdState.loadedAd == null) {
+                              if (!AdsSettings.adsDisabled && AdState.interstitialAd == null) {
                                  // Set before the asynchronous load starts, so other code sees a
                                  // load in flight.
                                  AdState.isLoading = true;
