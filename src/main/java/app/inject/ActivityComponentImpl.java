@@ -18,7 +18,7 @@ import app.weldeto.WeldeToFragmentInjector;
 
 /**
  * One class serves every fragment injector listed. It holds only the singleton and view model
- * component references and declares no members of its own.
+ * component references; its one member hands fragments the view-model factory.
  */
 public final class ActivityComponentImpl implements FragmentComponent, HostFragmentInjector, ClickFragmentInjector, ClickResultFragmentInjector, IntroFragmentInjector, AudioRecoverFragmentInjector, DocumentRecoverFragmentInjector, ImageRecoverFragmentInjector, WeldeToFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonC;
