@@ -10,7 +10,7 @@ import config.AdConfig;
 import app.inject.ActivityComponentImpl;
 import events.EventName;
 import ads.AdState;
-import settings.AdsSettings;
+import ads.AdsSettings;
 import app.intro.IntroFragmentInjector;
 
 import android.app.Activity;
@@ -120,7 +120,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                          // Only mode 1 loads from this screen. Any other mode leaves the
                          // interstitial unloaded here.
                          if (mode == 1) {
-                              if (!AdsSettings.adsDisabled && AdState.interstitialAd == null) {
+                              if (!AdsSettings.isPremium && AdState.interstitialAd == null) {
                                  // Set before the asynchronous load starts, so other code sees a
                                  // load in flight.
                                  AdState.isLoading = true;
