@@ -13,8 +13,8 @@ import app.listeners.AdEventHandler
 import app.listeners.NavigateAction
 import kotlinx.coroutines.Dispatchers
 import o6.AdState
-import x4.RecoveryPaths
 import config.AdConfig
+import storage.RecoveryPaths
 import z7.m_2
 
 // Checks free space, recovers the selected documents on the IO dispatcher, then refreshes the list and shows the result
