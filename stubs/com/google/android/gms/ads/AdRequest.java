@@ -1,0 +1,25 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads.AdRequest; play-services-ads is not served here).
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdRequest {
+    private final Map<Class<?>, Bundle> networkExtras;
+
+    private AdRequest(Builder builder) {
+        this.networkExtras = new HashMap<>(builder.networkExtras);
+    }
+
+    public static class Builder {
+        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            this.networkExtras.put(adapterClass, networkExtras);
+            return this;
+        }
+
+        public AdRequest build() { return new AdRequest(this); }
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads.FullScreenContentCallback; play-services-ads is not served here).
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+    public void onAdImpression() {}
+    public void onAdShowedFullScreenContent() {}
+}
