@@ -1,70 +1,44 @@
 package app.ads
 
-import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.ads.mediation.AbstractAdViewAdapter
-import com.google.android.gms.internal.ads.bh
-import com.google.android.gms.internal.ads.dc0
-import com.google.android.gms.internal.ads.hl
-import com.google.android.gms.internal.ads.sn
-import mobileads.AdError
-import mobileads.AdListener
-import adutil.AdLogger
-import mediation.AdWrapper
+import com.google.android.gms.ads.LoadAdError as AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.mediation.MediationNativeListener as AdWrapper
 
 /**
- * Each constructor sets exactly one mode: custom template listener, adapter listener, or layout.
+ * Each constructor sets exactly one mode: adapter listener, or layout.
  * Every event checks them in that order and ignores events its mode has no branch for.
  */
 class AdEventForwarder : AdListener {
     // Passes the ad events of a mediation adapter on to its listener.
     constructor(listener: AbstractAdViewAdapter, forwarder: AdWrapper?) {
-        customTemplateListener = null
-        customTemplateId = null
         this.listener = listener
         layout = null
         textView = null
         this.forwarder = forwarder
     }
 
-    // Reports load failures to a custom template listener.
-    constructor(listener: dc0, customTemplateId: String?) {
-        customTemplateListener = listener
-        this.customTemplateId = customTemplateId
-        this.listener = null
-        layout = null
-        textView = null
-        forwarder = null
-    }
-
     // Shows or hides an ad container and its placeholder text.
     constructor(layout1: FrameLayout, textView1: TextView) {
-        customTemplateListener = null
-        customTemplateId = null
         listener = null
         layout = layout1
         textView = textView1
         forwarder = null
     }
 
-    val customTemplateListener: dc0?
-    val customTemplateId: String?
     val listener: AbstractAdViewAdapter?
     val layout: FrameLayout?
     val textView: TextView?
     val forwarder: AdWrapper?
 
     override fun onAdFailedToLoad(error: AdError) {
-        if (customTemplateListener != null) {
-            customTemplateListener.K3(dc0.J3(error), customTemplateId)
-            return
-        }
         if (listener != null) {
-            (forwarder as sn).d(error)
+            forwarder!!.onAdFailedToLoad(listener, error)
             return
         }
         if (layout != null) {
@@ -80,55 +54,19 @@ class AdEventForwarder : AdListener {
     // Reports the click to the mediation listener, unless click handling is not overridden.
     override fun onAdClicked() {
         if (listener != null) {
-            val wrapper = forwarder as sn
-            // The #008 check runs before any field of the wrapper is read or any remote call is
-            // made.
-            com.bumptech.glide.d_2.e("#008 Must be called on the main UI thread.")
-            val mapper = wrapper.t as com.google.ads.mediation.a_2?
-            if (wrapper.u as bh? == null) {
-                if (mapper == null) {
-                    AdLogger.logError("#007 Could not call remote method.", null)
-                    return
-                }
-                if (!mapper.n) {
-                    AdLogger.log("Could not call onAdClicked since setOverrideClickHandling is not set to true")
-                    return
-                }
-            }
-            AdLogger.log("Adapter called onAdClicked.")
-            try {
-                (wrapper.s as hl).p()
-            } catch (e: RemoteException) {
-                // A RemoteException is logged and the event is dropped, not rethrown.
-                AdLogger.logError("#007 Could not call remote method.", e)
-            }
+            forwarder!!.onAdClicked(listener)
             return
         }
     }
 
     override fun onAdOpened() {
-        if (customTemplateListener != null) {
-            // Custom template mode reacts only to load failures; opened, loaded, closed and
-            // impression events stop here.
-            return
-        }
         if (listener != null) {
-            val wrapper = forwarder as sn
-            com.bumptech.glide.d_2.e("#008 Must be called on the main UI thread.")
-            AdLogger.log("Adapter called onAdOpened.")
-            try {
-                (wrapper.s as hl).l()
-            } catch (e: RemoteException) {
-                AdLogger.logError("#007 Could not call remote method.", e)
-            }
+            forwarder!!.onAdOpened(listener)
             return
         }
     }
 
     override fun onAdLoaded() {
-        if (customTemplateListener != null) {
-            return
-        }
         if (listener != null) {
             // Adapter mode forwards no load event; only layout mode reacts, by showing the
             // container.
@@ -142,47 +80,16 @@ class AdEventForwarder : AdListener {
     }
 
     override fun onAdClosed() {
-        if (customTemplateListener != null) {
-            return
-        }
         if (listener != null) {
-            val wrapper = forwarder as sn
-            com.bumptech.glide.d_2.e("#008 Must be called on the main UI thread.")
-            AdLogger.log("Adapter called onAdClosed.")
-            try {
-                (wrapper.s as hl).d()
-            } catch (e: RemoteException) {
-                AdLogger.logError("#007 Could not call remote method.", e)
-            }
+            forwarder!!.onAdClosed(listener)
             return
         }
     }
 
     // Reports the impression to the mediation listener, unless impression recording is not overridden.
     override fun onAdImpression() {
-        if (customTemplateListener != null) {
-            return
-        }
         if (listener != null) {
-            val wrapper = forwarder as sn
-            com.bumptech.glide.d_2.e("#008 Must be called on the main UI thread.")
-            val mapper = wrapper.t as com.google.ads.mediation.a_2?
-            if (wrapper.u as bh? == null) {
-                if (mapper == null) {
-                    AdLogger.logError("#007 Could not call remote method.", null)
-                    return
-                }
-                if (!mapper.m) {
-                    AdLogger.log("Could not call onAdImpression since setOverrideImpressionRecording is not set to true")
-                    return
-                }
-            }
-            AdLogger.log("Adapter called onAdImpression.")
-            try {
-                (wrapper.s as hl).m()
-            } catch (e: RemoteException) {
-                AdLogger.logError("#007 Could not call remote method.", e)
-            }
+            forwarder!!.onAdImpression(listener)
             return
         }
         if (layout != null) {

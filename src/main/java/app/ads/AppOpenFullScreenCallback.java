@@ -8,9 +8,10 @@ import android.view.View;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ads.AppOpenManager;
-import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenFullScreenCallback extends n3_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -19,7 +20,7 @@ public final class AppOpenFullScreenCallback extends n3_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         // MainActivity.enabled is turned back on 10 seconds (10000 ms) after this runs, not at
         // once.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -66,7 +67,7 @@ public final class AppOpenFullScreenCallback extends n3_2 {
     }
 
     @Override
-    public final void h(f6.k_2 showAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError showAdError) {
         // Unlike dismissal, a show failure re-enables MainActivity immediately.
         MainActivity.enabled = true;
         AppOpenManager appOpenManager = this.appOpenManager;
@@ -76,7 +77,7 @@ public final class AppOpenFullScreenCallback extends n3_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         MainActivity.enabled = false;
         AppOpenManager appOpenManager = this.appOpenManager;
         AppOpenManager.isShowingAd = true;

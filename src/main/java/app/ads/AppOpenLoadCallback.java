@@ -3,11 +3,12 @@ package app.ads;
 import android.util.Log;
 
 import com.example.adsdr.ads.AppOpenManager;
-import com.google.android.gms.internal.ads.va_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends b6.b_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -16,15 +17,15 @@ public final class AppOpenLoadCallback extends b6.b_2 {
     }
 
     @Override
-    public final void d(m5.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Both outcomes clear isLoadingAd, so it never stays set after a result.
         this.appOpenManager.isLoadingAd = false;
-        Log.i("AppOpenTag", "onAdFailedToLoad: " + adError.c);
+        Log.i("AppOpenTag", "onAdFailedToLoad: " + adError.getMessage());
     }
 
     @Override
-    public final void e(Object loadedAd) {
-        va_2 ad = (va_2) loadedAd;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
+        AppOpenAd ad = loadedAd;
         Log.i("AppOpenTag", "onAdLoaded: Loaded");
         this.appOpenManager.isLoadingAd = false;
         this.appOpenManager.appOpenAd = ad;

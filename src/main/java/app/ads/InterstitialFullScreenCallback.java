@@ -7,23 +7,25 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.example.adsdr.MainActivity;
-import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.play_billing.r1_2;
 import config.AdConfig;
 import dialogs.LoadingDialogHolder;
-import interstitial.AdState;
+import ads.AdState;
 import tasks.DismissRunnable;
 
 import java.util.Calendar;
+import kotlin.jvm.functions.Function1;
 
-public final class InterstitialFullScreenCallback extends n3_2 {
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
     public final int adIndex;
     public final Activity activity;
-    public final ra.l_2 callback;
+    public final Function1 callback;
     public final String tag;
 
-    public InterstitialFullScreenCallback(Activity activity, ra.l_2 callback, int adIndex, String tag) {
+    public InterstitialFullScreenCallback(Activity activity, Function1 callback, int adIndex, String tag) {
         this.activity = activity;
         this.callback = callback;
         this.adIndex = adIndex;
@@ -31,7 +33,7 @@ public final class InterstitialFullScreenCallback extends n3_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         long millisPerSecond = 1000;
         // Seconds to milliseconds, 5 s short of the interval: an interval of 30 gives 25000 ms; 5
         // or less gives zero or a negative delay, which runs at once.
@@ -64,12 +66,12 @@ public final class InterstitialFullScreenCallback extends n3_2 {
         ResetFlagTask resetFlagTask = new ResetFlagTask(1);
         // Action 1 re-enables MainActivity 10 seconds after dismissal.
         new Handler(mainLooper1).postDelayed(resetFlagTask, 10000L);
-        this.callback.g("dismiss");
+        this.callback.invoke("dismiss");
         Log.d("interstitial_ad_log", "onAdDismissedFullScreenContent: called");
     }
 
     @Override
-    public final void h(f6.k_2 showAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError showAdError) {
         Activity activity = this.activity;
         r1_2.e(activity, "activity");
         try {
@@ -89,11 +91,11 @@ public final class InterstitialFullScreenCallback extends n3_2 {
         // A failed show never displayed the ad, so MainActivity is re-enabled at once.
         MainActivity.enabled = true;
         Log.d("interstitial_ad_log", "onAdFailedToShowFullScreenContent: called");
-        this.callback.g("fail_to_show");
+        this.callback.invoke("fail_to_show");
     }
 
     @Override
-    public final void i() {
+    public final void onAdImpression() {
         // MainActivity is disabled, the ad is cleared from AdState so it is not shown again from
         // there, and the show time is stamped.
         MainActivity.enabled = false;
@@ -119,7 +121,7 @@ public final class InterstitialFullScreenCallback extends n3_2 {
         }
         // callback receives "impression" here, "dismiss" on close and "fail_to_show" on a failed
         // show.
-        this.callback.g("impression");
+        this.callback.invoke("impression");
         Log.d("interstitial_ad_log", "onAdImpression: called");
     }
 }

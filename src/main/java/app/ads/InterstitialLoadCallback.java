@@ -2,13 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
-import interstitial.AdState;
+import ads.AdState;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends b6.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public final void d(m5.k_2 adError) {
-        Log.d("interstitial_ad_log", " with error = "+ adError.c);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("interstitial_ad_log", " with error = "+ adError.getMessage());
         // Failure also clears interstitialAd; both paths reset isLoading.
         AdState.interstitialAd = null;
         AdState.isLoading = false;
@@ -16,8 +19,8 @@ public final class InterstitialLoadCallback extends b6.b_2 {
     }
 
     @Override
-    public final void e(Object loadedAd) {
-        v5.a_2 ad = (v5.a_2) loadedAd;
+    public final void onAdLoaded(InterstitialAd loadedAd) {
+        InterstitialAd ad = loadedAd;
         Log.d("interstitial_ad_log", "Ad was loaded.");
         AdState.interstitialAd = ad;
         AdState.isLoading = false;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.clicks.ItemActionHandler;
-import ra.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -15,7 +15,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
     public final boolean flag;
     public final NativeAdLoader host;
     public final ConstraintLayout layout;
-    public final p_2 listener;
+    public final Function2 listener;
     public final String tag;
 
     public LayoutReadyListener(ConstraintLayout constraintLayout, NativeAdLoader nativeAdLoader, FrameLayout frameLayout, String tag, int adIndex, boolean flag, ItemActionHandler itemActionHandler) {

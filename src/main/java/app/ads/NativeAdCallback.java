@@ -7,22 +7,25 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import ra.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class NativeAdCallback extends m5.b_2 {
+public final class NativeAdCallback extends AdListener {
 
     public final int adIndex;
     public final FrameLayout container;
     public final ConstraintLayout layout;
     public final int layoutId;
     public final boolean flag;
-    public final p_2 listener;
+    public final Function2 listener;
     public final NativeAdLoader host;
 
 
-    public NativeAdCallback(NativeAdLoader nativeAdLoader, FrameLayout frameLayout, ConstraintLayout constraintLayout, p_2 listener, int adIndex, int layoutId, boolean flag) {
+    public NativeAdCallback(NativeAdLoader nativeAdLoader, FrameLayout frameLayout, ConstraintLayout constraintLayout, Function2 listener, int adIndex, int layoutId, boolean flag) {
         this.host = nativeAdLoader;
         this.container = frameLayout;
         this.layout = constraintLayout;
@@ -33,29 +36,29 @@ public final class NativeAdCallback extends m5.b_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onAdClicked() {
         Log.d(this.host.logTag, "onAdClicked: called");
-        this.listener.f(null, "clicked");
+        this.listener.invoke(null, "clicked");
     }
 
     @Override
-    public final void b(m5.k_2 adError) {
-       NativeAdLoader.loadingState.g(Boolean.FALSE);
-        Log.d(this.host.logTag, "onAdFailedToLoad: with error = " + adError.c);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+       NativeAdLoader.loadingState.postValue(Boolean.FALSE);
+        Log.d(this.host.logTag, "onAdFailedToLoad: with error = " + adError.getMessage());
         // On failure both views are hidden (8 is View.GONE) and the listener gets "failed".
         this.container.setVisibility(8);
         this.layout.setVisibility(8);
-        this.listener.f(null, "failed");
+        this.listener.invoke(null, "failed");
     }
 
     @Override
-    public final void c() {
-        z5.c_2 nativeAd = NativeAdLoader.cachedAd;
+    public final void onAdImpression() {
+        NativeAd nativeAd = NativeAdLoader.cachedAd;
         // The cached ad is released on impression.
         NativeAdLoader.cachedAd = null;
         Log.d(this.host.logTag, "onAdImpression: called");
         if (NativeAdLoader.cachedAd != null) {
-            this.listener.f(NativeAdLoader.cachedAd, "impression");
+            this.listener.invoke(NativeAdLoader.cachedAd, "impression");
         }
         // With flag set, an impression triggers loading the next home native ad.
         if (this.flag) {
@@ -66,9 +69,9 @@ public final class NativeAdCallback extends m5.b_2 {
     }
 
     @Override
-    public final void d() {
-        z5.c_2 nativeAd = NativeAdLoader.cachedAd;
-        NativeAdLoader.loadingState.g(Boolean.FALSE);
+    public final void onAdLoaded() {
+        NativeAd nativeAd = NativeAdLoader.cachedAd;
+        NativeAdLoader.loadingState.postValue(Boolean.FALSE);
         Log.d(this.host.logTag, "onAdLoaded: called");
         // The ad is shown only if the activity is alive and its window is on screen; otherwise
         // loadingState is still cleared but nothing is populated.
@@ -77,15 +80,15 @@ public final class NativeAdCallback extends m5.b_2 {
             if (textView != null) {
                 textView.setVisibility(8);
             }
-            z5.c_2 nativeAd2 = NativeAdLoader.cachedAd;
+            NativeAd nativeAd2 = NativeAdLoader.cachedAd;
             // Views are made visible (0) before populateNativeAdView fills them.
             this.layout.setVisibility(0);
             this.container.setVisibility(0);
             this.host.populateNativeAdView(nativeAd2, this.container, this.adIndex, this.layout, this.layoutId, this.flag);
-            z5.c_2 nativeAd3 = NativeAdLoader.cachedAd;
+            NativeAd nativeAd3 = NativeAdLoader.cachedAd;
             // The listener hears "loaded" only when a cached ad exists after populating.
             if (nativeAd3 != null) {
-                this.listener.f(nativeAd3, "loaded");
+                this.listener.invoke(nativeAd3, "loaded");
             }
         }
     }

@@ -2,7 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-public final class NativeAdLoadCallback extends m5.b_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class NativeAdLoadCallback extends AdListener {
 
     public final NativeAdLoader host;
 
@@ -11,16 +15,16 @@ public final class NativeAdLoadCallback extends m5.b_2 {
     }
 
     @Override
-    public final void b(m5.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Both outcomes publish false to loadingState; only the log text differs.
-        NativeAdLoader.loadingState.g(Boolean.FALSE);
+        NativeAdLoader.loadingState.postValue(Boolean.FALSE);
         Log.d(this.host.logTag, "ad failed to load");
     }
 
     @Override
-    public final void d() {
-        z5.c_2 nativeAd = NativeAdLoader.cachedAd;
-        NativeAdLoader.loadingState.g(Boolean.FALSE);
+    public final void onAdLoaded() {
+        NativeAd nativeAd = NativeAdLoader.cachedAd;
+        NativeAdLoader.loadingState.postValue(Boolean.FALSE);
         Log.d(this.host.logTag, "ad loaded");
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.config.AdConfig
-import app.settings.AdsSettings
+import ads.AdsSettings
 import app.tasks.DelayedPopulateRunnable
 import app.ui.clicks.ItemActionHandler
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
@@ -25,9 +25,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 
-class NativeAdLoader(val activity: FragmentActivity) {
+class NativeAdLoader(@JvmField val activity: FragmentActivity) {
 
-    val logTag = "native_ad_log"
+    @JvmField val logTag = "native_ad_log"
     fun loadAd(unitId: String) {
         Log.d(logTag, "loadAd: 1")
         // Skips loading when an ad is already cached or a request is running, so at most one ad is
@@ -233,9 +233,9 @@ class NativeAdLoader(val activity: FragmentActivity) {
         isNested: Boolean,
         adCallback: ItemActionHandler
     ) {
-        // When AdsSettings.isProMax is set, or either status is not 1, the container is hidden and
+        // When AdsSettings.isPremium is set, or either status is not 1, the container is hidden and
         // nothing loads.
-        val isError = AdsSettings.isProMax
+        val isError = AdsSettings.isPremium
         if (!isError && AdConfig.nativeAdStatus == 1 && adStatus == 1) {
             // A size of -1 defers loading until the container has been laid out; sizes below 60
             // hide the container.
@@ -277,7 +277,7 @@ class NativeAdLoader(val activity: FragmentActivity) {
         unitId: String,
         styleId: Int,
         isNested: Boolean,
-        adCallback: (NativeAd, String) -> Unit
+        adCallback: (NativeAd, String) -> Any?
     ) {
         // If a load is already running and nothing is cached, this call does nothing, and this
         // container is not filled when that load completes.

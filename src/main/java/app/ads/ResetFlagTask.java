@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.example.adsdr.MainActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 public final class ResetFlagTask implements Runnable {
 
@@ -21,7 +20,6 @@ public final class ResetFlagTask implements Runnable {
             return;
         }
         if (value != 1) {
-            int value1 = AlarmManagerSchedulerBroadcastReceiver.a;
             return;
         }
         MainActivity.enabled = true;

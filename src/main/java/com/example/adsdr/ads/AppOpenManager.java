@@ -1,18 +1,15 @@
 package com.example.adsdr.ads;
 
-import adrequest.AdRequestData;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AppOpenLoadCallback;
 import app.ads.AppOpenFullScreenCallback;
@@ -20,19 +17,17 @@ import app.ads.AppOpenFullScreenCallback;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.MyApp;
-import com.google.android.gms.internal.ads.va_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import config.AdConfig;
 
 import java.util.Date;
 
-import logging.AdLogger;
 
-import request.AdRequestBuilder;
 
-import settings.AdsSettings;
+import ads.AdsSettings;
 
-import wrappers.ObjectHolder;
 
 /**
  * Tracks the foreground activity and, on ON_START, shows a loaded app-open ad or starts loading
@@ -41,7 +36,7 @@ import wrappers.ObjectHolder;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final MyApp application;
     public Activity currentActivity;
-    public va_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     public static boolean isShowingAd = false;
     public View contentView = null;
@@ -52,7 +47,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(MyApp application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        k0_2.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     // Load an ad
@@ -60,14 +55,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Nothing loads if ads are removed, appOpenMode is 0, a load is already running, or a
         // fresh ad is held. isLoadingAd is set before the request so repeated calls don't start a
         // second one.
-        if (!AdsSettings.adsRemoved) {
+        if (!AdsSettings.isPremium) {
             if (AdConfig.appOpenMode != 0 && !isLoadingAd && !isAdAvailable()) {
                 isLoadingAd = true;
                 loadCallback = new AppOpenLoadCallback(this);
                 try {
-                    AdRequestBuilder paramsBuilder = new AdRequestBuilder(14);
-                    AdRequestData adRequestParams = new AdRequestData(paramsBuilder);
-                    va_2.b(application, currentActivity.getString(R.string.app_open_id), adRequestParams, loadCallback);
+                    AdRequest.Builder paramsBuilder = new AdRequest.Builder();
+                    AdRequest adRequestParams = paramsBuilder.build();
+                    AppOpenAd.load(application, currentActivity.getString(R.string.app_open_id), adRequestParams, loadCallback);
                 } catch (Exception e) {
                     // Any failure building or sending the request, including a null
                     // currentActivity, is only logged.
@@ -128,23 +123,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
-        if (!AdsSettings.adsRemoved) {
-            if (!AdsSettings.adsRemoved && MainActivity.enabled) {
+        if (!AdsSettings.isPremium) {
+            if (!AdsSettings.isPremium && MainActivity.enabled) {
                 Log.d("AppOpenManager", "is ad available " + isAdAvailable());
                 // Shows only in mode 1 with a fresh ad and none already showing. Otherwise it
                 // loads instead. isShowingAd is set before the show call.
                 if (AdConfig.appOpenMode == 1 && !isShowingAd && isAdAvailable()) {
                     Log.d("AppOpenManager", "Will show ad.");
                     AppOpenFullScreenCallback appOpenFullScreenCallback = new AppOpenFullScreenCallback(this);
-                    va_2 ad = appOpenAd;
-                    ad.b.r = appOpenFullScreenCallback;
+                    AppOpenAd ad = appOpenAd;
+                    ad.setFullScreenContentCallback(appOpenFullScreenCallback);
                     isShowingAd = true;
                     Activity activity = currentActivity;
-                    try {
-                        ad.a.l3(new ObjectHolder(activity), ad.b);
-                    } catch (RemoteException e) {
-                        AdLogger.error("#007 Could not call remote method.", e);
-                    }
+                    ad.show(activity);
                 } else {
                     Log.d("AppOpenManager", "Can not show ad.");
                     loadAd();
