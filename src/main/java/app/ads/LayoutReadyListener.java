@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.clicks.ItemActionHandler;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -18,7 +17,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
     public final Function2 listener;
     public final String tag;
 
-    public LayoutReadyListener(ConstraintLayout constraintLayout, NativeAdLoader nativeAdLoader, FrameLayout frameLayout, String tag, int adIndex, boolean flag, ItemActionHandler itemActionHandler) {
+    public LayoutReadyListener(ConstraintLayout constraintLayout, NativeAdLoader nativeAdLoader, FrameLayout frameLayout, String tag, int adIndex, boolean flag, Function2 itemActionHandler) {
         this.layout = constraintLayout;
         this.host = nativeAdLoader;
         this.container = frameLayout;

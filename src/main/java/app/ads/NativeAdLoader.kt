@@ -11,10 +11,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import app.config.AdConfig
+import config.AdConfig
 import ads.AdsSettings
 import app.tasks.DelayedPopulateRunnable
-import app.ui.clicks.ItemActionHandler
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -231,7 +230,7 @@ class NativeAdLoader(@JvmField val activity: FragmentActivity) {
         layoutId: String,
         styleId: Int,
         isNested: Boolean,
-        adCallback: ItemActionHandler
+        adCallback: (NativeAd, String) -> Any?
     ) {
         // When AdsSettings.isPremium is set, or either status is not 1, the container is hidden and
         // nothing loads.
@@ -351,7 +350,7 @@ class NativeAdLoader(@JvmField val activity: FragmentActivity) {
             size: Int,
             layoutId: String,
             styleId: Int,
-            adCallback: ItemActionHandler
+            adCallback: (NativeAd, String) -> Any?
         ) {
             // Always passes isNested = false.
             loader.showNativeAd(adStatus, adContainer, placeholderLayout, size, layoutId, styleId, false, adCallback)
