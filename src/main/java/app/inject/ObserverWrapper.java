@@ -6,7 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as an Observer. kind is stored but changes nothing: onChanged, equals and
@@ -42,9 +43,14 @@ public final class ObserverWrapper implements Observer, Identity {
             case 14:
             case 15:
             default:
-                function.apply(obj);
+                function.invoke(obj);
                 return;
         }
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return function;
     }
 
     @Override

@@ -14,25 +14,19 @@ import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.material.chip.Chip;
 
 import app.recovery.ui.FileAdapter;
-import bindings.FragmentRecoverBinding;
-
-import checkable.CheckedListener;
-import chipgroup.GroupCheckedListener;
+import databinding.FragmentRecoverBinding;
 
 import recycler.ListAdapterBase;
-
-import selection.SelectionGroup;
 
 /**
  * Dispatches one checked-change callback by caseIndex. Indices 0 to 3 serve the audio, document,
  * image and video recover screens, and 4 to 7 serve the saved screens in the same order. Any other
- * index treats target as a Chip.
+ * index does nothing.
  */
 public final class SelectAllToggleListener implements CompoundButton.OnCheckedChangeListener {
-    // Selects which screen (or the chip, for the default case) the listener serves.
+    // Selects which screen the listener serves.
     public final int caseIndex;
     /**
      * Must be an instance of the class that caseIndex picks; a mismatch fails with
@@ -54,7 +48,6 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
         switch (caseIndex) {
             case 0:
                 AudioRecoverFragment audioRecoverFragment = (AudioRecoverFragment) target;
-                int audioInitialState = AudioRecoverFragment.INITIAL_STATE;
                 r1_2.e(audioRecoverFragment, "this$0");
                 // While this flag is false the toggle is ignored entirely, so the label, the
                 // adapter and the count text all stay as they were.
@@ -147,7 +140,6 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
             // guard.
             case 1:
                 DocumentRecoverFragment documentRecoverFragment = (DocumentRecoverFragment) target;
-                int documentInitialState = DocumentRecoverFragment.INITIAL_STATE;
                 r1_2.e(documentRecoverFragment, "this$0");
                 if (documentRecoverFragment.injectedFlag) {
                     if (isChecked) {
@@ -219,7 +211,6 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 2:
                 ImageRecoverFragment imageRecoverFragment = (ImageRecoverFragment) target;
-                int imageInitialFlag = ImageRecoverFragment.INITIAL_FLAG;
                 r1_2.e(imageRecoverFragment, "this$0");
                 // The image recover screen keeps its binding in viewBinding and its adapter in
                 // itemsAdapter, and is guarded by isInjected.
@@ -297,7 +288,6 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 3:
                 WeldeToFragment weldeToFragment = (WeldeToFragment) target;
-                int videoInitialFlag = WeldeToFragment.INITIAL_FLAG;
                 r1_2.e(weldeToFragment, "this$0");
                 // The video recover screen is guarded by hasRetained and refreshes through
                 // updateUi after deselecting.
@@ -370,10 +360,9 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                     return;
                 }
             // Cases 4 to 7 serve the saved screens. They follow the same order of steps, with
-            // guards hasRetained, dataLoaded, dataLoaded and isInitialized.
+            // guards hasRetained, dataLoaded, dataLoaded and allSelected.
             case 4:
                 AudioSavedFragment audioSavedFragment = (AudioSavedFragment) target;
-                int audioSavedInitialFlag = AudioSavedFragment.INITIAL_FLAG;
                 r1_2.e(audioSavedFragment, "this$0");
                 if (audioSavedFragment.hasRetained) {
                     if (isChecked) {
@@ -381,10 +370,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                         r1_2.c(fragmentRecoverBinding17);
                         String string13 = audioSavedFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding17.selectAllText.setText(string13);
-                        FileAdapter fileAdapter17 = audioSavedFragment.itemsAdapter;
+                        FileAdapter fileAdapter17 = audioSavedFragment.itemsListAdapter;
                         if (fileAdapter17 != null) {
                             fileAdapter17.selectAll();
-                            FileAdapter fileAdapter18 = audioSavedFragment.itemsAdapter;
+                            FileAdapter fileAdapter18 = audioSavedFragment.itemsListAdapter;
                             if (fileAdapter18 != null) {
                                 // On saved screens select mode is written straight to the field,
                                 // so anything setSelectMode does beyond storing the flag does not
@@ -394,7 +383,7 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 FragmentRecoverBinding fragmentRecoverBinding18 = audioSavedFragment.binding;
                                 r1_2.c(fragmentRecoverBinding18);
                                 fragmentRecoverBinding18.selectedCountText.setText(wrap5);
-                                ListAdapterBase adapter9 = audioSavedFragment.itemsAdapter;
+                                ListAdapterBase adapter9 = audioSavedFragment.itemsListAdapter;
                                 if (adapter9 == null) {
                                     r1_2.F("itemsListAdapter");
                                     throw null;
@@ -415,17 +404,17 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                         r1_2.c(fragmentRecoverBinding19);
                         String string14 = audioSavedFragment.getString(R.string.select_all);
                         fragmentRecoverBinding19.selectAllText.setText(string14);
-                        FileAdapter fileAdapter19 = audioSavedFragment.itemsAdapter;
+                        FileAdapter fileAdapter19 = audioSavedFragment.itemsListAdapter;
                         if (fileAdapter19 != null) {
                             fileAdapter19.deselectAll();
-                            FileAdapter fileAdapter20 = audioSavedFragment.itemsAdapter;
+                            FileAdapter fileAdapter20 = audioSavedFragment.itemsListAdapter;
                             if (fileAdapter20 != null) {
                                 fileAdapter20.selectMode = false;
                                 FragmentRecoverBinding fragmentRecoverBinding20 = audioSavedFragment.binding;
                                 r1_2.c(fragmentRecoverBinding20);
                                 String string15 = audioSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding20.selectedCountText.setText(string15);
-                                ListAdapterBase adapter10 = audioSavedFragment.itemsAdapter;
+                                ListAdapterBase adapter10 = audioSavedFragment.itemsListAdapter;
                                 if (adapter10 == null) {
                                     r1_2.F("itemsListAdapter");
                                     throw null;
@@ -448,7 +437,6 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 5:
                 DocumentSavedFragment documentSavedFragment = (DocumentSavedFragment) target;
-                int documentSavedPosition = DocumentSavedFragment.INITIAL_POSITION;
                 r1_2.e(documentSavedFragment, "this$0");
                 if (documentSavedFragment.dataLoaded) {
                     if (isChecked) {
@@ -520,7 +508,6 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 6:
                 ImageSavedFragment imageSavedFragment = (ImageSavedFragment) target;
-                int imageSavedPosition = ImageSavedFragment.INITIAL_POSITION;
                 r1_2.e(imageSavedFragment, "this$0");
                 if (imageSavedFragment.dataLoaded) {
                     if (isChecked) {
@@ -592,9 +579,8 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 7:
                 VideoSavedFragment videoSavedFragment = (VideoSavedFragment) target;
-                int videoSavedPosition = VideoSavedFragment.INITIAL_POSITION;
                 r1_2.e(videoSavedFragment, "this$0");
-                if (videoSavedFragment.isInitialized) {
+                if (videoSavedFragment.allSelected) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding29 = videoSavedFragment.binding;
                         r1_2.c(fragmentRecoverBinding29);
@@ -662,37 +648,6 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 } else {
                     return;
                 }
-            // Any caseIndex outside 0 to 7 lands here, so a wrong index turns into a
-            // ClassCastException on the Chip cast.
-            default:
-                // Chip: update the owning group's selection first, then forward to the chip's own listener.
-                Chip chip = (Chip) target;
-                CheckedListener checkedListener = chip.A;
-                if (checkedListener != null) {
-                    GroupCheckedListener groupListener = (GroupCheckedListener) checkedListener;
-                    if (isChecked) {
-                        SelectionGroup group = (SelectionGroup) groupListener.group;
-                        // notifyCheckedChanged fires only when check reports true, so a toggle the
-                        // group does not take produces no group notification.
-                        if (group.check(chip)) {
-                            ((SelectionGroup) groupListener.group).notifyCheckedChanged();
-                        }
-                    } else {
-                        SelectionGroup group2 = (SelectionGroup) groupListener.group;
-                        // selectionRequired is passed through, and the group is notified only when
-                        // uncheck reports true.
-                        if (group2.uncheck(chip, group2.selectionRequired)) {
-                            ((SelectionGroup) groupListener.group).notifyCheckedChanged();
-                        }
-                    }
-                }
-                // This listener is invoked after any group update, and it is invoked even when
-                // chip.A is null.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.z;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                }
-                return;
         }
     }
 }

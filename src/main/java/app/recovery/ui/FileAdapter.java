@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,8 +19,6 @@ import app.ui.clicks.ItemActionHandler;
 
 import model.FileItem;
 
-import pools.ArrayCache;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,17 +27,15 @@ import lambdas.TextSetter;
 import recycler.AdapterBase;
 import recycler.HolderBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import sizes.FileSizeTask;
 
-import strings.StringChecks;
+import config.AdConfig;
 
-import tasks.Launcher;
-
-import util.MainThread;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter showing files as a grid when viewType is 0 and as a list for any other value. Selection
@@ -89,7 +86,7 @@ public final class FileAdapter extends AdapterBase {
             FileItem fileItem = (FileItem) list.get(position);
             // The .wav and .ogg checks use String.endsWith, which is case sensitive, so "A.WAV"
             // gets the document icon.
-            if (StringChecks.endsWith(fileItem.path, ".mp3") || StringChecks.endsWith(fileItem.path, ".flac") || fileItem.path.endsWith(".wav") || fileItem.path.endsWith(".ogg")) {
+            if (fileItem.path.endsWith(".mp3") || fileItem.path.endsWith(".flac") || fileItem.path.endsWith(".wav") || fileItem.path.endsWith(".ogg")) {
                 listViewHolder.icon.setImageResource(R.drawable.audio_pic);
             } else {
                 listViewHolder.icon.setImageResource(R.drawable.doc_pic);
@@ -99,16 +96,16 @@ public final class FileAdapter extends AdapterBase {
             textView.setText(str);
             long size = fileItem.size;
             TextSetter sizeText = new TextSetter(2, listViewHolder);
-            ValueRef sizeLabel = new ValueRef();
+            Ref.ObjectRef sizeLabel = new Ref.ObjectRef();
             // Placeholder text. A size of zero or less shows it at once and launches no background
             // task.
-            sizeLabel.value = ": 0 MB";
+            sizeLabel.element = ": 0 MB";
             if (size <= 0) {
                 sizeText.invoke(": 0 MB");
             } else {
                 // The size label is produced off the main thread by FileSizeTask, which is handed
                 // the label holder and the text setter.
-                Launcher.launch(com.bumptech.glide.e_2.a(DispatcherHolder.background), null, new FileSizeTask(size, sizeLabel, sizeText, null), 3);
+                AdConfig.launch(com.bumptech.glide.e_2.a(DispatcherHolder.background), null, new FileSizeTask(size, sizeLabel, sizeText, null), 3);
             }
             CheckBox checkBox = listViewHolder.checkBox;
             // 0 is View.VISIBLE and 8 is View.GONE, so the checkbox takes space only in select
@@ -132,7 +129,7 @@ public final class FileAdapter extends AdapterBase {
         }
         Context context = this.context;
         if (context != null) {
-            Launcher.launch(com.bumptech.glide.e_2.a(DispatcherHolder.background), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
+            AdConfig.launch(com.bumptech.glide.e_2.a(DispatcherHolder.background), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
         }
         if (fileItem2.selected) {
             visibility = 0;
@@ -144,7 +141,7 @@ public final class FileAdapter extends AdapterBase {
     }
 
     @Override // recycler.AdapterBase
-    public final HolderBase onCreateViewHolder(RecyclerView recyclerView) {
+    public final HolderBase onCreateViewHolder(ViewGroup recyclerView, int type) {
         r1_2.e(recyclerView, "parent");
         Context context = recyclerView.getContext();
         // Kept for thumbnail loading and for cache clearing on detach.
@@ -166,22 +163,10 @@ public final class FileAdapter extends AdapterBase {
         // Nothing is cleared if no holder was ever created, because context is only set there.
         if (context != null) {
             // clear Glide's memory caches, then its disk cache
-            com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(context);
-            glide.getClass();
-            MainThread.assertMainThread();
-            glide.t.e(0L);
-            glide.s.p();
-            ArrayCache arrayCache = glide.v;
-            synchronized (arrayCache) {
-                // Holds the cache's lock while shrinking it to size 0.
-                arrayCache.evictToSize(0);
-            }
-            com.bumptech.glide.b_2 diskGlide = com.bumptech.glide.b_2.a(context);
-            diskGlide.getClass();
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                throw new IllegalArgumentException("You must call this method on a background thread");
-            }
-            diskGlide.r.f.c().clear();
+            Glide glide = Glide.get(context);
+            glide.clearMemory();
+            // Glide clears its disk cache only off the main thread.
+            new Thread(glide::clearDiskCache).start();
         }
     }
 
@@ -189,7 +174,7 @@ public final class FileAdapter extends AdapterBase {
      * Returns a new list of selected items in list order, which is empty when none are selected.
      * Unlike getSelectedCount, a null entry throws here.
      */
-    public final ArrayList getSelectedItems() {
+    public final ArrayList<FileItem> getSelectedItems() {
         ArrayList list = this.items;
         ArrayList selected = new ArrayList();
         int index = 0;

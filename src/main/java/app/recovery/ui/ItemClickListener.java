@@ -31,17 +31,17 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 r1_2.e(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 0);
-                fileAdapter.observable.notifyItemChanged(position);
+                fileAdapter.notifyItemChanged(position);
                 return;
             case 1:
                 r1_2.e(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 0);
-                fileAdapter.observable.notifyItemChanged(position);
+                fileAdapter.notifyItemChanged(position);
                 return;
             default:
                 r1_2.e(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 0);
-                fileAdapter.observable.notifyItemChanged(position);
+                fileAdapter.notifyItemChanged(position);
                 return;
         }
     }

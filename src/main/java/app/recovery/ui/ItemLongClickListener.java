@@ -29,7 +29,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 r1_2.e(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 1);
-                fileAdapter.observable.notifyItemChanged(position);
+                fileAdapter.notifyItemChanged(position);
                 return true;
             // Kinds other than 0 do not rebind the row here.
             default:

@@ -6,19 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.ads.LoadedAd;
-import app.context.ContextHolder;
-import app.coroutines.ChildHandle;
-import app.coroutines.Job;
 import app.coroutines.StringUtils;
-import app.jobs.JobKeys;
 import app.list.RecyclerAdapter;
 
 import model.FileItem;
 import app.recovery.ui.FileAdapter;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.databinding.FragmentRecoverBinding;
+import databinding.FragmentRecoverBinding;
 import com.example.adsdr.ui.dialogs.ExitDialogFragment;
 import com.example.adsdr.ui.fragments.OnboardingFragment;
 import com.example.adsdr.ui.fragments.SettingsFragment;
@@ -32,23 +27,19 @@ import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment;
 import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.play_billing.r1_2;
-
-import coroutine.context.CoroutineContextElement;
-import coroutine.context.Key;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import kotlinx.coroutines.internal.q_2;
 
 import java.util.ArrayList;
 
 /**
  * A single two-argument callback whose behaviour is chosen by kind. Kinds 0 to 4 store a loaded ad
  * on an ad-hosting fragment. Kinds 5 to 12 handle a tap or long press on a file list row. Any
- * other kind runs the coroutine-context fold in invoke. Each kind casts target to one fixed
+ * other kind is handled as kind 12. Each kind casts target to one fixed
  * fragment or holder type, so a target of the wrong type fails with ClassCastException on the
  * first call, not at construction.
  */
@@ -1113,7 +1104,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
      * Stores the ad delivered for kinds 0 to 4 on the hosting fragment. The string argument is
      * passed to r1_2.e with a parameter name and is never stored or read afterwards.
      */
-    public final void setCallback(LoadedAd nativeAd, String text) {
+    public final void setCallback(NativeAd nativeAd, String text) {
         int kind = this.kind;
         Object target = this.target;
 
@@ -1328,7 +1319,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
         if (action == 0) {
             VideoSavedFragment fragment = (VideoSavedFragment) target;
             if (fragment.isLoading || position < 0) return;
-            ArrayList items = fragment.selectedItems;
+            ArrayList items = fragment.items;
             if (position >= items.size()) return;
             FileAdapter adapter = fragment.itemsListAdapter;
             if (adapter == null) {
@@ -1401,7 +1392,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         throw null;
                     }
                     adapter.setSelectMode(false);
-                    fragment.updateVisibility();
+                    fragment.updateViewState();
                     FragmentRecoverBinding binding = fragment.binding;
                     r1_2.c(binding);
                     String zeroText = fragment.getString(R.string._0);
@@ -1411,7 +1402,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
         } else if (action == 1) {
             VideoSavedFragment fragment = (VideoSavedFragment) target;
             if (fragment.isLoading || position < 0) return;
-            ArrayList items = fragment.selectedItems;
+            ArrayList items = fragment.items;
             if (position >= items.size()) return;
             FileAdapter adapter = fragment.itemsListAdapter;
             if (adapter == null) {
@@ -1420,7 +1411,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
             }
             if (adapter.selectMode) {
                 adapter.setSelectMode(false);
-                fragment.updateVisibility();
+                fragment.updateViewState();
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
                     r1_2.F("itemsListAdapter");
@@ -1435,7 +1426,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                 listAdapter.notifyAllChanged();
             } else {
                 adapter.setSelectMode(true);
-                fragment.updateVisibility();
+                fragment.updateViewState();
                 ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
@@ -1482,8 +1473,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
     }
 
     /**
-     * Entry point for every kind. Kinds 0 to 12 always return Unit. Other kinds return a boxed
-     * Integer count, so callers must know which kind they built.
+     * Entry point for every kind. It always returns Unit.
      */
     @Override
     public final Object invoke(Object first, Object second) {
@@ -1494,19 +1484,19 @@ public final class ItemActionHandler extends Lambda implements Function2 {
             case 0:
                 // Kinds 0 to 4 expect a LoadedAd and a String. Passing anything else fails the
                 // cast before setCallback runs.
-                this.setCallback((LoadedAd) first, (String) second);
+                this.setCallback((NativeAd) first, (String) second);
                 return result;
             case 1:
-                this.setCallback((LoadedAd) first, (String) second);
+                this.setCallback((NativeAd) first, (String) second);
                 return result;
             case 2:
-                this.setCallback((LoadedAd) first, (String) second);
+                this.setCallback((NativeAd) first, (String) second);
                 return result;
             case 3:
-                this.setCallback((LoadedAd) first, (String) second);
+                this.setCallback((NativeAd) first, (String) second);
                 return result;
             case 4:
-                this.setCallback((LoadedAd) first, (String) second);
+                this.setCallback((NativeAd) first, (String) second);
                 return result;
             case 5:
                 // Position and action arrive boxed and are unboxed through Number. A null argument
@@ -1531,69 +1521,11 @@ public final class ItemActionHandler extends Lambda implements Function2 {
             case 11:
                 this.handleItemClick(((Number) first).intValue(), ((Number) second).intValue());
                 return result;
-            case 12:
+            default:
                 // Kind 12 has no case in handleItemClick and reaches handleSavedVideoClick through
                 // its default.
                 this.handleItemClick(((Number) first).intValue(), ((Number) second).intValue());
                 return result;
-            default:
-                // Fold step over the elements of an emitting coroutine context. first is the
-                // running count and second is the element being checked against the collector's
-                // context held on target.
-                int count = ((Number) first).intValue();
-                CoroutineContextElement element = (CoroutineContextElement) second;
-                Key key = element.getKey();
-                // The element with the same key in the collector's context. It may be null if that
-                // context has no such key.
-                CoroutineContextElement collectElement = ((ContextHolder) target).context.get(key);
-                // Job elements are never compared by identity. Instead the emitting job is traced
-                // back to the collector's job, because emission from a nested scope carries a
-                // different Job instance.
-                if (key == JobKeys.KEY) {
-                    Job expectedJob = (Job) collectElement;
-                    Job emittingJob = (Job) element;
-                    // Walk up through scope coroutines to the job that actually emitted
-                    while (true) {
-                        if (emittingJob == null) {
-                            break;
-                        }
-                        // The walk stops on reaching the collector's job, or on any job that is
-                        // not a q_2. Only q_2 jobs are treated as transparent and skipped.
-                        if (emittingJob == expectedJob || !(emittingJob instanceof q_2)) {
-                            break;
-                        }
-                        // Moves one level up through the handle's parent. A missing handle ends
-                        // the walk with null, which matches only when the collector had no Job
-                        // either.
-                        ChildHandle handle = ((q_2) emittingJob).v();
-                        if (handle != null) {
-                            emittingJob = handle.getParent();
-                            continue;
-                        }
-                        emittingJob = null;
-                    }
-                    // Any mismatch after the walk is fatal. The message names both jobs, so the
-                    // offending coroutine appears in the crash.
-                    if (emittingJob != expectedJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emittingJob + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-
-                    // A Job counts as one matched element only if the collector's context has a
-                    // Job. Example: count 2 with a collector Job returns 3; with no collector Job
-                    // it returns 2 unchanged.
-                    return expectedJob != null ? count + 1 : count;
-                }
-                // Elements other than Job must be the very same instance as in the collector's
-                // context. Equal but distinct objects count as a mismatch.
-                if (element != collectElement) {
-                    // Integer.MIN_VALUE poisons the fold. Later increments keep it far below any
-                    // real element count; for example, five more matches give -2147483643.
-                    count = Integer.MIN_VALUE;
-                } else {
-                    ++count;
-                }
-
-                return count;
         }
     }
 }
