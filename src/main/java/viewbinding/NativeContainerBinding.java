@@ -14,12 +14,14 @@ public final class NativeContainerBinding {
     public final FrameLayout admobNativeContainer;
     public final TextView loadingAd;
     public final ConstraintLayout parentNativeContainer;
+    public final int variant;
 
     public NativeContainerBinding(ConstraintLayout root, FrameLayout admobNativeContainer, TextView loadingAd, ConstraintLayout parentNativeContainer, int variant) {
         this.root = root;
         this.admobNativeContainer = admobNativeContainer;
         this.loadingAd = loadingAd;
         this.parentNativeContainer = parentNativeContainer;
+        this.variant = variant;
     }
 
     public static NativeContainerBinding bind(View view) {

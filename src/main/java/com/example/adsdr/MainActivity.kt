@@ -1,5 +1,6 @@
 package com.example.adsdr
 
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -40,6 +41,11 @@ class MainActivity : HiltBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Back from home (handed on by its callback) opens the exit dialog; registered first, so the
+        // NavController's own back handling stays in front of it.
+        onBackPressedDispatcher.addCallback(this) {
+            if (getNavController().currentDestination?.id == R.id.homeFragment) getNavController().navigate(R.id.nav_exit) else finish()
+        }
         setContentView(ActivityMainBinding.inflate(layoutInflater).root)
         // This scope is not tied to the activity, so the directory work is not cancelled on
         // destroy. The four recovery folders are resolved, then created if missing.
