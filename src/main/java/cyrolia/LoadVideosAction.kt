@@ -12,7 +12,7 @@ class LoadVideosAction(private val fragment: VideoSavedFragment) {
     suspend fun run() {
         // Cleared first so the list mirrors the current value; a null value leaves it empty.
         fragment.items.clear()
-        val list = fragment.viewModel.videos.value
+        val list = fragment.getViewModel().filesLiveData.value as ArrayList<*>?
         if (list != null) {
             fragment.items.addAll(list)
         }

@@ -12,7 +12,7 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment
 import app.listeners.NavigateAction
-import messages.BottomMessage
+import com.google.android.material.snackbar.Snackbar
 import storage.RecoveryPaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,13 +37,13 @@ class RecoverVideosAction(
                 .create()
             // Shown only while the fragment is added and not paused; recovery still runs without
             // it.
-            if (fragment.isAdded && !fragment.isPaused) dialog.show()
+            if (fragment.isAdded && !fragment.isStateSaved) dialog.show()
             withContext(Dispatchers.IO) {
                 // Throws if activity is null or not a MainActivity.
                 val mainActivity = activity as MainActivity
                 mainActivity.deleteOriginals(
                     fragment.itemsListAdapter.selectedItems,
-                    ItemsCallback(fragment, 2)
+                    VideoItemsCallback(fragment, 2)
                 )
             }
             // Reached only after the IO block returns, so the dialog stays up for the whole
@@ -54,9 +54,9 @@ class RecoverVideosAction(
             fragment.itemsListAdapter.apply { selectMode = false; deselectAll(); notifyDataSetChanged() }
             val msg = fragment.getString(R.string.recovered_successfully) + " \n" +
                     fragment.getString(R.string.location) + " " + RecoveryPaths.RECOVERY_LOCATION
-            val snackBar = BottomMessage.make(fragment.binding.container, msg)
-            snackBar.setListener(RecoverNavigationListener(16))
-            snackBar.setAction(NavigateAction(7, fragment))
+            val snackBar = Snackbar.make(fragment.binding.container, msg, Snackbar.LENGTH_INDEFINITE)
+            snackBar.setAction(android.R.string.ok, RecoverNavigationListener(16))
+            snackBar.addCallback(NavigateAction(7, fragment))
             (snackBar.view.findViewById<View>(R.id.snackbar_text) as TextView).maxLines = 3
             snackBar.show()
         } else {

@@ -12,7 +12,7 @@ class LoadImagesAction(private val fragment: ImageSavedFragment) {
     suspend fun run() {
         // Cleared first so the list mirrors the current value; a null value leaves it empty.
         fragment.selectedItems.clear()
-        val list = fragment.viewModel.images.value
+        val list = fragment.getViewModel().images.value as ArrayList<*>?
         if (list != null) {
             fragment.selectedItems.addAll(list)
         }

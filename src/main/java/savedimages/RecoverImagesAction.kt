@@ -12,7 +12,7 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment
 import app.listeners.NavigateAction
-import messages.BottomMessage
+import com.google.android.material.snackbar.Snackbar
 import storage.RecoveryPaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ class RecoverImagesAction(
                 .create()
             // Shown only while the fragment is added and not paused; recovery still runs without
             // it.
-            if (fragment.isAdded && !fragment.isPaused) dialog.show()
+            if (fragment.isAdded && !fragment.isStateSaved) dialog.show()
             withContext(Dispatchers.IO) {
                 // Throws if activity is null or not a MainActivity.
                 val mainActivity = activity as MainActivity
@@ -54,9 +54,9 @@ class RecoverImagesAction(
             fragment.itemsListAdapter.apply { selectMode = false; deselectAll(); notifyDataSetChanged() }
             val msg = fragment.getString(R.string.recovered_successfully) + " \n" +
                     fragment.getString(R.string.location) + " " + RecoveryPaths.RECOVERY_LOCATION
-            val snackBar = BottomMessage.make(fragment.binding.container, msg)
-            snackBar.setListener(RecoverNavigationListener(14))
-            snackBar.setAction(NavigateAction(6, fragment))
+            val snackBar = Snackbar.make(fragment.binding.container, msg, Snackbar.LENGTH_INDEFINITE)
+            snackBar.setAction(android.R.string.ok, RecoverNavigationListener(14))
+            snackBar.addCallback(NavigateAction(6, fragment))
             (snackBar.view.findViewById<View>(R.id.snackbar_text) as TextView).maxLines = 3
             snackBar.show()
         } else {

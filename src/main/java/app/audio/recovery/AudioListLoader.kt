@@ -10,15 +10,15 @@ class AudioListLoader(private val fragment: AudioSavedFragment) {
         // The selection is rebuilt from scratch to hold every saved item. A null list leaves it
         // empty.
         fragment.selectedItems.clear()
-        val sourceList = fragment.viewModel.savedFiles.d()
+        val sourceList = fragment.getViewModel().filesLiveData.value as ArrayList<*>?
         if (sourceList != null) {
             fragment.selectedItems.addAll(sourceList)
         }
         // The filtered list is written back on the main thread as a new ArrayList.
         withContext(Dispatchers.Main) {
             val deletedAudiosList =
-                MediaFileObserver.filterDeleted(audioList = fragment.viewModel.savedFiles.d() as ArrayList<Any>)
-            fragment.viewModel.savedFiles.k(deletedAudiosList.toCollection(ArrayList()))
+                MediaFileObserver.filterDeleted(audioList = fragment.getViewModel().filesLiveData.value as ArrayList<Any>)
+            fragment.getViewModel().filesLiveData.value = deletedAudiosList.toCollection(ArrayList())
         }
     }
 }

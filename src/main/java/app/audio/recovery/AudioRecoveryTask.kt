@@ -13,7 +13,7 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import z7.m_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * One pass: space check, blocking dialog, selector on IO, then selection reset and snackbar.
@@ -35,19 +35,19 @@ class AudioRecoveryTask(
             dialog?.cancel()
 
             fragment.updateUi()
-            fragment.binding.recoverButton.performClick()
+            fragment.binding.cancelButton.performClick()
             fragment.itemsListAdapter.selectMode = false
             fragment.itemsListAdapter.deselectAll()
-            fragment.itemsListAdapter.d()
+            fragment.itemsListAdapter.notifyDataSetChanged()
             val successMessage = "${fragment.getString(R.string.recovered_successfully)} \n${fragment.getString(R.string.location)} ${RecoveryPaths.recoveryFolder}"
-            val snackBar = m_2.g(fragment.binding.rootView, successMessage)
-            snackBar.h(RecoverNavigationListener(10))
-            snackBar.a(NavigateAction(4, fragment))
-            val snackbarLayout = snackBar.i
+            val snackBar = Snackbar.make(fragment.binding.rootView, successMessage, Snackbar.LENGTH_INDEFINITE)
+            snackBar.setAction(android.R.string.ok, RecoverNavigationListener(10))
+            snackBar.addCallback(NavigateAction(4, fragment))
+            val snackbarLayout = snackBar.view
             val textView = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)
             // The message already spans two lines, and the folder path may wrap.
             textView.maxLines = 3
-            snackBar.i()
+            snackBar.show()
 
         } else {
             Toast.makeText(

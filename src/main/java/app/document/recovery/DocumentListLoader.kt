@@ -1,6 +1,7 @@
 package app.document.recovery
 
 import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment
+import app.audio.recovery.MediaFileObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,15 +11,15 @@ class DocumentListLoader(private val fragment: DocumentSavedFragment) {
         // The selection is rebuilt from scratch to hold every saved item. A null list leaves it
         // empty.
         fragment.selectedItems.clear()
-        val sourceList = fragment.viewModel.savedFiles.d()
+        val sourceList = fragment.getViewModel().filesLiveData.value as ArrayList<*>?
         if (sourceList != null) {
             fragment.selectedItems.addAll(sourceList)
         }
         // The filtered list is written back on the main thread as a new ArrayList.
         withContext(Dispatchers.Main) {
             val deletedDocsList =
-                MediaFileObserver.filterDeleted(docsList =fragment.viewModel.savedFiles.d() as ArrayList<Any>)
-            fragment.viewModel.savedFiles.k(deletedDocsList.toCollection(ArrayList()))
+                MediaFileObserver.filterDeleted(audioList = fragment.getViewModel().filesLiveData.value as ArrayList<Any>)
+            fragment.getViewModel().filesLiveData.value = deletedDocsList.toCollection(ArrayList())
         }
     }
 }

@@ -17,7 +17,7 @@ import coroutines.EventNames;
 
 import databinding.FragmentRecoverBinding;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import config.AdConfig;
 
@@ -29,25 +29,25 @@ import app.listeners.ViewModelStoreProvider;
 
 import app.inject.ObserverWrapper;
 
-import producers.OwnerProducer;
+import lambdas.LambdaAdapter;
 
 import reflection.ClassReferences;
 
-import scopes.ScopeProvider;
+import scopes.ViewModelScopes;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.agdr.ui.fragments.saved.audios.AudioSavedViewModel;
@@ -60,13 +60,13 @@ import java.util.ArrayList;
  * Fragment that lists saved audio files, using the same recover layout binding as the video
  * screen. Unlike WeldeToFragment, it keeps no injection component state.
  */
-public final class AudioSavedFragment extends x_2 {
-    public static final int ZERO_VALUE = 0;
+public final class AudioSavedFragment extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
     public boolean hasRetained;
     public FragmentRecoverBinding binding;
     public i0_2 backPressCallback;
-    public final w0_2 viewModelDelegate;
-    public FileAdapter itemsAdapter;
+    public final ViewModelLazy viewModelDelegate;
+    public FileAdapter itemsListAdapter;
     public boolean isLoading;
     /**
      * updateUi reads only the size of this list, to choose between the empty view and the results
@@ -77,7 +77,7 @@ public final class AudioSavedFragment extends x_2 {
     public AudioSavedFragment() {
         super();
         h1_2 ownerSource = new h1_2(7, this);
-        LazyValue lazyOwner = r1_2.s(new OwnerProducer(ownerSource, 5));
+        Lazy lazyOwner = r1_2.s(new LambdaAdapter(ownerSource, 5));
         this.viewModelDelegate = com.bumptech.glide.e_2.l(this,
                 ClassReferences.forClass(AudioSavedViewModel.class),
                 new ViewModelStoreProvider(lazyOwner, 4),
@@ -89,10 +89,10 @@ public final class AudioSavedFragment extends x_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, group);
-        a0_2 activity = this.l();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Bundle bundle = new Bundle();
             String eventName = EventNames.eventName("audio_saved_on_create");
@@ -112,36 +112,35 @@ public final class AudioSavedFragment extends x_2 {
                     r1_2.F("mFirebaseAnalytics");
                     throw null;
                 }
-                mFirebaseAnalytics.a(bundle, eventName);
+                mFirebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception ignored) {
             }
         }
 
         FragmentRecoverBinding currentBinding = this.binding;
         r1_2.c(currentBinding);
-        String savedAudio = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_audios);
+        String savedAudio = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_audios);
         currentBinding.titleText.setText(savedAudio);
         currentBinding = this.binding;
         r1_2.c(currentBinding);
-        String deleteStr = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete);
+        String deleteStr = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete);
         currentBinding.actionButton.setText(deleteStr);
         currentBinding = this.binding;
         r1_2.c(currentBinding);
-        String getAudio = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_audios);
+        String getAudio = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_audios);
         currentBinding.loadingText.setText(getAudio);
         // The adapter survives view recreation. Only the first view creation builds it and sets a
         // layout manager. Later views reattach the same adapter.
-        if (this.itemsAdapter == null) {
+        if (this.itemsListAdapter == null) {
             ItemActionHandler actionHandler = new ItemActionHandler(9, this);
-            this.itemsAdapter = new FileAdapter(1, actionHandler);
-            this.n();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            this.itemsListAdapter = new FileAdapter(1, actionHandler);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding listBinding = this.binding;
             r1_2.c(listBinding);
             listBinding.recyclerView.setLayoutManager(layoutManager);
             listBinding = this.binding;
             r1_2.c(listBinding);
-            FileAdapter recyclerViewAdapter = this.itemsAdapter;
+            FileAdapter recyclerViewAdapter = this.itemsListAdapter;
             if (recyclerViewAdapter != null) {
                 listBinding.recyclerView.setAdapter(recyclerViewAdapter);
             } else {
@@ -152,7 +151,7 @@ public final class AudioSavedFragment extends x_2 {
         } else {
             FragmentRecoverBinding listBinding = this.binding;
             r1_2.c(listBinding);
-            FileAdapter recyclerViewAdapter = this.itemsAdapter;
+            FileAdapter recyclerViewAdapter = this.itemsListAdapter;
             if (recyclerViewAdapter != null) {
                 listBinding.recyclerView.setAdapter(recyclerViewAdapter);
             } else {
@@ -164,17 +163,17 @@ public final class AudioSavedFragment extends x_2 {
         AudioSavedViewModel viewModel = this.getViewModel();
         // Every view creation starts a new audio scan on the IO dispatcher and keeps its job in
         // scanJob.
-        viewModel.scanJob = AdConfig.launch(ScopeProvider.scopeOf(viewModel), DispatcherHolder.io, new ScanAudioCoroutine(viewModel, null), 2);
+        viewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(viewModel), DispatcherHolder.io, new ScanAudioCoroutine(viewModel, null), 2);
         viewModel = this.getViewModel();
-        g1_2 viewLifecycleOwner = this.r();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Only the loading state and the file list are observed here, both tied to
         // viewLifecycleOwner and registered again for each new view.
         ObserverWrapper audioSelectionCallback = new ObserverWrapper(13, new AudioSelectionCallback(this, 0));
-        viewModel.isLoading.e(viewLifecycleOwner, audioSelectionCallback);
+        viewModel.isLoading.observe(viewLifecycleOwner, audioSelectionCallback);
         viewModel = this.getViewModel();
-        viewLifecycleOwner = this.r();
+        viewLifecycleOwner = getViewLifecycleOwner();
         audioSelectionCallback = new ObserverWrapper(13, new AudioSelectionCallback(this, 1));
-        viewModel.filesLiveData.e(viewLifecycleOwner, audioSelectionCallback);
+        viewModel.filesLiveData.observe(viewLifecycleOwner, audioSelectionCallback);
 
         currentBinding = this.binding;
         r1_2.c(currentBinding);
@@ -206,14 +205,14 @@ public final class AudioSavedFragment extends x_2 {
     }
 
     @Override
-    public final void E() {
-        U = true;
-        androidx.activity.l_2 callback = this.backPressCallback;
+    public final void onDestroy() {
+        super.onDestroy();
+        i0_2 callback = this.backPressCallback;
         if (callback != null) {
-            callback.b(false);
+            callback.setEnabled(false);
             callback = this.backPressCallback;
             if (callback != null) {
-                callback.a();
+                callback.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -222,20 +221,20 @@ public final class AudioSavedFragment extends x_2 {
     }
 
     @Override
-    public final void F() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J() {
-        U = true;
-        androidx.activity.l_2 callback = this.backPressCallback;
+    public final void onPause() {
+        super.onPause();
+        i0_2 callback = this.backPressCallback;
         if (callback != null) {
-            callback.b(false);
+            callback.setEnabled(false);
             callback = this.backPressCallback;
             if (callback != null) {
-                callback.a();
+                callback.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -244,18 +243,18 @@ public final class AudioSavedFragment extends x_2 {
     }
 
     @Override
-    public final void L() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         this.backPressCallback = new i0_2(9, this);
-        i_2 componentActivity = this.T();
-        a0_2 lifecycleOwner = this.T();
+        ComponentActivity componentActivity = requireActivity();
+        FragmentActivity lifecycleOwner = requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
             r1_2.F("callback");
             throw null;
         }
 
-        componentActivity.y.a(lifecycleOwner, callback);
+        componentActivity.getOnBackPressedDispatcher().addCallback(lifecycleOwner, callback);
     }
 
     /**
@@ -273,7 +272,7 @@ public final class AudioSavedFragment extends x_2 {
             resultBinding.loadingLayout.setVisibility(8);
             resultBinding = this.binding;
             r1_2.c(resultBinding);
-            resultBinding.animationView.c();
+            resultBinding.animationView.cancelAnimation();
 
             if (this.selectedItems.size() == 0) {
                 resultBinding = this.binding;

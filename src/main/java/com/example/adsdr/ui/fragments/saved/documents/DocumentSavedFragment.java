@@ -1,24 +1,24 @@
 package com.example.adsdr.ui.fragments.saved.documents;
 
-import owners.FragmentProvider;
+import lambdas.LambdaAdapter;
 
 import app.inject.ObserverWrapper;
 
 import app.coroutines.DispatcherHolder;
-import app.coroutines.EventNames;
+import coroutines.EventNames;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import databinding.FragmentRecoverBinding;
@@ -33,7 +33,7 @@ import app.recovery.ui.FileAdapter;
 
 import app.ui.clicks.ItemActionHandler;
 
-import values.LazyHolder;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ import app.listeners.ViewModelFactoryProvider;
 
 import app.document.recovery.DocumentClickListener;
 
-import reflection.ClassRefs;
+import reflection.ClassReferences;
 
 import config.AdConfig;
 
@@ -52,14 +52,14 @@ import analytics.AnalyticsHolder;
  * Screen listing saved documents. selectedItems decides between the empty and content views in
  * updateVisibility, and backPressCallback is replaced every time L runs.
  */
-public final class DocumentSavedFragment extends x_2 {
+public final class DocumentSavedFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public FragmentRecoverBinding binding;
     public i0_2 backPressCallback;
     public FileAdapter itemsListAdapter;
     public boolean dataLoaded;
 
-    public final w0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ArrayList selectedItems = new ArrayList();
     public boolean isLoading = true;
 
@@ -69,8 +69,8 @@ public final class DocumentSavedFragment extends x_2 {
      */
     public DocumentSavedFragment() {
         h1_2 fragmentProducer = new h1_2(8, this);
-        LazyHolder ownerLazy = r1_2.s(new FragmentProvider(fragmentProducer, 6));
-        this.viewModel = com.bumptech.glide.e_2.l(this, ClassRefs.of(DocumentSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 5), new app.listeners.CreationExtrasProvider(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
+        Lazy ownerLazy = r1_2.s(new LambdaAdapter(fragmentProducer, 6));
+        this.viewModel = com.bumptech.glide.e_2.l(this, ClassReferences.of(DocumentSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 5), new app.listeners.CreationExtrasProvider(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
     }
 
     /**
@@ -78,10 +78,10 @@ public final class DocumentSavedFragment extends x_2 {
      * on each re-inflation, repeating the analytics event, the load and the observer registration.
      */
     @Override // androidx.fragment.app.x_2
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
-        a0_2 activity = l();
+        FragmentActivity activity = getActivity();
         // The event is logged only when l() is non-null. A null result skips just the event, not
         // the rest of the setup.
         if (activity != null) {
@@ -102,20 +102,20 @@ public final class DocumentSavedFragment extends x_2 {
                     r1_2.F("mFirebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a(bundle, eventName);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception e) {
                 // analytics failures are ignored
             }
         }
-        String title = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_documents);
+        String title = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_documents);
         FragmentRecoverBinding fragmentRecoverBinding = this.binding;
         r1_2.c(fragmentRecoverBinding);
         fragmentRecoverBinding.titleText.setText(title);
-        String deleteLabel = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete);
+        String deleteLabel = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete);
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
         r1_2.c(fragmentRecoverBinding2);
         fragmentRecoverBinding2.deleteButton.setText(deleteLabel);
-        String loadingLabel = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_documents);
+        String loadingLabel = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_documents);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         r1_2.c(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingText.setText(loadingLabel);
@@ -126,8 +126,7 @@ public final class DocumentSavedFragment extends x_2 {
         // adapter and its items. This branch runs only on the first inflation.
         if (this.itemsListAdapter == null) {
             this.itemsListAdapter = new FileAdapter(1, new ItemActionHandler(10, this));
-            n();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             r1_2.c(fragmentRecoverBinding4);
             fragmentRecoverBinding4.recyclerView.setLayoutManager(linearLayoutManager);
@@ -153,15 +152,15 @@ public final class DocumentSavedFragment extends x_2 {
         // A new load starts on the background dispatcher on every inflation, and searchJob keeps
         // only the latest job. The two observers below are also added again each time, with r() as
         // owner.
-        documentSavedViewModel.searchJob = AdConfig.launch(ViewModelScopes.scopeOf(documentSavedViewModel), DispatcherHolder.background, new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null), 2);
-        ((DocumentSavedViewModel) this.viewModel.getValue()).isLoading.e(r(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, 0)));
-        ((DocumentSavedViewModel) this.viewModel.getValue()).documents.e(r(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, i)));
+        documentSavedViewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(documentSavedViewModel), DispatcherHolder.background, new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null), 2);
+        ((DocumentSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, 0)));
+        ((DocumentSavedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, i)));
         FragmentRecoverBinding fragmentRecoverBinding7 = this.binding;
         r1_2.c(fragmentRecoverBinding7);
         fragmentRecoverBinding7.navigationButton.setOnClickListener(new app.ui.clicks.RecoverNavigationListener(11));
         FragmentRecoverBinding fragmentRecoverBinding8 = this.binding;
         r1_2.c(fragmentRecoverBinding8);
-        fragmentRecoverBinding8.actionButton.setOnClickListener(new DocumentClickListener(this, 0));
+        fragmentRecoverBinding8.backButton.setOnClickListener(new DocumentClickListener(this, 0));
         FragmentRecoverBinding fragmentRecoverBinding9 = this.binding;
         r1_2.c(fragmentRecoverBinding9);
         fragmentRecoverBinding9.selectAllCheckBox.setOnTouchListener(new app.listeners.FragmentTouchListener(5, this));
@@ -183,21 +182,21 @@ public final class DocumentSavedFragment extends x_2 {
      * callback.
      */
     @Override // androidx.fragment.app.x_2
-    public final void E() {
-        this.U = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback.b(false);
+            callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback2.a();
+            callback2.remove();
         }
     }
 
@@ -206,27 +205,27 @@ public final class DocumentSavedFragment extends x_2 {
      * binding must not run.
      */
     @Override // androidx.fragment.app.x_2
-    public final void F() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.x_2
-    public final void J() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback.b(false);
+            callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback2.a();
+            callback2.remove();
         }
     }
 
@@ -235,8 +234,8 @@ public final class DocumentSavedFragment extends x_2 {
      * one.
      */
     @Override // androidx.fragment.app.x_2
-    public final void L() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         registerBackCallback();
     }
 
@@ -255,7 +254,7 @@ public final class DocumentSavedFragment extends x_2 {
         fragmentRecoverBinding2.loadingLayout.setVisibility(8);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         r1_2.c(fragmentRecoverBinding3);
-        fragmentRecoverBinding3.loadingAnimation.c();
+        fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
         // Empty versus content depends on the size of selectedItems, not on the loaded documents.
         // This method only ever makes emptyLayout or contentLayout visible and never hides either.
         if (this.selectedItems.size() == 0) {
@@ -279,13 +278,13 @@ public final class DocumentSavedFragment extends x_2 {
      */
     public final void registerBackCallback() {
         this.backPressCallback = new i0_2(10, this);
-        i_2 activity = T();
-        a0_2 owner = T();
+        ComponentActivity activity = requireActivity();
+        FragmentActivity owner = requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
             r1_2.F("callback");
             throw null;
         }
-        activity.y.a(owner, callback);
+        activity.getOnBackPressedDispatcher().addCallback(owner, callback);
     }
 }

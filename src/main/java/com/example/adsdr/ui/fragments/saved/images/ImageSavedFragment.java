@@ -1,24 +1,24 @@
 package com.example.adsdr.ui.fragments.saved.images;
 
-import owners.FragmentProvider;
+import lambdas.LambdaAdapter;
 
 import app.inject.ObserverWrapper;
 
 import app.coroutines.DispatcherHolder;
-import app.coroutines.EventNames;
+import coroutines.EventNames;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import databinding.FragmentRecoverBinding;
@@ -32,7 +32,7 @@ import app.recovery.ui.FileAdapter;
 
 import app.ui.clicks.ItemActionHandler;
 
-import values.LazyHolder;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ import app.listeners.ViewModelFactoryProvider;
 import app.image.recovery.ImageClickListener;
 import savedimages.RecoverToDirectoryAction;
 
-import reflection.ClassRefs;
+import reflection.ClassReferences;
 
 import config.AdConfig;
 
@@ -52,14 +52,14 @@ import analytics.AnalyticsHolder;
  * Screen listing saved images, built the same way as the documents screen. selectedItems decides
  * between the empty and content views, and backPressCallback is replaced each time L runs.
  */
-public final class ImageSavedFragment extends x_2 {
+public final class ImageSavedFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public FragmentRecoverBinding binding;
     public i0_2 backPressCallback;
     public FileAdapter itemsListAdapter;
     public boolean dataLoaded;
 
-    public final w0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ArrayList selectedItems = new ArrayList();
     public boolean isLoading = true;
     public boolean isEmptyStateShown = true;
@@ -70,8 +70,8 @@ public final class ImageSavedFragment extends x_2 {
      */
     public ImageSavedFragment() {
         h1_2 fragmentProducer = new h1_2(9, this);
-        LazyHolder ownerLazy = r1_2.s(new FragmentProvider(fragmentProducer, 7));
-        this.viewModel = com.bumptech.glide.e_2.l(this, ClassRefs.of(ImageSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new app.listeners.CreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
+        Lazy ownerLazy = r1_2.s(new LambdaAdapter(fragmentProducer, 7));
+        this.viewModel = com.bumptech.glide.e_2.l(this, ClassReferences.of(ImageSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new app.listeners.CreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
     }
 
     /**
@@ -79,10 +79,10 @@ public final class ImageSavedFragment extends x_2 {
      * re-inflation repeats the analytics event, the load and the observer registration.
      */
     @Override // androidx.fragment.app.x_2
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
-        a0_2 activity = l();
+        FragmentActivity activity = getActivity();
         // The event is logged only when l() is non-null. A null result skips just the event.
         if (activity != null) {
             Bundle bundle = new Bundle();
@@ -102,21 +102,21 @@ public final class ImageSavedFragment extends x_2 {
                     r1_2.F("mFirebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a(bundle, eventName);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception e) {
                 // analytics failures are ignored
             }
         }
-        String title = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_images);
+        String title = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_images);
         FragmentRecoverBinding fragmentRecoverBinding = this.binding;
         r1_2.c(fragmentRecoverBinding);
         fragmentRecoverBinding.titleText.setText(title);
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
         r1_2.c(fragmentRecoverBinding2);
-        fragmentRecoverBinding2.deleteButton.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete));
+        fragmentRecoverBinding2.deleteButton.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete));
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         r1_2.c(fragmentRecoverBinding3);
-        fragmentRecoverBinding3.loadingText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_images));
+        fragmentRecoverBinding3.loadingText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_images));
         // i is 0 here and goes only to the isLoading observer. The images observer gets 1
         // directly.
         int i = 0;
@@ -124,8 +124,7 @@ public final class ImageSavedFragment extends x_2 {
         // adapter and its items. This branch runs only the first time.
         if (this.itemsListAdapter == null) {
             this.itemsListAdapter = new FileAdapter(0, new ItemActionHandler(11, this));
-            n();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             r1_2.c(fragmentRecoverBinding4);
             fragmentRecoverBinding4.recyclerView.setLayoutManager(gridLayoutManager);
@@ -152,14 +151,14 @@ public final class ImageSavedFragment extends x_2 {
         // and searchJob holds only the latest job. Both observers below are added again each time,
         // with r() as owner.
         imageSavedViewModel.searchJob = AdConfig.launch(ViewModelScopes.scopeOf(imageSavedViewModel), DispatcherHolder.background, new RecoverToDirectoryAction(imageSavedViewModel, null), 2);
-        ((ImageSavedViewModel) this.viewModel.getValue()).isLoading.e(r(), new ObserverWrapper(15, new app.image.recovery.ImageSelectionCallback(this, i)));
-        ((ImageSavedViewModel) this.viewModel.getValue()).images.e(r(), new ObserverWrapper(15, new app.image.recovery.ImageSelectionCallback(this, 1)));
+        ((ImageSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, i)));
+        ((ImageSavedViewModel) this.viewModel.getValue()).images.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, 1)));
         FragmentRecoverBinding fragmentRecoverBinding7 = this.binding;
         r1_2.c(fragmentRecoverBinding7);
         fragmentRecoverBinding7.navigationButton.setOnClickListener(new app.ui.clicks.RecoverNavigationListener(13));
         FragmentRecoverBinding fragmentRecoverBinding8 = this.binding;
         r1_2.c(fragmentRecoverBinding8);
-        fragmentRecoverBinding8.actionButton.setOnClickListener(new ImageClickListener(this, 0));
+        fragmentRecoverBinding8.backButton.setOnClickListener(new ImageClickListener(this, 0));
         FragmentRecoverBinding fragmentRecoverBinding9 = this.binding;
         r1_2.c(fragmentRecoverBinding9);
         fragmentRecoverBinding9.selectAllCheckBox.setOnTouchListener(new app.listeners.FragmentTouchListener(6, this));
@@ -181,21 +180,21 @@ public final class ImageSavedFragment extends x_2 {
      * callback.
      */
     @Override // androidx.fragment.app.x_2
-    public final void E() {
-        this.U = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback.b(false);
+            callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback2.a();
+            callback2.remove();
         }
     }
 
@@ -204,27 +203,27 @@ public final class ImageSavedFragment extends x_2 {
      * binding must not run.
      */
     @Override // androidx.fragment.app.x_2
-    public final void F() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.x_2
-    public final void J() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback.b(false);
+            callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            callback2.a();
+            callback2.remove();
         }
     }
 
@@ -232,8 +231,8 @@ public final class ImageSavedFragment extends x_2 {
      * Each call replaces backPressCallback, so E and J only touch the newest callback.
      */
     @Override // androidx.fragment.app.x_2
-    public final void L() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         registerBackCallback();
     }
 
@@ -252,7 +251,7 @@ public final class ImageSavedFragment extends x_2 {
         fragmentRecoverBinding2.loadingLayout.setVisibility(8);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         r1_2.c(fragmentRecoverBinding3);
-        fragmentRecoverBinding3.loadingAnimation.c();
+        fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
         // The grid-or-empty choice depends on selectedItems, not on the loaded images. Neither
         // emptyLayout nor contentLayout is ever hidden here.
         if (this.selectedItems.size() == 0) {
@@ -276,13 +275,13 @@ public final class ImageSavedFragment extends x_2 {
      */
     public final void registerBackCallback() {
         this.backPressCallback = new i0_2(11, this);
-        i_2 activity = T();
-        a0_2 owner = T();
+        ComponentActivity activity = requireActivity();
+        FragmentActivity owner = requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
             r1_2.F("callback");
             throw null;
         }
-        activity.y.a(owner, callback);
+        activity.getOnBackPressedDispatcher().addCallback(owner, callback);
     }
 }

@@ -1,0 +1,28 @@
+package app.document.recovery
+
+import androidx.lifecycle.lifecycleScope
+import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The saved-documents screen's observers (0: the loading flag, 1: the list) and its step after a delete
+ * (2). The list loader drops the deleted files and posts the list again, which fills the screen.
+ */
+class DocumentSelectionCallback(private val fragment: DocumentSavedFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                fragment.isLoading = value as Boolean
+                fragment.updateVisibility()
+                if (!value) fragment.viewLifecycleOwner.lifecycleScope.launch { DocumentListLoader(fragment).load() }
+            }
+            1 -> if (!fragment.isLoading) {
+                fragment.selectedItems.clear()
+                fragment.selectedItems.addAll(value as ArrayList<*>)
+                fragment.itemsListAdapter.setItems(value)
+                fragment.updateVisibility()
+            }
+            else -> fragment.viewLifecycleOwner.lifecycleScope.launch { DocumentListLoader(fragment).load() }
+        }
+    }
+}

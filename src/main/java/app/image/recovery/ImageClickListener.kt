@@ -1,0 +1,33 @@
+package app.image.recovery
+
+import android.view.View
+import android.widget.Toast
+import androidx.navigation.fragment.NavHostFragment
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
+import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import savedimages.RecoverImagesAction
+
+/** The saved-images screen's back view (0) and delete button (1). */
+class ImageClickListener(private val fragment: ImageSavedFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (kind == 0) {
+            // Back: a scan still running is cancelled, then the screen is left.
+            if (fragment.isAdded && !fragment.isRemoving) {
+                if (fragment.isLoading) fragment.getViewModel().searchJob?.cancel()
+                NavHostFragment.findNavController(fragment).navigateUp()
+            }
+            return
+        }
+        // Delete: in select mode with at least one file selected, once loading is over.
+        if (!fragment.isLoading && fragment.itemsListAdapter.selectMode) {
+            if (fragment.itemsListAdapter.selectedCount > 0 && fragment.activity != null) {
+                CoroutineScope(Dispatchers.Main).launch { RecoverImagesAction(fragment, fragment.activity).run() }
+            }
+            return
+        }
+        Toast.makeText(fragment.context, fragment.getString(R.string.select_images_to_delete), Toast.LENGTH_SHORT).show()
+    }
+}
