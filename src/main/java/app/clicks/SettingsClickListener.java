@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
@@ -34,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        x_2 fragment = this.fragment;
+        SettingsFragment fragment = this.fragment;
         switch (action) {
             case 0: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
@@ -42,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // This is set before getOldPurchases runs, so the value is already in place
                     // during that call.
                     AdsSettings.source = "settings";
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         ((MainActivity) activity).getOldPurchases();
                     }
@@ -51,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
                         // This button only logs the analytics event.
@@ -62,26 +61,26 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
                         MainActivity.postAnalytic("settings_rate_btn");
                     }
-                    Context context = fragment.l();
+                    Context context = fragment.getActivity();
                     if (context != null) {
-                        fragment.Z(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getApplicationContext().getPackageName())));
+                        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getApplicationContext().getPackageName())));
                     }
                     break;
                 }
             case 3: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
                         MainActivity.postAnalytic("settings_feedback_btn");
                     }
-                    a0_2 currentActivity = fragment.l();
+                    FragmentActivity currentActivity = fragment.getActivity();
                     if (currentActivity != null) {
                         // SENDTO with a bare mailto: URI restricts the chooser to apps that handle
                         // email.
@@ -90,11 +89,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
                         intent.putExtra("android.intent.extra.SUBJECT", "Data Recovery Feedback");
                         try {
-                            fragment.Z(Intent.createChooser(intent, "Send Feedback"));
+                            fragment.startActivity(Intent.createChooser(intent, "Send Feedback"));
                         } catch (ActivityNotFoundException e) {
                             // A duration of 0 is Toast.LENGTH_SHORT. This toast is shown when
                             // starting the chooser throws ActivityNotFoundException.
-                            Toast.makeText(currentActivity, fragment.q(R.string.no_email_client_installed), 0).show();
+                            Toast.makeText(currentActivity, fragment.getString(R.string.no_email_client_installed), 0).show();
                         }
                     }
                     break;
@@ -102,12 +101,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
                         MainActivity.postAnalytic("settings_share_btn");
                     }
-                    Context context = fragment.l();
+                    Context context = fragment.getActivity();
                     if (context != null) {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -117,14 +116,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                         text.append("\nfollow this link to download Data Recovery\nhttps://play.google.com/store/apps/details?id=");
                         text.append(context.getApplicationContext().getPackageName());
                         intent.putExtra("android.intent.extra.TEXT", text.toString());
-                        fragment.Z(Intent.createChooser(intent, "Share using"));
+                        fragment.startActivity(Intent.createChooser(intent, "Share using"));
                     }
                     break;
                 }
             default: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
                         MainActivity.postAnalytic("settings_privacy_btn");
@@ -132,7 +131,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Any exception from starting the activity is swallowed, so this click never
                     // propagates an error.
                     try {
-                        fragment.Z(new Intent("android.intent.action.VIEW"));
+                        fragment.startActivity(new Intent("android.intent.action.VIEW"));
                     } catch (Exception ignored) {
                     }
                     break;

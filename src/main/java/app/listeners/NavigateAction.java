@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ads.AdCallback;
+import com.google.android.material.snackbar.Snackbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,10 +16,10 @@ import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
 
 /**
- * Runs when an ad flow completes and asks the host activity for a review, with a trigger chosen by
- * kind. kind must match the fragment's class; a mismatch throws ClassCastException in onComplete.
+ * Runs when the snackbar closes and asks the host activity for a review, with a trigger chosen by
+ * kind. kind must match the fragment's class; a mismatch throws ClassCastException in onDismissed.
  */
-public final class NavigateAction extends AdCallback {
+public final class NavigateAction extends Snackbar.Callback {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class NavigateAction extends AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDismissed(Snackbar snackbar, int event) {
         // Kinds 0 to 3 are the recover screens and 4 to 6 the saved screens.
         switch (kind) {
             case 0: {
@@ -39,49 +39,49 @@ public final class NavigateAction extends AdCallback {
                 // getActivity() is null once the fragment is detached, and then no review is
                 // requested.
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.AUDIO_RECOVER);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_0);
                 }
                 return;
             }
             case 1: {
                 FragmentActivity activity = ((DocumentRecoverFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.DOCUMENT_RECOVER);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_1);
                 }
                 return;
             }
             case 2: {
                 FragmentActivity activity = ((ImageRecoverFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.IMAGE_RECOVER);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_2);
                 }
                 return;
             }
             case 3: {
                 FragmentActivity activity = ((WeldeToFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.VIDEO_RECOVER);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_3);
                 }
                 return;
             }
             case 4: {
                 FragmentActivity activity = ((AudioSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.AUDIO_SAVED);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_4);
                 }
                 return;
             }
             case 5: {
                 FragmentActivity activity = ((DocumentSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.DOCUMENT_SAVED);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_5);
                 }
                 return;
             }
             case 6: {
                 FragmentActivity activity = ((ImageSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.IMAGE_SAVED);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_6);
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public final class NavigateAction extends AdCallback {
             default: {
                 FragmentActivity activity = ((VideoSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(ReviewTrigger.VIDEO_SAVED);
+                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_7);
                 }
                 return;
             }

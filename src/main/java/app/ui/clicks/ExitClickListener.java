@@ -1,12 +1,12 @@
 package app.ui.clicks;
 
-import app.coroutines.AnalyticsKeys;
+import events.EventName;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.ExitDialogFragment;
@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdState;
 import analytics.AnalyticsHolder;
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
 /**
  * One class serves two buttons: action 0 exits the app, any other value goes back.
@@ -36,12 +36,12 @@ public final class ExitClickListener implements View.OnClickListener {
             case 0:
                 int i = ExitDialogFragment.DEFAULT_VALUE;
                 r1_2.e(this.fragment, "this$0");
-                a0_2 activity = this.fragment.l();
+                FragmentActivity activity = this.fragment.getActivity();
                 // Without an activity the event is skipped, but the ad state is still cleared and
                 // the exit still checked.
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String event = AnalyticsKeys.key("exit_click");
+                    String event = EventName.format("exit_click");
                     // The event name is used as both the bundle key and its value.
                     bundle.putString(event, event);
                     // Analytics is created once and stored in a shared static, so later clicks
@@ -56,7 +56,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a(bundle, event);
+                            firebaseAnalytics2.logEvent(event, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -65,8 +65,8 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                 }
                 // Shared ad state is cleared before the activities close.
-                AdState.ad = null;
-                Activity activity2 = this.fragment.l();
+                AdState.interstitialAd = null;
+                Activity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
                     // Closes this activity and every activity beneath it in the same task.
                     activity2.finishAffinity();
@@ -76,10 +76,10 @@ public final class ExitClickListener implements View.OnClickListener {
             default:
                 int i2 = ExitDialogFragment.DEFAULT_VALUE;
                 r1_2.e(this.fragment, "this$0");
-                a0_2 activity3 = this.fragment.l();
+                FragmentActivity activity3 = this.fragment.getActivity();
                 if (activity3 != null) {
                     Bundle bundle2 = new Bundle();
-                    String event2 = AnalyticsKeys.key("go_back_click");
+                    String event2 = EventName.format("go_back_click");
                     bundle2.putString(event2, event2);
                     // Same lazy creation of the shared analytics instance as in the exit branch.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -90,7 +90,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
-                            firebaseAnalytics4.a(bundle2, event2);
+                            firebaseAnalytics4.logEvent(event2, bundle2);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -98,10 +98,10 @@ public final class ExitClickListener implements View.OnClickListener {
                     } catch (Exception unused2) {
                     }
                 }
-                Destination currentFragment = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
+                NavDestination currentFragment = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
                 // Navigates up only while the exit destination is on top, so a tap after it has
                 // left does nothing.
-                if (currentFragment != null && currentFragment.id == R.id.nav_exit) {
+                if (currentFragment != null && currentFragment.getId() == R.id.nav_exit) {
                     com.bumptech.glide.d_2.t(this.fragment).navigateUp();
                     return;
                 }

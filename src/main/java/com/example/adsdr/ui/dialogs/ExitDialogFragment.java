@@ -5,6 +5,7 @@ import actions.FragmentAction;
 import app.inject.ObserverWrapper;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.NativeAdLoader;
 
@@ -30,9 +31,9 @@ import config.AdConfig;
 
 import databinding.ExitDialogBinding;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import viewbinding.NativeContainerBinding;
 
@@ -40,7 +41,7 @@ import viewbinding.NativeContainerBinding;
  * Exit confirmation sheet with an optional native ad. It cannot be cancelled, so the user must
  * choose exit or back.
  */
-public final class ExitDialogFragment extends SheetDialogFragment {
+public final class ExitDialogFragment extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
     public ExitDialogBinding binding;
@@ -48,7 +49,7 @@ public final class ExitDialogFragment extends SheetDialogFragment {
     public NativeAd nativeAd;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_exit_dialog, viewGroup, false);
 
@@ -89,9 +90,9 @@ public final class ExitDialogFragment extends SheetDialogFragment {
                                 ((TextView) binding.exit).setOnClickListener(new ExitClickListener(this, DEFAULT_VALUE));
                                 // Both the fragment flag and any existing dialog are set, since
                                 // the dialog may not exist yet.
-                                cancelable = false;
+                                setCancelable(false);
 
-                                Dialog dialog = this.dialog;
+                                Dialog dialog = getDialog();
                                 if (dialog != null) {
                                     dialog.setCancelable(false);
                                 }
@@ -126,18 +127,18 @@ public final class ExitDialogFragment extends SheetDialogFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // When a native ad is already held, it is shown directly. If the loader is still loading,
         // this waits for its state via an observer tied to the activity. Otherwise a new ad is
         // requested.
         if (AdConfig.exitNativeEnabled) {
             if (nativeAd == null) {
-                d0_2 loadingState = NativeAdLoader.loadingState;
-                if (r1_2.a(loadingState.d(), Boolean.TRUE)) {
+                MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
+                if (r1_2.a(loadingState.getValue(), Boolean.TRUE)) {
                     FragmentActivity activity = requireActivity();
                     ObserverWrapper observerWrapper = new ObserverWrapper(1, new FragmentAction(3, this));
-                    loadingState.e(activity, observerWrapper);
-                } else if (state >= 7 && !removing) {
+                    loadingState.observe(activity, observerWrapper);
+                } else if (isResumed() && !isRemoving()) {
                     if (binding != null) {
                         NativeAdLoader nativeAdLoader = new NativeAdLoader(requireActivity());
                         int nativeAdLimit = AdConfig.nativeAdLimit;
@@ -178,15 +179,15 @@ public final class ExitDialogFragment extends SheetDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         r1_2.e(view, "view");
     }
 
     public final void populateNativeAd() {
         // Does nothing unless the fragment is resumed, not being removed, has its views, and the
         // ad container is visible. The ad stays in nativeAd in that case.
-        boolean resumed = state >= 7;
-        if (resumed && !removing) {
+        boolean resumed = isResumed();
+        if (resumed && !isRemoving()) {
             if (binding != null) {
                 FrameLayout admobNativeContainer = (FrameLayout) ((NativeContainerBinding) binding.exitNativeContainer).admobNativeContainer;
                 r1_2.d(admobNativeContainer, "binding.exitNativeContainer.admobNativeContainer");

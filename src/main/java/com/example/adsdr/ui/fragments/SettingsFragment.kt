@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.u30
 
-import databinding.SettingsNativeContainerBinding
+import viewbinding.NativeContainerBinding as SettingsNativeContainerBinding
 
 import bannerads.BannerHolder
 
@@ -41,7 +41,7 @@ import ads.AdsSettings
 
 import config.AdConfig
 
-import z5.c_2
+import com.google.android.gms.ads.nativead.NativeAd as c_2
 
 import kotlin.math.roundToInt
 
@@ -50,7 +50,7 @@ class SettingsFragment : Fragment() {
     // Binding fields: a root, b version label, c banner container, d feedback, e language,
     // g premium card, h privacy, i rate, m native container, n share, o ad loading label
     var binding: u30? = null
-    var nativeAd: c_2? = null
+    @JvmField var nativeAd: c_2? = null
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -114,7 +114,8 @@ class SettingsFragment : Fragment() {
                         // loadNativeAd checks that binding is not null.
                         if (NativeAdLoader.loadingState.value == true) {
                             NativeAdLoader.loadingState.observe(it) { isLoading ->
-                                if (isLoading) {
+                                if (!isLoading && NativeAdLoader.cachedAd != null) {
+                                    nativeAd = NativeAdLoader.cachedAd
                                     loadNativeAd()
                                 }
                             }
@@ -146,21 +147,12 @@ class SettingsFragment : Fragment() {
                                         120,
                                         nativeId,
                                         1,
-                                        object :
-                                            ItemActionHandler {
-                                            override fun onNativeAdLoaded(
-                                                nativeAd: c_2?, container: FrameLayout,
-                                                parent: ConstraintLayout
-                                            ) {
                                                 // The ad is kept on the fragment instance, which
                                                 // outlives its view. When the view is created again
                                                 // with nativeAd set, the flow goes straight to
                                                 // loadNativeAd and reuses it instead of requesting a
                                                 // new one.
-                                                this@SettingsFragment.nativeAd = nativeAd
-                                            }
-
-                                        }
+                                        ItemActionHandler(2, this@SettingsFragment)
                                     )
                                 }
                             }
