@@ -39,49 +39,49 @@ public final class NavigateAction extends Snackbar.Callback {
                 // getActivity() is null once the fragment is detached, and then no review is
                 // requested.
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_0);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.AUDIO_RECOVER);
                 }
                 return;
             }
             case 1: {
                 FragmentActivity activity = ((DocumentRecoverFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_1);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.DOCUMENT_RECOVER);
                 }
                 return;
             }
             case 2: {
                 FragmentActivity activity = ((ImageRecoverFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_2);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.IMAGE_RECOVER);
                 }
                 return;
             }
             case 3: {
                 FragmentActivity activity = ((WeldeToFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_3);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.VIDEO_RECOVER);
                 }
                 return;
             }
             case 4: {
                 FragmentActivity activity = ((AudioSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_4);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.AUDIO_SAVED);
                 }
                 return;
             }
             case 5: {
                 FragmentActivity activity = ((DocumentSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_5);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.DOCUMENT_SAVED);
                 }
                 return;
             }
             case 6: {
                 FragmentActivity activity = ((ImageSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_6);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.IMAGE_SAVED);
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public final class NavigateAction extends Snackbar.Callback {
             default: {
                 FragmentActivity activity = ((VideoSavedFragment) fragment).getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).requestReview(UnitLambda.UNIT_7);
+                    ((MainActivity) activity).requestReview(ReviewTrigger.VIDEO_SAVED);
                 }
                 return;
             }
