@@ -10,7 +10,7 @@ class LoadDocumentsTask(private val fragment: DocumentRecoverFragment) {
         // Clearing first keeps repeated runs from duplicating entries; null documents leave the
         // list empty.
         fragment.items.clear()
-        val documents = fragment.getViewModel().documents.value
+        val documents = fragment.getViewModel().filesLiveData.value as Collection<Any?>?
 
         if (documents != null) {
             fragment.items.addAll(documents)

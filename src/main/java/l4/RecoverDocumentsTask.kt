@@ -12,10 +12,10 @@ import app.ui.clicks.RecoverNavigationListener
 import app.listeners.AdEventHandler
 import app.listeners.NavigateAction
 import kotlinx.coroutines.Dispatchers
-import o6.AdState
+import ads.AdState
 import config.AdConfig
 import storage.RecoveryPaths
-import z7.m_2
+import com.google.android.material.snackbar.Snackbar
 
 // Checks free space, recovers the selected documents on the IO dispatcher, then refreshes the list and shows the result
 class RecoverDocumentsTask(private val fragment: DocumentRecoverFragment) {
@@ -47,17 +47,17 @@ class RecoverDocumentsTask(private val fragment: DocumentRecoverFragment) {
         // The dialog is not cancelable, so it closes only here, after recovery returns.
         progressDialog.cancel()
         fragment.updateVisibility()
-        fragment.binding.actionButton.performClick()
+        fragment.binding.optionsButton.performClick()
 
         fragment.itemsListAdapter.selectMode = false
         fragment.itemsListAdapter.deselectAll()
-        fragment.itemsListAdapter.d()
+        fragment.itemsListAdapter.notifyDataSetChanged()
 
         val str2 = "${fragment.getString(R.string.recovered_successfully)} \n${fragment.getString(R.string.location)} ${RecoveryPaths.recoveredFilesPath}"
-        val make = m_2.g(fragment.binding.coordinator, str2)
-        make.h(RecoverNavigationListener(4))
-        make.a(NavigateAction(1, fragment))
-        (make.i.findViewById<View>(R.id.snackbar_text) as TextView).setMaxLines(3)
+        val make = Snackbar.make(fragment.binding.coordinator, str2, Snackbar.LENGTH_INDEFINITE)
+        make.setAction(android.R.string.ok, RecoverNavigationListener(4))
+        make.addCallback(NavigateAction(1, fragment))
+        (make.view.findViewById<View>(R.id.snackbar_text) as TextView).setMaxLines(3)
 
         // The interstitial is skipped when the fragment has no activity.
         fragment.activity?.let {

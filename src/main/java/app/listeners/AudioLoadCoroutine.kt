@@ -4,8 +4,8 @@ import config.AdConfig
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
 import com.google.android.gms.internal.play_billing.r2_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.CoroutineSingletons
+import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 class AudioLoadCoroutine(
     val fragment: AudioRecoverFragment,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
 
@@ -43,7 +43,7 @@ class AudioLoadCoroutine(
             // Cleared first so a repeated run never duplicates entries. A null state leaves the
             // list empty.
             fragment.items.clear()
-            val list = fragment.viewModel.countState.value
+            val list = fragment.getViewModel().countState.value as Collection<Any?>?
             if (list != null) {
                 fragment.items.addAll(list)
             }

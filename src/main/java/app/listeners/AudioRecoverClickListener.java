@@ -1,6 +1,6 @@
 package app.listeners;
 
-import coroutines.ActiveJob;
+import kotlinx.coroutines.Job;
 import app.coroutines.DispatcherHolder;
 import app.recovery.ui.FileAdapter;
 
@@ -35,27 +35,25 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
         AudioRecoverFragment audioRecoverFragment = this.fragment;
         switch (type) {
             case 0: {
-                int state = AudioRecoverFragment.DEFAULT_STATE;
                 r1_2.e(audioRecoverFragment, "this$0");
-                if (audioRecoverFragment.x()) {
+                if (audioRecoverFragment.isAdded()) {
                     // While R is set, back does nothing at all, including the final call below.
-                    if (audioRecoverFragment.R) {
+                    if (audioRecoverFragment.isRemoving()) {
                         return;
                     }
                     // The job goes to r2_2.e only during loading and only if it is non-null.
                     // Otherwise only the final call runs.
                     if (audioRecoverFragment.isLoading) {
-                        ActiveJob activeJob = audioRecoverFragment.getViewModel().job;
+                        Job activeJob = audioRecoverFragment.getViewModel().scanJob;
                         if (activeJob != null) {
                             r2_2.e(activeJob);
                         }
                     }
-                    com.bumptech.glide.d_2.t(audioRecoverFragment).k();
+                    com.bumptech.glide.d_2.t(audioRecoverFragment).navigateUp();
                 }
                 return;
             }
             default: {
-                int state = AudioRecoverFragment.DEFAULT_STATE;
                 r1_2.e(audioRecoverFragment, "this$0");
                 // A press during loading, or outside select mode, falls through to the toast. In
                 // select mode with nothing selected it returns silently instead.
@@ -68,17 +66,15 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (fileAdapter.selectMode) {
-                        if (fileAdapter.getSelectedCount() > 0 && audioRecoverFragment.l() != null) {
-                            audioRecoverFragment.l();
-                            kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.DEFAULT;
-                            AdConfig.launch(com.bumptech.glide.e_2.a(kotlinx.coroutines.internal.m_2.a), null,
+                        if (fileAdapter.getSelectedCount() > 0 && audioRecoverFragment.getActivity() != null) {
+                            AdConfig.launch(com.bumptech.glide.e_2.a(DispatcherHolder.MAIN), null,
                                     new RecoverProgressCoroutine(audioRecoverFragment, null), 3);
                         }
                         return;
                     }
                 }
-                Context context = audioRecoverFragment.n();
-                String message = audioRecoverFragment.q(R.string.select_audios_to_recover);
+                Context context = audioRecoverFragment.getContext();
+                String message = audioRecoverFragment.getString(R.string.select_audios_to_recover);
                 Toast.makeText(context, message, 0).show();
             }
         }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 
@@ -8,25 +8,25 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
 import com.google.android.gms.internal.play_billing.r2_2;
 
-import coroutine.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import navigation.Destination;
-import navigation.Router;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import ads.AdsSettings;
 
 import java.util.ArrayList;
 
-public final class AudioRecoverRewardAction extends SuspendBlock implements TwoArgFunction {
+public final class AudioRecoverRewardAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioRecoverFragment fragment;
 
-    public AudioRecoverRewardAction(AudioRecoverFragment audioRecoverFragment, ResumeHandle continuation) {
+    public AudioRecoverRewardAction(AudioRecoverFragment audioRecoverFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = audioRecoverFragment;
     }
@@ -35,14 +35,14 @@ public final class AudioRecoverRewardAction extends SuspendBlock implements TwoA
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance through create and runs it at once with the unit
         // value as its result.
-        AudioRecoverRewardAction audioRecoverRewardAction = (AudioRecoverRewardAction) create((LaunchScope) scope, (ResumeHandle) continuation);
-        VoidResult unit = VoidResult.VALUE;
+        AudioRecoverRewardAction audioRecoverRewardAction = (AudioRecoverRewardAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         audioRecoverRewardAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The new instance is bound to the same fragment and to the given continuation.
         return new AudioRecoverRewardAction(this.fragment, continuation);
     }
@@ -51,16 +51,15 @@ public final class AudioRecoverRewardAction extends SuspendBlock implements TwoA
     public final Object invokeSuspend(Object result) {
         // The incoming result goes to r2_2.w before any work is done.
         r2_2.w(result);
-        int initialState = AudioRecoverFragment.INITIAL_STATE;
         AudioRecoverFragment audioRecoverFragment = this.fragment;
         // Runs on every resume, including when ads are disabled or the user has already left the
         // screen.
         audioRecoverFragment.updateVisibility();
         if (!AdsSettings.isPremium) {
-            Destination destination = com.bumptech.glide.d_2.t(audioRecoverFragment).currentDestination();
+            NavDestination destination = com.bumptech.glide.d_2.t(audioRecoverFragment).getCurrentDestination();
             // Only navigate to the rewarded screen while the audio recover screen is still shown.
             boolean onRecoverScreen = false;
-            if (destination != null && destination.id == R.id.audioRecoverFragment) {
+            if (destination != null && destination.getId() == R.id.audioRecoverFragment) {
                 onRecoverScreen = true;
             }
             if (onRecoverScreen) {
@@ -68,13 +67,13 @@ public final class AudioRecoverRewardAction extends SuspendBlock implements TwoA
                 // A null list is reported as 0 found, and a list of 7 items is reported as found
                 // 7.
                 int size = list != null ? list.size() : 0;
-                Router router = com.bumptech.glide.d_2.t(audioRecoverFragment);
+                NavController router = com.bumptech.glide.d_2.t(audioRecoverFragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("from", 2);
                 bundle.putInt("found", size);
                 router.navigate(R.id.action_audioRecoverFragment_to_nav_rewarded, bundle, null);
             }
         }
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that empties the recovered audio list and marks the model as loading.
  */
-public final class ClearAudioSuspend extends SuspendLambda implements Function2 {
+public final class ClearAudioSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioRecoverViewModel viewModel;
 
@@ -41,8 +41,8 @@ public final class ClearAudioSuspend extends SuspendLambda implements Function2 
         r2_2.w(result);
         AudioRecoverViewModel model = this.viewModel;
         // The list is cleared before loading is set to TRUE.
-        model.audios.clear();
-        model.loading.h(Boolean.TRUE);
+        model.audioItems.clear();
+        model.isEmptyState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import app.ui.clicks.RecoverNavigationListener
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
 import com.google.android.gms.internal.play_billing.r2_2
-import interstitial.InterstitialLoader
+import ads.AdState
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.CoroutineSingletons
+import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.Dispatchers
-import messages.MessageBar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Checks free space and shows a non-cancelable progress dialog. It then runs ShowItemsCoroutine on
@@ -27,7 +27,7 @@ import messages.MessageBar
 class RecoverProgressCoroutine(
     val fragment: AudioRecoverFragment,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Keeps the dialog across the suspension so that state 1 can cancel it after resume.
@@ -100,9 +100,8 @@ class RecoverProgressCoroutine(
             progressDialog = alertDialog
         }
         progressDialog.cancel()
-        val audioRecoverFragment = AudioRecoverFragment.DEFAULT_STATE
         fragment.updateVisibility()
-        fragment.binding.actionButton.performClick()
+        fragment.binding.optionsButton.performClick()
         fragment.itemsListAdapter.selectMode = false
         fragment.itemsListAdapter.deselectAll()
         fragment.itemsListAdapter.notifyDataSetChanged()
@@ -110,9 +109,9 @@ class RecoverProgressCoroutine(
         // so the longer text has room.
         val snackBarText: String =
             fragment.getString(R.string.recovered_successfully) + " \n" + fragment.getString(R.string.location) + " " + RecoveryPaths.recoveredPath
-        val snackbar: MessageBar =
-            MessageBar.make(fragment.binding.rootLayout, snackBarText)
-        snackbar.setListener(RecoverNavigationListener(2))
+        val snackbar: Snackbar =
+            Snackbar.make(fragment.binding.rootLayout, snackBarText, Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(android.R.string.ok, RecoverNavigationListener(2))
         snackbar.addCallback(NavigateAction(0, fragment))
         val view: View = snackbar.view
         val textView: TextView = view.findViewById(R.id.snackbar_text)
@@ -124,7 +123,7 @@ class RecoverProgressCoroutine(
             val adCounter: Int = AdConfig.interstitialCounter
             val adUnitId: String = fragment.getString(R.string.inner_interstitial_id)
             val adEventHandler = AdEventHandler(snackbar, 0)
-            InterstitialLoader.show(
+            AdState.showInterstitial(
                 activity,
                 adCounter,
                 false,

@@ -1,25 +1,25 @@
 package app.listeners;
 
 import app.coroutines.DispatcherHolder;
-import app.coroutines.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.recovery.ui.FileAdapter;
-import bindings.FragmentRecoverBinding;
+import databinding.FragmentRecoverBinding;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import config.AdConfig;
 
 import java.util.ArrayList;
 
-public final class RecoverStateObserver extends FunctionBase implements OneArgFunction {
+public final class RecoverStateObserver extends Lambda implements Function1 {
     // 0: scanning state, 1: found count, otherwise: item list.
     public final int kind;
     public final AudioRecoverFragment fragment;
@@ -33,26 +33,26 @@ public final class RecoverStateObserver extends FunctionBase implements OneArgFu
     @Override
     public final Object invoke(Object value) {
         AudioRecoverFragment fragment = this.fragment;
-        VoidResult unit = VoidResult.VALUE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) value;
                 // Updates are dropped unless the view is ready and not destroyed; this guard is
                 // repeated for every kind.
-                if (fragment.isViewReady() && !fragment.viewDestroyed) {
+                if (fragment.isAdded() && !fragment.isDetached()) {
                     r1_2.d(bool, "scanning");
                     boolean scanning = bool.booleanValue();
                     fragment.isLoading = scanning;
                     // The load is launched only when scanning has ended and recovery has not
                     // started, with the view state checked again.
-                    if (!scanning && fragment.isViewReady() && !fragment.recoveryStarted && !fragment.viewDestroyed) {
-                        AdConfig.launch(LifecycleScopes.getLifecycleScope(fragment), DispatcherHolder.MAIN, new AudioLoadCoroutine(fragment, null), 2);
+                    if (!scanning && fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached()) {
+                        AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.MAIN, new AudioLoadCoroutine(fragment, null), 2);
                     }
                 }
                 return unit;
             case 1:
                 Integer num = (Integer) value;
-                if (fragment.isViewReady() && !fragment.viewDestroyed) {
+                if (fragment.isAdded() && !fragment.isDetached()) {
                     r1_2.d(num, "itemsFound");
                     // A zero or negative count leaves the previous text in place; 5 shows as "5
                     // Found".
@@ -65,7 +65,7 @@ public final class RecoverStateObserver extends FunctionBase implements OneArgFu
                 return unit;
             default:
                 ArrayList arrayList = (ArrayList) value;
-                if (fragment.isViewReady() && !fragment.viewDestroyed) {
+                if (fragment.isAdded() && !fragment.isDetached()) {
                     // Any Exception raised here is swallowed, including the NullPointerException
                     // from throw null when the adapter is null.
                     try {

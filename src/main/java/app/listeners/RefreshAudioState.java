@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel;
 import com.google.android.gms.internal.play_billing.r2_2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that publishes the current audio list and count and then ends the loading state.
  */
-public final class RefreshAudioState extends SuspendLambda implements Function2 {
+public final class RefreshAudioState extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioRecoverViewModel viewModel;
 
@@ -42,13 +42,13 @@ public final class RefreshAudioState extends SuspendLambda implements Function2 
         AudioRecoverViewModel model = this.viewModel;
         // The list object itself is passed, not a copy. Later changes to audios reach the same
         // instance.
-        model.audiosData.h(model.audios);
-        d0_2 countData = model.countData;
+        model.countState.setValue(model.audioItems);
+        MutableLiveData countData = model.countLiveData;
         // count is read when this body runs, so a later change to the field is not included.
-        int count = model.count;
-        countData.h(new Integer(count));
+        int count = model.fileCount;
+        countData.setValue(new Integer(count));
         // Loading is set to FALSE only after the list and count have been handed over.
-        model.loading.h(Boolean.FALSE);
+        model.isEmptyState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

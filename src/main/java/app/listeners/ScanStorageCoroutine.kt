@@ -6,8 +6,8 @@ import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel
 import com.google.android.gms.internal.play_billing.r2_2
 import java.io.File
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.CoroutineSingletons
+import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 class ScanStorageCoroutine(
     val model: AudioRecoverViewModel,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Holds the scan root across the first suspension and is cleared before the second.
@@ -61,7 +61,7 @@ class ScanStorageCoroutine(
             file = File(absolutePath)
             val dispatcher = Dispatchers.Default
             val main = Dispatchers.Main
-            val scan = ScanCountCoroutine(audioCount, null)
+            val scan = ClearAudioSuspend(audioCount, null)
             this.file = file
             state = 1
             if (AdConfig.withContext(this, main, scan) == suspended) {

@@ -4,7 +4,7 @@ import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
 import com.google.android.gms.internal.play_billing.r2_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.base.SuspendLambda
 
 /**
  * Single step with no suspension point, so this body keeps no state field.
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class ShowItemsCoroutine(
     val fragment: AudioRecoverFragment,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Always returns Unit, whatever invokeSuspend gives back.

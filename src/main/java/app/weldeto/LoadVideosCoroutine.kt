@@ -3,11 +3,11 @@ package app.weldeto
 import config.AdConfig
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
 import com.google.android.gms.internal.play_billing.r2_2
-import coroutine.context.Continuation
-import kotlinx.coroutines.internal.MainDispatcherLoader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Refreshes the fragment's selection, then runs LoadVideosBlock on the main dispatcher and
@@ -33,10 +33,10 @@ internal class LoadVideosCoroutine(
                 // Selection is rebuilt from the current files snapshot; a null value leaves it
                 // empty.
                 `$receiver`.selectedItems.clear()
-                (`$receiver`.viewModel.files.value)?.also(`$receiver`.selectedItems::addAll)
+                (`$receiver`.viewModel.files.value as Collection<Any?>?)?.also(`$receiver`.selectedItems::addAll)
                 // Label advances before withContext so a suspended call resumes into state 1.
                 label = 1
-                if (AdConfig.withContext(this, MainDispatcherLoader.dispatcher, LoadVideosBlock(`$receiver`, null)) === suspended) {
+                if (AdConfig.withContext(this, Dispatchers.Main, LoadVideosBlock(`$receiver`, null)) === suspended) {
                     return suspended
                 }
             }

@@ -6,21 +6,21 @@ import android.os.StatFs
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.ads.AdState
-import app.callbacks.SnackbarCallback
+import ads.AdState
+import app.ui.clicks.RecoverNavigationListener
 import config.AdConfig
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
-import app.coroutines.CoroutineScope
-import app.coroutines.Dispatchers
-import app.listeners.ShowSnackbarCallback
-import app.listeners.SnackbarActionListener
-import app.snackbar.Snackbar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.listeners.AdEventHandler
+import app.listeners.NavigateAction
+import com.google.android.material.snackbar.Snackbar
 import storage.RecoveryPaths
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
 import com.google.android.gms.internal.play_billing.r2_2
-import coroutine.context.Continuation
+import kotlin.coroutines.Continuation
 
 internal class RecoverVideosCoroutine(
     private val `$receiver`: WeldeToFragment,
@@ -59,7 +59,7 @@ internal class RecoverVideosCoroutine(
                         // The dialog is shown only while the fragment is attached and not being
                         // removed, but it is created and cancelled either way.
                         if (isAdded && !isRemoving) {
-                            `alertDialog$iv$iv`.show()
+                            `alertDialog$iv$iv`?.show()
                         }
                     }
                     // Kept in L$0 so the dialog survives suspension and can be cancelled after
@@ -97,17 +97,17 @@ internal class RecoverVideosCoroutine(
                 itemsAdapter.notifyDataSetChanged()
                 binding.let { b ->
                     Snackbar.make(b.llButtonContainer, getString(R.string.recovered_successfully) +
-                            " \n" + getString(R.string.location) + " " + RecoveryPaths.recoveryLocation)
+                            " \n" + getString(R.string.location) + " " + RecoveryPaths.recoveryLocation, Snackbar.LENGTH_INDEFINITE)
                         .apply Snackbar@{
-                            addCallback(SnackbarCallback(8))
-                            setAction(SnackbarActionListener(3, `$receiver`))
+                            setAction(android.R.string.ok, RecoverNavigationListener(8))
+                            addCallback(NavigateAction(3, `$receiver`))
                             (view.findViewById<View>(R.id.snackbar_text) as TextView).maxLines = 3
                             // The interstitial is requested only while the fragment has an
                             // activity; its callback receives this snackbar.
                             activity?.also {
                                 AdState.showInterstitial(it,
                                     AdConfig.requestCode, false,
-                                    getString(R.string.inner_interstitial_id), ShowSnackbarCallback(this@Snackbar, 3))
+                                    getString(R.string.inner_interstitial_id), AdEventHandler(this@Snackbar, 3))
                             }
                         }
                 }

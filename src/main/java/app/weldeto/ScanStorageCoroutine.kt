@@ -4,12 +4,12 @@ import android.os.Environment
 import config.AdConfig
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToViewModel
 import com.google.android.gms.internal.play_billing.r2_2
-import coroutine.context.Continuation
+import kotlin.coroutines.Continuation
 import java.io.File
-import kotlinx.coroutines.internal.MainDispatcherLoader
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Three stages: ScanDirectoryCoroutine on the main dispatcher, then scanDirectory over external
@@ -39,7 +39,7 @@ internal class ScanStorageCoroutine(private val `$receiver`: WeldeToViewModel, c
                 // Root is kept in L$0 across the first suspension and read back in state 1.
                 `L$0` = root
                 label = 1
-                if (AdConfig.withContext(this, MainDispatcherLoader.dispatcher, ScanDirectoryCoroutine(`$receiver`, null)) === suspended) {
+                if (AdConfig.withContext(this, Dispatchers.Main, ScanDirectoryCoroutine(`$receiver`, null)) === suspended) {
                     return suspended
                 }
             }
@@ -62,7 +62,7 @@ internal class ScanStorageCoroutine(private val `$receiver`: WeldeToViewModel, c
         // Root is not needed past this point.
         `L$0` = null
         label = 2
-        if (AdConfig.withContext(this, MainDispatcherLoader.dispatcher, PostScanCoroutine(`$receiver`, null)) === suspended) {
+        if (AdConfig.withContext(this, Dispatchers.Main, PostScanCoroutine(`$receiver`, null)) === suspended) {
             return suspended
         }
         return Unit

@@ -1,11 +1,11 @@
 package app.weldeto
 
 import app.coroutine.base.SuspendLambda
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
 import com.google.android.gms.internal.play_billing.r2_2
-import coroutine.context.Continuation
+import kotlin.coroutines.Continuation
 
 /**
  * No suspension point, so no label is kept; passes the adapter's selected items to

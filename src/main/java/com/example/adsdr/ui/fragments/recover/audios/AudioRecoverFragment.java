@@ -27,15 +27,15 @@ import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import config.AdConfig;
 
 import app.coroutines.DispatcherHolder;
-import coroutines.EventNames;
+import events.EventName;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import databinding.FragmentRecoverBinding;
 
@@ -43,11 +43,11 @@ import java.util.ArrayList;
 
 import lambdas.LambdaAdapter;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.AudioRecoverClickListener;
 import app.listeners.CreationExtrasProvider;
-import listeners.FragmentInjector;
+import app.recover.audios.AudioRecoverFragmentInjector;
 import app.listeners.FragmentTouchListener;
 import app.listeners.RecoverStateObserver;
 import app.listeners.ScanStorageCoroutine;
@@ -57,21 +57,21 @@ import app.listeners.ViewModelStoreProvider;
 
 import app.inject.ObserverWrapper;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Audio recovery screen. Its dependency component is built lazily in generatedComponent(), and
  * Hilt injection runs through the context wrapper that inject() creates.
  */
-public final class AudioRecoverFragment extends Fragment implements GeneratedComponent {
+public final class AudioRecoverFragment extends Fragment implements GeneratedComponentManager {
     public static final int $stable;
     /**
      * Built once by inject() and then reused, so the context seen on the first attach is the one
      * kept for the fragment's whole life.
      */
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasContext;
     /**
      * Volatile so that the double-checked locking in generatedComponent() never hands out a
@@ -81,7 +81,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
     public FragmentRecoverBinding binding;
     public i0_2 backCallback;
     public FileAdapter itemsListAdapter;
-    public boolean selectAllTouched;
+    public boolean injectedFlag;
     public final Object componentLock = new Object();
     /**
      * Both onAttach overloads can run for one attach. This flag makes injection happen only once.
@@ -114,8 +114,8 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
      */
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            this.hasContext = AdConfig.isContextAvailable(super.n());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = AdConfig.isContextAvailable(super.getContext());
         }
     }
 
@@ -128,30 +128,30 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).getClass();
+            ((AudioRecoverFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     // Hilt view model factory wrapping the default one.
     @Override
-    public final ViewModelProvider.Factory f() {
-        return com.bumptech.glide.e_2.v(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.e_2.v(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the back-press callback and registers it with the host activity.
     @Override
-    public final void L() {
-        super.L();
+    public final void onResume() {
+        super.onResume();
         this.backCallback = new i0_2(5, this);
-        T().y.addCallback(T(), this.backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backCallback);
     }
 
     // Context wrapped by Hilt, or null while the fragment has no context.
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null only when there is no base context now and there was none when inject()
         // ran.
-        if (super.n() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         inject();
@@ -164,16 +164,16 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).getClass();
+            ((AudioRecoverFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater layoutInflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater get a Hilt-wrapped context, so they can look up
         // injection through this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void updateVisibility() {
@@ -183,7 +183,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             this.binding.loadingView.setVisibility(View.VISIBLE);
         } else {
             this.binding.loadingView.setVisibility(View.GONE);
-            this.binding.loadingAnimation.start();
+            this.binding.loadingAnimation.cancelAnimation();
             if (items.size() == 0) {
                 this.binding.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -208,13 +208,13 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
 
     // Inflates the layout, logs the screen event, sets up the list and starts the scan.
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
-        FragmentActivity activity = l();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Bundle bundle = new Bundle();
-            String eventName = EventNames.eventName("audio_recover_on_create");
+            String eventName = EventName.format("audio_recover_on_create");
             // The event name is used as both the key and the value of the single bundle entry.
             bundle.putString(eventName, eventName);
             // The analytics instance is a shared static. It is created from the first activity
@@ -232,26 +232,25 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
                     r1_2.F("mFirebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a(bundle, eventName);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception unused) {
             }
         }
         FragmentRecoverBinding binding = this.binding;
         r1_2.c(binding);
-        binding.titleText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover_audios));
+        binding.titleText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover_audios));
         FragmentRecoverBinding binding2 = this.binding;
         r1_2.c(binding2);
-        binding2.recoverButton.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover));
+        binding2.recoverButton.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover));
         FragmentRecoverBinding binding3 = this.binding;
         r1_2.c(binding3);
-        binding3.scanningText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait));
+        binding3.scanningText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait));
         // The adapter is a fragment field that outlives the view. It is built once and then
         // attached to each new RecyclerView.
         if (this.itemsListAdapter == null) {
             ItemActionHandler handler = new ItemActionHandler(5, this);
             this.itemsListAdapter = new FileAdapter(1, handler);
-            n();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding binding4 = this.binding;
             r1_2.c(binding4);
             binding4.recyclerView.setLayoutManager(layoutManager);
@@ -278,9 +277,9 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         // replaces whatever scanJob held before.
         viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
         // One observer class serves all three LiveData values, selected by index 0, 1 and 2.
-        getViewModel().isEmptyState.observe(r(), new ObserverWrapper(9, new RecoverStateObserver(this, 0)));
-        getViewModel().countLiveData.observe(r(), new ObserverWrapper(9, new RecoverStateObserver(this, 1)));
-        getViewModel().countState.observe(r(), new ObserverWrapper(9, new RecoverStateObserver(this, 2)));
+        getViewModel().isEmptyState.observe(getViewLifecycleOwner(), new ObserverWrapper(9, new RecoverStateObserver(this, 0)));
+        getViewModel().countLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(9, new RecoverStateObserver(this, 1)));
+        getViewModel().countState.observe(getViewLifecycleOwner(), new ObserverWrapper(9, new RecoverStateObserver(this, 2)));
         this.binding.backButton.setOnClickListener(new RecoverNavigationListener(1));
         this.binding.startButton.setOnClickListener(new AudioRecoverClickListener(this, 0));
         FragmentRecoverBinding binding7 = this.binding;
@@ -295,8 +294,8 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
 
     // Disables and removes the back-press callback.
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroy() {
+        super.onDestroy();
         // backCallback stays non-null after teardown, so E() and J() both repeat this
         // disable-and-remove step.
         OnBackPressedCallback onBackPressedCallback = this.backCallback;
@@ -304,7 +303,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             onBackPressedCallback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback2 = this.backCallback;
             if (onBackPressedCallback2 != null) {
-                onBackPressedCallback2.a();
+                onBackPressedCallback2.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -314,14 +313,14 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
 
     // Disables and removes the back-press callback.
     @Override
-    public final void J() {
-        super.J();
+    public final void onPause() {
+        super.onPause();
         OnBackPressedCallback onBackPressedCallback = this.backCallback;
         if (onBackPressedCallback != null) {
             onBackPressedCallback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback2 = this.backCallback;
             if (onBackPressedCallback2 != null) {
-                onBackPressedCallback2.a();
+                onBackPressedCallback2.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -337,8 +336,8 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
 
     // Releases the view binding.
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // updateVisibility and the click listeners use binding without a null check, so none of
         // them may run after this.
         this.binding = null;

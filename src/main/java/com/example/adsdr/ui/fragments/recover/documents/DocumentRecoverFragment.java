@@ -28,27 +28,27 @@ import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import config.AdConfig;
 
 import app.coroutines.DispatcherHolder;
-import coroutines.EventNames;
+import events.EventName;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import databinding.FragmentRecoverBinding;
 
 import doclisteners.DocumentRecoverClickListener;
-import doclisteners.DocumentRecoverComponent;
+import app.recover.documents.DocumentRecoverFragmentInjector;
 import doclisteners.DocumentRecoverStateObserver;
 
 import java.util.ArrayList;
 
 import lambdas.LambdaAdapter;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.CreationExtrasProvider;
 import app.listeners.FragmentTouchListener;
@@ -58,23 +58,23 @@ import app.listeners.ViewModelStoreProvider;
 
 import app.inject.ObserverWrapper;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scan.ScanDocumentsCoroutine;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Document recovery screen. It uses the same layout and lifecycle handling as the audio screen but
  * a different view model and scan.
  */
-public final class DocumentRecoverFragment extends Fragment implements GeneratedComponent {
+public final class DocumentRecoverFragment extends Fragment implements GeneratedComponentManager {
     public static final int $stable;
     /**
      * Built once by inject() and then reused, so the first attach's context is kept for the
      * fragment's whole life.
      */
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasContext;
     /**
      * Volatile so that the double-checked locking in generatedComponent() never exposes a
@@ -84,7 +84,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
     public FragmentRecoverBinding binding;
     public i0_2 backCallback;
     public FileAdapter itemsListAdapter;
-    public boolean selectAllTouched;
+    public boolean injectedFlag;
     public final Object componentLock = new Object();
     /**
      * Both onAttach overloads may run for one attach. This flag makes injection happen only once.
@@ -118,8 +118,8 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
      */
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            this.hasContext = AdConfig.isContextAvailable(super.n());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = AdConfig.isContextAvailable(super.getContext());
         }
     }
 
@@ -132,30 +132,30 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((DocumentRecoverComponent) generatedComponent()).getClass();
+            ((DocumentRecoverFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     // Hilt view model factory wrapping the default one.
     @Override
-    public final ViewModelProvider.Factory f() {
-        return com.bumptech.glide.e_2.v(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.e_2.v(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the back-press callback and registers it with the host activity.
     @Override
-    public final void L() {
-        super.L();
+    public final void onResume() {
+        super.onResume();
         this.backCallback = new i0_2(6, this);
-        T().y.addCallback(T(), this.backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backCallback);
     }
 
     // Context wrapped by Hilt, or null while the fragment has no context.
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null only when there is no base context now and there was none when inject()
         // ran.
-        if (super.n() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         inject();
@@ -168,27 +168,27 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((DocumentRecoverComponent) generatedComponent()).getClass();
+            ((DocumentRecoverFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater layoutInflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a Hilt-wrapped context, so they can look up injection through
         // this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Inflates the layout, logs the screen event, sets up the list and starts the scan.
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
-        FragmentActivity activity = l();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Bundle bundle = new Bundle();
-            String eventName = EventNames.eventName("doc_recover_on_create");
+            String eventName = EventName.format("doc_recover_on_create");
             // The event name serves as both the key and the value of the single bundle entry.
             bundle.putString(eventName, eventName);
             // The analytics instance is a shared static. It is created from whichever activity
@@ -206,26 +206,25 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
                     r1_2.F("mFirebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a(bundle, eventName);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception unused) {
             }
         }
         FragmentRecoverBinding fragmentRecoverBinding = this.binding;
         r1_2.c(fragmentRecoverBinding);
-        fragmentRecoverBinding.titleText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover_documents));
+        fragmentRecoverBinding.titleText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover_documents));
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
         r1_2.c(fragmentRecoverBinding2);
-        fragmentRecoverBinding2.recoverButton.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover));
+        fragmentRecoverBinding2.recoverButton.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover));
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         r1_2.c(fragmentRecoverBinding3);
-        fragmentRecoverBinding3.scanningText.setText(q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait));
+        fragmentRecoverBinding3.scanningText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait));
         // The adapter is a fragment field. It is created once and reattached to each recreated
         // RecyclerView.
         if (this.itemsListAdapter == null) {
             ItemActionHandler itemListener = new ItemActionHandler(6, this);
             this.itemsListAdapter = new FileAdapter(1, itemListener);
-            n();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             r1_2.c(fragmentRecoverBinding4);
             fragmentRecoverBinding4.recyclerView.setLayoutManager(linearLayoutManager);
@@ -255,9 +254,9 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanDocumentsCoroutine(viewModel, null), 2);
         // One observer class handles all three LiveData values by index 0, 1 and 2. The third
         // value here is filesLiveData, not countState.
-        getViewModel().isEmptyState.observe(r(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 0)));
-        getViewModel().countLiveData.observe(r(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 1)));
-        getViewModel().filesLiveData.observe(r(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 2)));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 0)));
+        getViewModel().countLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 1)));
+        getViewModel().filesLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 2)));
         this.binding.backButton.setOnClickListener(new RecoverNavigationListener(3));
         this.binding.startButton.setOnClickListener(new DocumentRecoverClickListener(this, 0));
         this.binding.selectAllCheckBox.setOnTouchListener(new FragmentTouchListener(1, this));
@@ -268,15 +267,15 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
 
     // Disables and removes the back-press callback.
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroy() {
+        super.onDestroy();
         // backCallback is never cleared, so E() and J() both repeat this disable-and-remove step.
         OnBackPressedCallback onBackPressedCallback = this.backCallback;
         if (onBackPressedCallback != null) {
             onBackPressedCallback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback2 = this.backCallback;
             if (onBackPressedCallback2 != null) {
-                onBackPressedCallback2.a();
+                onBackPressedCallback2.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -286,14 +285,14 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
 
     // Disables and removes the back-press callback.
     @Override
-    public final void J() {
-        super.J();
+    public final void onPause() {
+        super.onPause();
         OnBackPressedCallback onBackPressedCallback = this.backCallback;
         if (onBackPressedCallback != null) {
             onBackPressedCallback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback2 = this.backCallback;
             if (onBackPressedCallback2 != null) {
-                onBackPressedCallback2.a();
+                onBackPressedCallback2.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -319,7 +318,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         fragmentRecoverBinding2.loadingView.setVisibility(8);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         r1_2.c(fragmentRecoverBinding3);
-        fragmentRecoverBinding3.loadingAnimation.start();
+        fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
         // With no items the empty view is shown. Otherwise the list is shown.
         if (this.items.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
@@ -334,8 +333,8 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
 
     // Releases the view binding.
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // updateVisibility and the listeners dereference binding directly, so they must not run
         // after this.
         this.binding = null;

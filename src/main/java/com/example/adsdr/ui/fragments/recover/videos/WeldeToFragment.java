@@ -7,14 +7,14 @@ import analytics.AnalyticsHolder;
 import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.coroutines.DispatcherHolder;
-import coroutines.EventNames;
+import events.EventName;
 
 import databinding.FragmentRecoverBinding;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import config.AdConfig;
 
@@ -26,15 +26,15 @@ import app.listeners.ViewModelStoreProvider;
 
 import app.inject.ObserverWrapper;
 
-import producers.OwnerProducer;
+import lambdas.LambdaAdapter;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import app.weldeto.ScanStorageCoroutine;
 import weldeto.VideoClickListener;
-import weldeto.WeldeToFragment_GeneratedInjector;
+import app.weldeto.WeldeToFragmentInjector;
 import weldeto.WeldeToObserver;
 
 import android.app.Activity;
@@ -45,21 +45,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import java.util.ArrayList;
 
@@ -68,10 +68,10 @@ import java.util.ArrayList;
  * own dependency-injection state (componentManager, generatedComponent), as the dagger.hilt
  * imports show.
  */
-public final class WeldeToFragment extends x_2 implements ComponentHolder {
+public final class WeldeToFragment extends Fragment implements GeneratedComponentManager {
     public static final int ZERO_VALUE = 0;
-    public i_2 componentManager;
-    public volatile g_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public FragmentRecoverBinding binding;
     /**
      * Guards the one-time creation of generatedComponent in generatedComponent().
@@ -83,7 +83,7 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     public boolean injectedOnAttach = false;
     public boolean hasRetained;
     public boolean injected;
-    public final w0_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public FileAdapter itemsAdapter;
     public boolean isLoading;
     /**
@@ -96,9 +96,9 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     public WeldeToFragment() {
         super();
         h1_2 ownerSource = new h1_2(6, this);
-        LazyValue lazyOwner = r1_2.s(new OwnerProducer(ownerSource, 4));
+        Lazy lazyOwner = r1_2.s(new LambdaAdapter(ownerSource, 4));
         this.viewModelDelegate = com.bumptech.glide.e_2.l(this,
-                ClassReferences.forClass(WeldeToViewModel.class),
+                Reflection.getOrCreateKotlinClass(WeldeToViewModel.class),
                 new ViewModelStoreProvider(lazyOwner, 3),
                 new CreationExtrasProvider(lazyOwner, 3),
                 new ViewModelFactoryProvider(this, lazyOwner, 3));
@@ -108,12 +108,12 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     }
 
     @Override
-    public final void A(Activity activity) {
-        U = true;
-        i_2 manager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper manager = this.componentManager;
         boolean sameContext = true;
         if (manager != null) {
-            if (g_2.c(manager) != activity) {
+            if (FragmentComponentManager.findActivity(manager) != activity) {
                 sameContext = false;
             }
         }
@@ -124,20 +124,20 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         this.inject();
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, group);
-        a0_2 activity = this.l();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             Bundle bundle = new Bundle();
-            String bundleName = EventNames.eventName("video_recover_on_create");
+            String bundleName = EventName.format("video_recover_on_create");
             bundle.putString(bundleName, bundleName);
             // The FirebaseAnalytics instance is kept in a static holder, so only the first view
             // creation looks it up.
@@ -155,31 +155,30 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
                     r1_2.F("mFirebaseAnalytics");
                     throw null;
                 }
-                mFirebaseAnalytics.a(bundle, bundleName);
+                mFirebaseAnalytics.logEvent(bundleName, bundle);
             } catch (Exception ignored) {
             }
         }
 
         FragmentRecoverBinding currentBinding = this.binding;
         r1_2.c(currentBinding);
-        String recoverVideos = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recovering_videos);
+        String recoverVideos = this.getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recovering_videos);
         currentBinding.titleText.setText(recoverVideos);
         currentBinding = this.binding;
         r1_2.c(currentBinding);
-        String recoverResId = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover);
+        String recoverResId = this.getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover);
         currentBinding.actionButton.setText(recoverResId);
         currentBinding = this.binding;
         r1_2.c(currentBinding);
-        String deepScanResId = this.q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait);
+        String deepScanResId = this.getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait);
         currentBinding.loadingText.setText(deepScanResId);
         // The adapter outlives the view. Only the first view creation builds it and sets a layout
         // manager. Later views reuse the same adapter.
         if (this.itemsAdapter == null) {
             ItemActionHandler actionHandler = new ItemActionHandler(8, this);
             this.itemsAdapter = new FileAdapter(0, actionHandler);
-            this.n();
             // Three columns.
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             FragmentRecoverBinding listBinding = this.binding;
             r1_2.c(listBinding);
             listBinding.recyclerView.setLayoutManager(layoutManager);
@@ -207,18 +206,18 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
         WeldeToViewModel viewModel = this.getViewModel();
         // Each view creation launches a new scan on the IO dispatcher and stores its job in
         // scanJob, which scanDirectory reads before every entry.
-        viewModel.scanJob = AdConfig.launch(ScopeProvider.scopeOf(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+        viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
         viewModel = this.getViewModel();
-        g1_2 viewLifecycleOwner = this.r();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // The observers are tied to viewLifecycleOwner and are registered again on every view
         // creation.
-        viewModel.loading.e(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 0)));
+        viewModel.loading.observe(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 0)));
         viewModel = this.getViewModel();
-        viewLifecycleOwner = this.r();
-        viewModel.fileCount.e(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 1)));
+        viewLifecycleOwner = this.getViewLifecycleOwner();
+        viewModel.fileCount.observe(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 1)));
         viewModel = this.getViewModel();
-        viewLifecycleOwner = this.r();
-        viewModel.files.e(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 2)));
+        viewLifecycleOwner = this.getViewLifecycleOwner();
+        viewModel.files.observe(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 2)));
         currentBinding = this.binding;
         r1_2.c(currentBinding);
         currentBinding.navigationButton.setOnClickListener(new RecoverNavigationListener(7));
@@ -242,14 +241,14 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     }
 
     @Override
-    public final void E() {
-        U = true;
-        androidx.activity.l_2 callback = this.backPressCallback;
+    public final void onDestroy() {
+        super.onDestroy();
+        androidx.activity.OnBackPressedCallback callback = this.backPressCallback;
         if (callback != null) {
-            callback.b(false);
+            callback.setEnabled(false);
             callback = this.backPressCallback;
             if (callback != null) {
-                callback.a();
+                callback.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -258,26 +257,26 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     }
 
     @Override
-    public final void F() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
-        return inflater.cloneInContext(new i_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void J() {
-        U = true;
-        androidx.activity.l_2 callback = this.backPressCallback;
+    public final void onPause() {
+        super.onPause();
+        androidx.activity.OnBackPressedCallback callback = this.backPressCallback;
         if (callback != null) {
-            callback.b(false);
+            callback.setEnabled(false);
             callback = this.backPressCallback;
             if (callback != null) {
-                callback.a();
+                callback.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -286,18 +285,18 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     }
 
     @Override
-    public final void L() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         this.backPressCallback = new i0_2(8, this);
-        androidx.activity.i_2 componentActivity = this.T();
-        a0_2 lifecycleOwner = this.T();
+        FragmentActivity componentActivity = this.requireActivity();
+        FragmentActivity lifecycleOwner = this.requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
             r1_2.F("callback");
             throw null;
         }
 
-        componentActivity.y.a(lifecycleOwner, callback);
+        componentActivity.getOnBackPressedDispatcher().addCallback(lifecycleOwner, callback);
     }
 
     /**
@@ -307,7 +306,7 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
             // Only checks that the component is present; nothing is injected.
-            ((WeldeToFragment_GeneratedInjector) this.generatedComponent()).getClass();
+            ((WeldeToFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -327,7 +326,7 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
             resultBinding.loadingLayout.setVisibility(8);
             resultBinding = this.binding;
             r1_2.c(resultBinding);
-            resultBinding.animationView.c();
+            resultBinding.animationView.cancelAnimation();
             if (this.selectedItems.size() == 0) {
                 resultBinding = this.binding;
                 r1_2.c(resultBinding);
@@ -351,9 +350,9 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context baseContext = super.n();
-            this.componentManager = new i_2(baseContext, this);
-            this.injected = AdConfig.isContextFixDisabled(super.n());
+            Context baseContext = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.injected = AdConfig.isContextFixDisabled(super.getContext());
         }
 
     }
@@ -365,18 +364,18 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
         if (this.generatedComponent == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponent.a();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         Context context;
-        if (super.n() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             context = null;
         } else {
             this.ensureComponentManager();
@@ -386,7 +385,7 @@ public final class WeldeToFragment extends x_2 implements ComponentHolder {
     }
 
     @Override
-    public final y0_2 f() {
-        return com.bumptech.glide.e_2.v(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.e_2.v(this, super.getDefaultViewModelProviderFactory());
     }
 }
