@@ -9,16 +9,16 @@ import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.home.RecoverHomeFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import app.navigation.Destination;
+import androidx.navigation.NavDestination;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ads.NativeAdLoader;
-import app.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.text.Strings;
 
 /**
@@ -43,16 +43,16 @@ public final class RecoverHomeCallback extends Lambda implements Function1 {
         // Event strings containing neither "impression" nor "fail" are ignored. Only those two
         // outcomes move on to navigation.
         if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-            Destination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+            NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
             boolean onHome = false;
             // Checking the current destination keeps a late event from navigating once the user
             // has left the home screen.
-            if (destination != null && destination.id == R.id.recoverHomeFragment) {
+            if (destination != null && destination.getId() == R.id.recoverHomeFragment) {
                 onHome = true;
             }
 
             if (onHome) {
-                FragmentActivity activity = fragment.l();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // Types are the RecoverHomeClickListener type plus one; 4 and any other value
                     // open the document screen. The host activity must be a MainActivity, or the

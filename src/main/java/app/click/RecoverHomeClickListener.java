@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import config.AdConfig;
-import app.interstitial.AdState;
+import ads.AdState;
 
 /**
  * Click handler for the four home tiles. Type picks the tile: 0 image, 1 video, 2 audio, and any
@@ -41,7 +41,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
             case 0:
                 int initialState = RecoverHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                FragmentActivity activity = fragment.l();
+                FragmentActivity activity = fragment.getActivity();
                 // With no activity the click is dropped whole: no event, no ad and no navigation.
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -76,7 +76,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
             case 1:
                 initialState = RecoverHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                activity = fragment.l();
+                activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
                     String eventName = EventNames.eventName("home_video_click");
@@ -90,7 +90,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -105,7 +105,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
             case 2:
                 initialState = RecoverHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                activity = fragment.l();
+                activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
                     String eventName = EventNames.eventName("home_audio_click");
@@ -119,7 +119,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -135,7 +135,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
             default:
                 initialState = RecoverHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                activity = fragment.l();
+                activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
                     String eventName = EventNames.eventName("home_doc_click");
@@ -149,7 +149,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;

@@ -9,16 +9,16 @@ import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.home.SavedHomeFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import app.navigation.Destination;
+import androidx.navigation.NavDestination;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ads.NativeAdLoader;
-import app.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.text.Strings;
 
 /**
@@ -45,14 +45,14 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
                 r1_2.e(s, "s");
                 // Event strings containing neither "impression" nor "fail" are ignored.
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    Destination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
                     // Navigation runs only while the saved home screen is current, so an event
                     // arriving after the user left it does nothing.
-                    if (destination != null && destination.id == R.id.savedHomeFragment) {
+                    if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
                     }
                     if (onSavedHome) {
-                        FragmentActivity activity = this.fragment.l();
+                        FragmentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             // The host must be a MainActivity; any other activity makes this cast
                             // throw.
@@ -66,12 +66,12 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
             case 1:
                 r1_2.e(s, "s");
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    Destination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
-                    if (destination != null && destination.id == R.id.savedHomeFragment) {
+                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
                     }
                     if (onSavedHome) {
-                        FragmentActivity activity = this.fragment.l();
+                        FragmentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             MainActivity mainActivity = (MainActivity) activity;
                             mainActivity.getNavController().navigate(R.id.videoSavedFragment, null, null);
@@ -83,12 +83,12 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
             case 2:
                 r1_2.e(s, "s");
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    Destination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
-                    if (destination != null && destination.id == R.id.savedHomeFragment) {
+                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
                     }
                     if (onSavedHome) {
-                        FragmentActivity activity = this.fragment.l();
+                        FragmentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             MainActivity mainActivity = (MainActivity) activity;
                             mainActivity.getNavController().navigate(R.id.audioSavedFragment, null, null);
@@ -101,12 +101,12 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
                 r1_2.e(s, "s");
                 // Reached with type 3 through invoke; this case opens the document saved screen.
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    Destination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
-                    if (destination != null && destination.id == R.id.savedHomeFragment) {
+                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
                     }
                     if (onSavedHome) {
-                        FragmentActivity activity = this.fragment.l();
+                        FragmentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             MainActivity mainActivity = (MainActivity) activity;
                             mainActivity.getNavController().navigate(R.id.documentSavedFragment, null, null);

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import config.AdConfig;
-import app.interstitial.AdState;
+import ads.AdState;
 
 /**
  * Click handler for the four saved-files tiles. Type picks the tile: 0 image, 1 video, 2 audio,
@@ -40,7 +40,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
             case 0:
                 int initialState = SavedHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                FragmentActivity activity = fragment.l();
+                FragmentActivity activity = fragment.getActivity();
                 // With no activity the click is dropped whole: no event, no ad and no navigation.
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -74,7 +74,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
             case 1:
                 initialState = SavedHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                activity = fragment.l();
+                activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
                     String eventName = EventNames.eventName("saved_video_click");
@@ -88,7 +88,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -103,7 +103,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
             case 2:
                 initialState = SavedHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                activity = fragment.l();
+                activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
                     String eventName = EventNames.eventName("saved_audio_click");
@@ -117,7 +117,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -133,7 +133,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
             default:
                 initialState = SavedHomeFragment.initialState;
                 r1_2.e(fragment, "this$0");
-                activity = fragment.l();
+                activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
                     String eventName = EventNames.eventName("saved_doc_click");
@@ -147,7 +147,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a(bundle, eventName);
+                            analytics.logEvent(eventName, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;

@@ -6,25 +6,25 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.OnboardingFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import ja.i_2;
+import kotlin.Unit;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
-import ra.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import za.f_2;
 
 import app.ads.NativeAdLoader;
 
-import z5.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Callback bound to an {@link OnboardingFragment}; {@link #kind} selects between the native ad
  * observer and the interstitial ad result handler.
  */
-public final class AdEventHandler extends g_2 implements l_2 {
+public final class AdEventHandler extends Lambda implements Function1 {
     public final int kind;
     public final OnboardingFragment fragment;
 
@@ -39,8 +39,8 @@ public final class AdEventHandler extends g_2 implements l_2 {
      * non-null String; anything else fails at the cast or the unboxing.
      */
     @Override
-    public Object g(Object value) {
-        i_2 unit = i_2.a;
+    public Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         OnboardingFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -48,7 +48,7 @@ public final class AdEventHandler extends g_2 implements l_2 {
                     // The cached native ad is handed to the fragment only when the observed flag
                     // is false and an ad is cached.
                     if (!showAd.booleanValue()) {
-                        c_2 nativeAd = NativeAdLoader.cachedAd;
+                        NativeAd nativeAd = NativeAdLoader.cachedAd;
                         if (nativeAd != null) {
                             Log.d("native_ad_log", "onViewCreated: observer " + showAd + " as Ad = " + nativeAd + " ");
                             // The ad is stored on the fragment before loadNativeAd runs.
@@ -66,9 +66,9 @@ public final class AdEventHandler extends g_2 implements l_2 {
                         Log.d("checkAdCallback", "onResume: ".concat(it));
                         // The destination check keeps a late callback from acting after the user
                         // has already left onboarding.
-                        Destination destination = com.bumptech.glide.d_2.t(fragment).e();
-                        if (destination != null && destination.id == R.id.onboardingFragment) {
-                            com.bumptech.glide.d_2.t(fragment).i(R.id.action_onboardingFragment_to_homeFragment, null, null);
+                        NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+                        if (destination != null && destination.getId() == R.id.onboardingFragment) {
+                            com.bumptech.glide.d_2.t(fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
                         }
                     }
                     return unit;

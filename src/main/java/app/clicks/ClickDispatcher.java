@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.coroutines.DispatcherHolder;
 import app.coroutines.Utils;
@@ -15,9 +15,6 @@ import app.inject.StoragePermissionViewModel;
 import app.premium.PremiumBillingFlow;
 import app.premium.PremiumFragmentArgs;
 
-import widgets.ClearableInput;
-import widgets.ClickDebouncer;
-import widgets.PasswordVisibilityToggle;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.HomeFragment;
@@ -32,7 +29,7 @@ import config.AdConfig;
 
 import analytics.AnalyticsHolder;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
 /**
  * Click listener shared by several screens and widgets; {@link #action} selects which handler
@@ -44,8 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * The target's runtime type must match the action: 0 HomeFragment, 1 OnboardingFragment, 2
-     * PremiumFragment, 3 ClearableInput, 4 ClickDebouncer, and any other value
-     * PasswordVisibilityToggle. A mismatch fails with ClassCastException on click.
+     * PremiumFragment. A mismatch fails with ClassCastException on click.
      */
     public ClickDispatcher(int action, Object target) {
         this.action = action;
@@ -59,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     HomeFragment fragment = (HomeFragment) target;
                     int defaultTabIndex = HomeFragment.DEFAULT_TAB_INDEX;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     // Nothing happens when the fragment has no activity. The view model is only
                     // read after that check.
                     if (activity != null) {
@@ -76,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     OnboardingFragment fragment = (OnboardingFragment) target;
                     int defaultType = OnboardingFragment.DEFAULT_TYPE;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
                         String eventKey = Utils.eventKey("show_splash_ad_new_user");
@@ -95,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         try {
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a(bundle, eventKey);
+                                firebaseAnalytics.logEvent(eventKey, bundle);
                             } else {
                                 r1_2.F("mFirebaseAnalytics");
                                 throw null;
@@ -103,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (Exception ignored) {
                         }
                         int adType = AdConfig.adType;
-                        String adUnitId = fragment.q(R.string.inner_interstitial_id);
+                        String adUnitId = fragment.getString(R.string.inner_interstitial_id);
                         r1_2.d(adUnitId, "getString(R.string.inner_interstitial_id)");
                         // Kind 1 selects the default branch of AdEventHandler, which moves from
                         // onboarding to home once the ad result arrives.
@@ -115,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PremiumFragment fragment = (PremiumFragment) target;
                     int defaultState = PremiumFragment.DEFAULT_STATE;
                     r1_2.e(fragment, "this$0");
-                    a0_2 activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
                         // This event is logged only when an activity exists, but the routing below
@@ -130,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         try {
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a(bundle, eventKey);
+                                firebaseAnalytics.logEvent(eventKey, bundle);
                             } else {
                                 r1_2.F("mFirebaseAnalytics");
                                 throw null;
@@ -140,13 +136,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // A from value of 0 leads to onboarding or home, depending on fromOnboarding.
                     // Any other value takes the branch with no named action.
-                    if (((PremiumFragmentArgs) fragment.args.getValue()).from == 0) {
+                    if (((PremiumFragmentArgs) fragment.viewModel.getValue()).from == 0) {
                         if (fragment.fromOnboarding) {
                             // The billing flow starts on DispatcherHolder.io in the fragment's
                             // lifecycle scope, before the onboarding event is logged and the
                             // onboarding action is taken.
                             AdConfig.launch(Utils.lifecycleScope(fragment), DispatcherHolder.io, new PremiumBillingFlow(fragment, false, null), 2);
-                            a0_2 currentActivity = fragment.l();
+                            FragmentActivity currentActivity = fragment.getActivity();
                             if (currentActivity != null) {
                                 Bundle bundle = new Bundle();
                                 String eventKey = Utils.eventKey("premium_to_onboarding");
@@ -159,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 try {
                                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                                     if (firebaseAnalytics != null) {
-                                        firebaseAnalytics.a(bundle, eventKey);
+                                        firebaseAnalytics.logEvent(eventKey, bundle);
                                     } else {
                                         r1_2.F("mFirebaseAnalytics");
                                         throw null;
@@ -167,71 +163,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } catch (Exception ignored) {
                                 }
                             }
-                            Destination destination = com.bumptech.glide.d_2.t(fragment).e();
+                            NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
                             // The action is taken only while the current destination is still
                             // premiumFragment, so a repeated tap after leaving does nothing.
-                            if ((destination == null || destination.id != R.id.premiumFragment ? 0 : 1) != 0) {
+                            if ((destination == null || destination.getId() != R.id.premiumFragment ? 0 : 1) != 0) {
                                 com.bumptech.glide.d_2.t(fragment)
-                                        .i(R.id.action_premiumFragment_to_onboardingFragment, null, null);
+                                        .navigate(R.id.action_premiumFragment_to_onboardingFragment, null, null);
                             }
                         } else {
                             // Same guard as above, for the action to home.
-                            Destination destination = com.bumptech.glide.d_2.t(fragment).e();
-                            if ((destination == null || destination.id != R.id.premiumFragment ? 0 : 1) != 0) {
+                            NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+                            if ((destination == null || destination.getId() != R.id.premiumFragment ? 0 : 1) != 0) {
                                 com.bumptech.glide.d_2.t(fragment)
-                                        .i(R.id.action_premiumFragment_to_homeFragment, null, null);
+                                        .navigate(R.id.action_premiumFragment_to_homeFragment, null, null);
                             }
                         }
                     } else {
-                        Destination destination = com.bumptech.glide.d_2.t(fragment).e();
-                        if ((destination == null || destination.id != R.id.premiumFragment ? 0 : 1) != 0) {
-                            com.bumptech.glide.d_2.t(fragment).k();
+                        NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+                        if ((destination == null || destination.getId() != R.id.premiumFragment ? 0 : 1) != 0) {
+                            com.bumptech.glide.d_2.t(fragment).popBackStack();
                         }
-                    }
-                    break;
-                }
-            case 3: {
-                    ClearableInput clearableInput = (ClearableInput) target;
-                    EditText editText = clearableInput.input;
-                    // With no input attached, the click is ignored and refresh is not called.
-                    if (editText != null) {
-                        Editable text = editText.getText();
-                        if (text != null) {
-                            text.clear();
-                        }
-                        clearableInput.refresh();
-                    }
-                    break;
-                }
-            case 4:
-                ((ClickDebouncer) target).handleClick();
-                break;
-            default: {
-                    PasswordVisibilityToggle toggle = (PasswordVisibilityToggle) target;
-                    TextView textView = toggle.textView;
-                    if (textView != null) {
-                        // This is read before the transformation method is swapped, because
-                        // swapping can move the cursor. A value of -1 means no selection, and
-                        // nothing is restored then.
-                        int selectionEnd = textView.getSelectionEnd();
-                        boolean isPassword = false;
-                        TextView currentTextView = toggle.textView;
-                        // The toggle flips on the current state: masked text becomes plain, and
-                        // anything else becomes masked.
-                        if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                            isPassword = true;
-                        }
-                        if (isPassword) {
-                            toggle.textView.setTransformationMethod(null);
-                        } else {
-                            toggle.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                        if (selectionEnd >= 0) {
-                            toggle.textView.setSelection(selectionEnd);
-                        }
-                        // Refresh runs only after the new transformation method and selection are
-                        // in place.
-                        toggle.refresh();
                     }
                     break;
                 }

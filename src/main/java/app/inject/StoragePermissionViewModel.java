@@ -2,15 +2,15 @@ package app.inject;
 
 import android.os.Build;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.permission.PermissionRequest;
-import app.util.SharedHolder;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
 public final class StoragePermissionViewModel extends ViewModel  {
-    public final d0_2<Boolean> grantedState = new d0_2(Boolean.FALSE);
+    public final MutableLiveData<Boolean> grantedState = new MutableLiveData<>(Boolean.FALSE);
 
     public StoragePermissionViewModel() {
     }
@@ -19,33 +19,33 @@ public final class StoragePermissionViewModel extends ViewModel  {
      * API 30 and above asks for MANAGE_EXTERNAL_STORAGE instead of the read/write pair. Both paths
      * explain before requesting, and each path passes its own callback types and callback index.
      */
-    public final void requestStoragePermission(a0_2 activity) {
+    public final void requestStoragePermission(FragmentActivity activity) {
         if (Build.VERSION.SDK_INT < 30) {
             // 1) OLD ANDROID PERMISSIONS
-            PermissionRequest request = new SharedHolder(activity)
+            PermissionBuilder request = PermissionX.init(activity)
                     .permissions(
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"
                     );
 
-            request.explainBeforeRequest = true;
+            request.explainReasonBeforeRequest = true;
 
-            request.explainCallback = new app.inject.TaskDispatcher(0);
-            request.forwardCallback = new app.inject.TaskDispatcher(1);
+            request.explainReasonCallback = new app.inject.TaskDispatcher(0);
+            request.forwardToSettingsCallback = new app.inject.TaskDispatcher(1);
 
             request.request(new app.inject.StoragePermissionCallback(this, 0));
 
         } else {
 
 
-            PermissionRequest request = new SharedHolder(activity)
+            PermissionBuilder request = PermissionX.init(activity)
                     .permissions("android.permission.MANAGE_EXTERNAL_STORAGE");
 
 
-            request.explainBeforeRequest = true;
+            request.explainReasonBeforeRequest = true;
 
-            request.explainCallback = new app.inject.TaskDispatcher(2);
-            request.forwardCallback = new app.inject.TaskDispatcher(3);
+            request.explainReasonCallback = new app.inject.TaskDispatcher(2);
+            request.forwardToSettingsCallback = new app.inject.TaskDispatcher(3);
 
 
             request.request(new app.inject.StoragePermissionCallback(this, 1));

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST") // SuspendLambda, CoroutineSingletons and Result.value are internal to the stdlib
 package app.premium
 
 import app.prefs.PremiumPrefFlow
-import app.prefs.UserPref
+import d4.UserPrefStore as UserPref
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
 import com.google.android.gms.internal.play_billing.r2_2
 import kotlin.coroutines.Continuation
@@ -22,19 +23,19 @@ class PremiumBillingFlow(
     var state = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as PremiumBillingFlow).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as PremiumBillingFlow).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
-        return PremiumBillingFlow(fragment, premiumEnabled, completion as Continuation<Any?>?)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return PremiumBillingFlow(fragment, premiumEnabled, completion as Continuation<Any?>?) as Continuation<Unit>
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val i: Int = state
         val fragment: PremiumFragment = this.fragment
         val unit: Any = Unit
-        val current: Any? = result
+        val current: Any? = result.value
         if (i != 0) {
             if (i != 1) {
                 throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
@@ -43,12 +44,12 @@ class PremiumBillingFlow(
             r2_2.w(current)
         } else {
             r2_2.w(current)
-            val userPref: UserPref = fragment.userPref
+            val userPref: UserPref = fragment.userPrefs
             // Set before the write so that resumption skips straight to returning Unit.
             state = 1
             val premium = PremiumPrefFlow(premiumEnabled, null)
             val flow = UpdateAction(premium, null)
-            val updated: Any = userPref.prefs.write(flow, this)
+            val updated: Any = userPref.write(flow, this)
             // Any result other than COROUTINE_SUSPENDED is replaced by Unit, so only a suspending
             // write makes this body suspend.
             if ((if (updated != suspended) unit else updated) == suspended) {

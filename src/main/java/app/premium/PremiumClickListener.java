@@ -8,16 +8,15 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import chain.ChainTask;
+import com.permissionx.guolindev.request.ChainTask;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.premium.PremiumFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dialogs.ChainDialog;
+import com.permissionx.guolindev.dialog.RationaleDialog;
 
-import widget.MessageBar;
-import widget.TransientBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import analytics.AnalyticsHolder;
 import ads.AdsSettings;
@@ -47,7 +46,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         // ChainDialog and captured a ChainTask, or the casts throw.
         switch (kind) {
             default:
-                Dialog dialog = (ChainDialog) receiver;
+                Dialog dialog = (RationaleDialog) receiver;
                 ChainTask chainTask = (ChainTask) captured;
                 r1_2.e(dialog, "$dialog");
                 r1_2.e(chainTask, "$chainTask");
@@ -65,7 +64,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // Premium users get no action; the event logging and the purchase lookup run only
                 // when isPremium is false.
                 if (!AdsSettings.isPremium) {
-                    FragmentActivity activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     // Without an attached activity, logging is skipped but getOldPurchases still
                     // runs.
                     if (activity != null) {
@@ -84,7 +83,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                         try {
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a(bundle, eventName);
+                                firebaseAnalytics.logEvent(eventName, bundle);
                             } else {
                                 r1_2.F("mFirebaseAnalytics");
                                 throw null;
@@ -97,12 +96,11 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                TransientBar bar = (MessageBar) receiver;
+                Snackbar bar = (Snackbar) receiver;
                 View.OnClickListener listener = (View.OnClickListener) captured;
-                int[] attrs = MessageBar.ATTRS;
                 // The wrapped listener runs first, and only then is the bar dismissed.
                 listener.onClick(it);
-                bar.dismiss(1);
+                bar.dismiss();
                 return;
         }
     }

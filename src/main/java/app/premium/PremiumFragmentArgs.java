@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.cc1;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the premium screen; equality and hash depend only on from.
  */
-public final class PremiumFragmentArgs implements NavigationArgs {
+public final class PremiumFragmentArgs implements NavArgs {
     public final int from;
 
     public static final PremiumFragmentArgs fromBundle(Bundle bundle) {

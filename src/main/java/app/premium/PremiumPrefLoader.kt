@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST") // SuspendLambda, CoroutineSingletons and Result.value are internal to the stdlib
 package app.premium
 
-import app.prefs.UserPref
+import d4.UserPrefStore as UserPref
 import app.prefs.UserPrefResult
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
 import com.google.android.gms.internal.play_billing.r2_2
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Reads the user preferences and copies their premium flag onto the fragment. State 0 starts the
+ * Reads the user preferences and copies their first-run flag onto the fragment. State 0 starts the
  * read and state 1 resumes after it.
  */
 class PremiumPrefLoader(
@@ -20,18 +21,18 @@ class PremiumPrefLoader(
     var state = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as PremiumPrefLoader).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as PremiumPrefLoader).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
-        return PremiumPrefLoader(fragment, completion as Continuation<Any?>?)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return PremiumPrefLoader(fragment, completion as Continuation<Any?>?) as Continuation<Unit>
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val i: Int = state
         val fragment: PremiumFragment = this.fragment
-        var result: Any? = result
+        var result: Any? = result.value
         if (i != 0) {
             if (i != 1) {
                 throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
@@ -40,7 +41,7 @@ class PremiumPrefLoader(
             r2_2.w(result)
         } else {
             r2_2.w(result)
-            val userPref: UserPref = fragment.userPref
+            val userPref: UserPref = fragment.userPrefs
             // Set before the call so that a resume after suspension takes the state 1 branch.
             state = 1
             result = userPref.read(this)
@@ -50,7 +51,7 @@ class PremiumPrefLoader(
         }
         // Both paths reach this line, whether the read returned directly or resumed with its
         // value.
-        fragment.isPremium = (result as UserPrefResult).premium
+        fragment.fromOnboarding = (result as UserPrefResult).premium
         return Unit
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.gms.internal.play_billing.r1_2;
 
 import databinding.PremiumBinding;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 handles a Boolean premium flag; any other kind handles a price String.
@@ -41,10 +41,10 @@ public final class PremiumPriceObserver extends Lambda implements Function1 {
                 Boolean it = (Boolean) obj;
                 r1_2.d(it, "it");
                 if (it.booleanValue()) {
-                    Destination destination = com.bumptech.glide.d_2.t(premiumFragment).getCurrentDestination();
+                    NavDestination destination = com.bumptech.glide.d_2.t(premiumFragment).getCurrentDestination();
                     // Pops only while premiumFragment is the current destination, so a late true
                     // value after navigating away does not pop some other screen.
-                    if (destination == null || destination.id != R.id.premiumFragment) {
+                    if (destination == null || destination.getId() != R.id.premiumFragment) {
                         isCurrent = false;
                     }
                     if (isCurrent) {

@@ -26,7 +26,7 @@ class HomeFragment : Fragment() {
     private lateinit var callback: OnBackPressedCallback
     private var _binding: HomeLayoutBinding? = null
     val binding get() = _binding!!
-    private lateinit var viewModel:StoragePermissionViewModel
+    lateinit var viewModel:StoragePermissionViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding= HomeLayoutBinding.inflate(inflater,container,false)

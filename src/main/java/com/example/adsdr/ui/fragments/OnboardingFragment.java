@@ -32,7 +32,7 @@ import app.ads.NativeAdLoader;
 
 import config.AdConfig;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Onboarding screen with file-type chips and a native ad slot. L creates and registers a
@@ -46,8 +46,8 @@ public final class OnboardingFragment extends Fragment {
     public static final int DEFAULT_TYPE = 0;
 
     @Override
-    public final void J() {
-        U = true;
+    public final void onPause() {
+        super.onPause();
         OnBackPressedCallback callback = backPressedCallback;
         // With no callback created yet there is nothing to detach, and the method only sets U.
         if (callback != null) {
@@ -66,7 +66,7 @@ public final class OnboardingFragment extends Fragment {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_onboarding, container, false);
 
@@ -189,8 +189,8 @@ public final class OnboardingFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
 
         // A fresh callback object replaces the field on every call.
         backPressedCallback = new i0_2(3, this);
@@ -199,7 +199,7 @@ public final class OnboardingFragment extends Fragment {
         FragmentActivity fragmentActivity = requireActivity();
         i0_2 callback = backPressedCallback;
         if (callback != null) {
-            componentActivity.y.a(fragmentActivity, callback);
+            componentActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, callback);
 
             // adLevel 0 skips all ad work and passes the ad container to d_2.z instead.
             if ((AdConfig.adLevel != 0)) {
@@ -211,8 +211,8 @@ public final class OnboardingFragment extends Fragment {
                     if (adLoader != null) {
                         loadNativeAd();
                     } else {
-                        if (r1_2.a(NativeAdLoader.loadingState.d(), Boolean.TRUE)) {
-                            NativeAdLoader.loadingState.e(activity, new ObserverWrapper(4, new AdEventHandler(this, DEFAULT_TYPE)));
+                        if (r1_2.a(NativeAdLoader.loadingState.getValue(), Boolean.TRUE)) {
+                            NativeAdLoader.loadingState.observe(activity, new ObserverWrapper(4, new AdEventHandler(this, DEFAULT_TYPE)));
                         } else {
                             FragmentActivity activity2 = getActivity();
                             if (activity2 != null) {
@@ -243,7 +243,7 @@ public final class OnboardingFragment extends Fragment {
 
                                 // The load starts only when x() is true and neither C nor R is
                                 // set, the same guard used in loadNativeAd.
-                                if (x() && !C && !R) {
+                                if (isAdded() && !isDetached() && !isRemoving()) {
                                     // This refers to the field, because the local of the same name
                                     // is scoped to the try block above.
                                     if (binding != null) {
@@ -257,7 +257,7 @@ public final class OnboardingFragment extends Fragment {
                                         r1_2.d(onBoardingNativeId, "getString(R.string.on_boarding_native_id)");
                                         // height is passed as the unscaled dp value (260 or 120),
                                         // not the pixel value set on the container.
-                                        nativeAdLoader.load(adType, binding3.onboardingNativeContainer, binding4.admobNativeContainer, height, onBoardingNativeId, AdConfig.adLevel, true, new ItemActionHandler(1, this));
+                                        nativeAdLoader.showNativeAd(adType, binding3.onboardingNativeContainer, binding4.admobNativeContainer, height, onBoardingNativeId, AdConfig.adLevel, true, new ItemActionHandler(1, this));
                                     }
                                 }
                             }
@@ -283,7 +283,7 @@ public final class OnboardingFragment extends Fragment {
      * View.VISIBLE).
      */
     public final void loadNativeAd() {
-        if (x() && !C && !R) {
+        if (isAdded() && !isDetached() && !isRemoving()) {
             FragmentOnboardingBinding binding = this.binding;
             if (binding != null) {
                 View admobNativeContainer = binding.admobNativeContainer;
@@ -314,7 +314,7 @@ public final class OnboardingFragment extends Fragment {
 
                         // Uses the binding captured at the top, which was checked non-null, for
                         // both containers.
-                        new NativeAdLoader(activity).show(this.adLoader, binding.admobNativeContainer, height, binding.onboardingNativeContainer, AdConfig.adLevel, true);
+                        new NativeAdLoader(activity).populateNativeAdView(this.adLoader, binding.admobNativeContainer, height, binding.onboardingNativeContainer, AdConfig.adLevel, true);
 
                         // The activity is read again, so the preload is skipped if the fragment
                         // was detached while the ad was being shown.
@@ -323,7 +323,7 @@ public final class OnboardingFragment extends Fragment {
                             NativeAdLoader nativeAdLoader = new NativeAdLoader(activity2);
                             String homeNativeId = getString(R.string.home_native_id);
                             r1_2.d(homeNativeId, "getString(R.string.home_native_id)");
-                            nativeAdLoader.preload(homeNativeId);
+                            nativeAdLoader.loadAd(homeNativeId);
                         }
                     }
                 }

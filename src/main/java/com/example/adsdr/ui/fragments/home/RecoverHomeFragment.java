@@ -3,15 +3,15 @@ package com.example.adsdr.ui.fragments.home;
 import app.ui.clicks.ItemActionHandler;
 import app.ads.NativeAdLoader;
 import analytics.AnalyticsHolder;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import config.AdConfig;
 import databinding.FragmentHomeRecoverBinding;
 import app.inject.ObserverWrapper;
 import events.EventName;
 import app.click.RecoverHomeCallback;
 import app.click.RecoverHomeClickListener;
-import homescreen.RecoverHomeFragmentInjector;
-import nativead.NativeContainerBinding;
+import app.host.HostFragmentInjector;
+import viewbinding.NativeContainerBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,8 +27,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -39,53 +39,54 @@ import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import android.content.ContextWrapper;
 
-import z5.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Home screen with four recovery category cards and a native ad slot. The slot's height and
  * behaviour depend on AdConfig.homeNativeMode.
  */
-public final class RecoverHomeFragment extends Fragment implements ComponentHolder {
+public final class RecoverHomeFragment extends Fragment implements GeneratedComponentManager {
     public FragmentHomeRecoverBinding binding;
     /**
      * Once set, L shows this ad through populateNative instead of starting a new load.
      */
-    public c_2 nativeAd;
-    public i_2 componentManager;
+    public NativeAd nativeAd;
+    public ContextWrapper componentManager;
     public boolean isHiltContext;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
+    public static final int initialState = 0;
 
     @Override // androidx.fragment.app.Fragment
-    public final void A(Activity activity) {
-         this.U = true;
-         i_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+         super.onAttach(activity);
+         ContextWrapper contextWrapper = this.componentManager;
          // Reattaching to a different activity fails fast, because the wrapper keeps the first
          // activity's context.
-         r2_2.f(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         r2_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          ensureComponentManager();
          if (!this.injected) {
             // Shared by both attach callbacks so the component is fetched only once.
             this.injected = true;
-             ((RecoverHomeFragmentInjector) generatedComponent()).getClass();
+             ((HostFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void B(Context context) {
-     super.B(context);
+    public final void onAttach(Context context) {
+     super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((RecoverHomeFragmentInjector) generatedComponent()).getClass();
+            ((HostFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         // Required children are checked in order. i tracks the id being looked up so the exception
         // names the missing one.
@@ -115,7 +116,7 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                                 MenuCard menuCard4 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard);
                                  if (menuCard4 != null) {
                                     this.binding = new FragmentHomeRecoverBinding((LinearLayout) inflate, menuCard, menuCard2, nativeContainerBinding, menuCard3, topView, menuCard4);
-                                    FragmentActivity activity = l();
+                                    FragmentActivity activity = getActivity();
                                      if (activity != null) {
                                         Bundle bundle = new Bundle();
                                         String eventName = EventName.format("home_on_create");
@@ -132,7 +133,7 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                                          try {
                                             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                                              if (firebaseAnalytics != null) {
-                                                firebaseAnalytics.a(bundle, eventName);
+                                                firebaseAnalytics.logEvent(eventName, bundle);
                                             } else {
                                                  r1_2.F("mFirebaseAnalytics");
                                                 throw null;
@@ -175,35 +176,35 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
+    public final void onDestroy() {
          // Logs only while attached. The cast assumes the host activity is MainActivity and throws
          // otherwise.
-         FragmentActivity activity = l();
+         FragmentActivity activity = getActivity();
          if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             MainActivity.postAnalytic("home_ondestroy");
         }
-        this.U = true;
+        super.onDestroy();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-         this.U = true;
+    public final void onDestroyView() {
+         super.onDestroyView();
         // Cleared with the view. populateNative checks for null before touching it, and L
         // dereferences it.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater H(Bundle bundle) {
-     LayoutInflater layoutInflaterH = super.H(bundle);
-        return layoutInflaterH.cloneInContext(new i_2(layoutInflaterH, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+     LayoutInflater layoutInflaterH = super.onGetLayoutInflater(bundle);
+        return layoutInflaterH.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterH, this));
     }
 
     // Sizes the native container and shows the already loaded native ad
     public final void populateNative() {
          // Skipped unless the fragment state checks pass and a view binding still exists.
-         if (x() && !C && !R) {
+         if (isAdded() && !isDetached() && !isRemoving()) {
             FragmentHomeRecoverBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 int mode = AdConfig.homeNativeMode;
@@ -220,7 +221,7 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                 }
                 try {
                     ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) currentBinding.homeNativeContainer.root).getLayoutParams();
-                    Context context = l();
+                    Context context = getActivity();
                     if (context != null) {
                         // Converts dp to pixels. For example, 260 dp at density 2.0 gives 520 px,
                         // and 120 dp at density 2.75 gives 330 px.
@@ -248,11 +249,11 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                 // The ad is placed only while its frame is visible. A hidden frame leaves the slot
                 // untouched.
                 if (admobContainer.getVisibility() == View.VISIBLE) {
-                    FragmentActivity activity = l();
+                    FragmentActivity activity = getActivity();
                     if (activity != null) {
                         Log.d("native_ad_log", "populateNative: ");
                         NativeAdLoader nativeAdLoader = new NativeAdLoader(activity);
-                        c_2 loadedAd = this.nativeAd;
+                        NativeAd loadedAd = this.nativeAd;
                         FragmentHomeRecoverBinding frameBinding = this.binding;
                         r1_2.c(frameBinding);
                         FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
@@ -262,7 +263,7 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                         ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
                         r1_2.d(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
                         // The height is passed in dp, not the converted pixels.
-                        nativeAdLoader.showNativeAd(loadedAd, frameLayout, heightDp, constraintLayout, AdConfig.homeNativeMode, false);
+                        nativeAdLoader.populateNativeAdView(loadedAd, frameLayout, heightDp, constraintLayout, AdConfig.homeNativeMode, false);
                     }
                 }
             }
@@ -270,10 +271,10 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context n() {
-        i_2 i_2Var = null;
+    public final Context getContext() {
+        ContextWrapper i_2Var = null;
          // Returns null before attach unless the flag computed in ensureComponentManager is set.
-         if (super.n() != null || this.isHiltContext) {
+         if (super.getContext() != null || this.isHiltContext) {
              ensureComponentManager();
             i_2Var = this.componentManager;
         }
@@ -281,22 +282,22 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void L() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         // Any nonzero mode shows or loads a native ad. Mode 0 skips loading entirely and takes the
         // branch at the bottom.
         if (AdConfig.homeNativeMode != 0) {
-             FragmentActivity activity = l();
+             FragmentActivity activity = getActivity();
              if (activity != null) {
                  // With no ad held, a new load starts or the screen waits on the one already
                  // running. With an ad held, populateNative shows it.
                  if (this.nativeAd == null) {
-                    d0_2 loadingState = NativeAdLoader.loadingState;
-                    if (r1_2.a(loadingState.d(), Boolean.TRUE)) {
+                    MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
+                    if (r1_2.a(loadingState.getValue(), Boolean.TRUE)) {
                         // A load is already running: wait for its result
-                        loadingState.e(activity, new ObserverWrapper(6, new RecoverHomeCallback(this, 0)));
+                        loadingState.observe(activity, new ObserverWrapper(6, new RecoverHomeCallback(this, 0)));
                     } else {
-                        FragmentActivity currentActivity = l();
+                        FragmentActivity currentActivity = getActivity();
                         if (currentActivity != null) {
                             // Same height rule as populateNative: above 2 gives 260 dp, otherwise
                             // 120 dp.
@@ -322,7 +323,7 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                             }
                             // The state checks run again right before the load, because the load
                             // needs both containers from a live binding.
-                            if (x() && !C && !R && this.binding != null) {
+                            if (isAdded() && !isDetached() && !isRemoving() && this.binding != null) {
                                 NativeAdLoader nativeAdLoader = new NativeAdLoader(currentActivity);
                                 int style = AdConfig.homeNativeStyle;
                                 FragmentHomeRecoverBinding parentBinding = this.binding;
@@ -333,7 +334,7 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                                 r1_2.c(frameBinding);
                                 FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
                                 r1_2.d(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
-                                String adUnitId = q(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
+                                String adUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
                                 r1_2.d(adUnitId, "getString(R.string.home_native_id)");
                                 // Height goes in as dp, with the ad unit id read from resources on
                                 // each call.
@@ -366,21 +367,21 @@ public final class RecoverHomeFragment extends Fragment implements ComponentHold
                 }
             }
         }
-        return this.fragmentComponentManager.a();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // Created once. Later attaches reuse it, which is what the same-activity check in A
         // compares against.
         if (this.componentManager == null) {
-            Context context = super.n();
-            this.componentManager = new i_2(context, this);
-            this.isHiltContext = AdConfig.isGetContextFixDisabled(super.n());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltContext = AdConfig.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final y0_2 f() {
-        return e_2.v(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e_2.v(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.NativeAdLoader;
 
@@ -32,17 +32,17 @@ import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import nativebinding.NativeContainerBinding;
+import viewbinding.NativeContainerBinding;
 
 import app.click.SavedHomeClickListener;
-import click.SavedHomeInjector;
+import app.click.ClickFragmentInjector;
 import app.click.SavedHomeCallback;
 
-import adunits.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import analytics.AnalyticsHolder;
 
@@ -55,8 +55,8 @@ import app.ui.clicks.ItemActionHandler;
  * is null-checked. In L the native ad is either rendered from the held nativeAd or requested
  * fresh.
  */
-public final class SavedHomeFragment extends Fragment implements GeneratedComponentHolder {
-    public i_2 componentManager;
+public final class SavedHomeFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
 
@@ -71,7 +71,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final Object componentManagerLock = new Object();
@@ -82,16 +82,16 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
      */
     public final void injectIfNecessary() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.n(), this);
-            this.disableGetContextFix = AdConfig.isAdsEnabled(super.n());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = AdConfig.isAdsEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null while super.n() is null, unless the flag read at injection is set.
         // Otherwise it returns the wrapper created in injectIfNecessary.
-        if (super.n() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNecessary();
@@ -102,7 +102,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final void onAttach(Activity paramActivity) {
-        U = true;
+        super.onAttach(paramActivity);
         // Passes on the first attach, when no manager exists yet, or when the same activity
         // attaches again. Attaching to a different activity fails with this message.
         r2_2.f((this.componentManager == null) ||
@@ -114,7 +114,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
         if (!this.injected) {
             this.injected = true;
             // The cast checks that the component is this fragment's injector
-            ((SavedHomeInjector) generatedComponent()).getClass();
+            ((ClickFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -124,19 +124,20 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;
-            ((SavedHomeInjector) generatedComponent()).getClass();
+            ((ClickFragmentInjector) generatedComponent()).getClass();
         }
     }
 
 
     public static final int $stable = 0;
+    public static final int initialState = 0;
 
     public SavedHomeBinding binding;
 
     public NativeAd nativeAd;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         r1_2.e(inflater, "inflater");
         // attachToRoot is false and the result is later cast to LinearLayout, so the layout root
@@ -179,7 +180,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                                             imageCard, nativeContainer, topView, videoCard);
                                     // Analytics is logged only while an activity is present. The
                                     // event name serves as both the parameter key and its value.
-                                    FragmentActivity activity = l();
+                                    FragmentActivity activity = getActivity();
                                     if (activity != null) {
                                         Bundle params = new Bundle();
                                         String eventName = EventNames.build("saved_on_create");
@@ -200,7 +201,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                                                 r1_2.F("mFirebaseAnalytics");
                                                 throw null;
                                             }
-                                            firebaseAnalytics.a(params, eventName);
+                                            firebaseAnalytics.logEvent(eventName, params);
                                         } catch (Exception ex) {
                                         }
                                     }
@@ -237,36 +238,36 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final void F() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropped here so the views are not held past this call. L and populateNative skip their
         // work when the binding is null.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.H(savedInstanceState);
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void L() {
-        U = true;
-        FragmentActivity activity = l();
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // An ad already held is rendered directly instead of being requested again.
             if (this.nativeAd == null) {
-                d0_2 loadingState = NativeAdLoader.loadingState;
+                MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
                 // While an ad is still loading, wait for the state to change
-                if (r1_2.a(loadingState.d(), Boolean.TRUE)) {
+                if (r1_2.a(loadingState.getValue(), Boolean.TRUE)) {
                     SavedHomeCallback callback = new SavedHomeCallback(this, 4);
-                    loadingState.e(activity, new ObserverWrapper(7, callback));
+                    loadingState.observe(activity, new ObserverWrapper(7, callback));
                 } else {
-                    FragmentActivity activity2 = l();
+                    FragmentActivity activity2 = getActivity();
                     // This re-checks the activity, the fragment state flags and the binding,
                     // because the binding is null outside the D/F window.
-                    if (activity2 != null && x() && !C && !R && this.binding != null) {
+                    if (activity2 != null && isAdded() && !isDetached() && !isRemoving() && this.binding != null) {
                         NativeAdLoader loader = new NativeAdLoader(activity2);
                         int remoteAdOrMode = AdConfig.nativeAdMode;
 
@@ -283,7 +284,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                         // comes from AdConfig.
                         String remoteNativeId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
                         r1_2.d(remoteNativeId, "getString(R.string.home_native_id)");
-                        String remoteNativeIdMeta = AdConfig.nativeIdMeta;
+                        int remoteNativeIdMeta = AdConfig.nativeIdMeta;
 
                         // The value 260 must match the one passed in populateNative so that both
                         // paths render with the same value.
@@ -307,7 +308,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
 
     public final void populateNative() {
         // This does nothing unless the fragment flags allow it and the binding is still set.
-        if (x() && !C && !R) {
+        if (isAdded() && !isDetached() && !isRemoving()) {
             SavedHomeBinding savedHomeBinding = this.binding;
             if (savedHomeBinding != null) {
                 FrameLayout admobNativeView = (FrameLayout) savedHomeBinding.savedNativeContainer.admobNativeContainer;
@@ -315,7 +316,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                 // The ad is populated only while the admob container is visible. A hidden
                 // container leaves nativeAd unused.
                 if ((admobNativeView.getVisibility() == View.VISIBLE ? 1 : 0) != 0) {
-                    FragmentActivity activity = l();
+                    FragmentActivity activity = getActivity();
                     if (activity != null) {
                         Log.d("native_ad_log", "populateNative: ");
                         NativeAdLoader loader = new NativeAdLoader(activity);
@@ -339,7 +340,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final y0_2 f() {
-        return e_2.v(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e_2.v(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -26,7 +26,7 @@ import androidx.fragment.app.h1_2;
 import androidx.fragment.app.i0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import c4.PremiumBinding;
+import databinding.PremiumBinding;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.bumptech.glide.e_2;
@@ -37,25 +37,25 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import d4.UserPrefStore;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import ga.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.clicks.ClickDispatcher;
 
-import j1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.premium.PremiumClickListener;
 import app.premium.PremiumFragmentArgs;
-import app.premium.PremiumFragmentComponent;
+import app.click.ClickResultFragmentInjector;
 import app.premium.PremiumPrefLoader;
 import app.premium.PremiumPriceObserver;
 
 import ads.AdsSettings;
 
-import sa.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import w0.Preferences;
+import androidx.datastore.core.DataStore;
 
 import config.AdConfig;
 
@@ -79,7 +79,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
      */
     public boolean hasAppContext;
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Guards the one-time creation of userPrefs. Both onAttach overloads check it, so only the
      * first attach builds the store and later attaches keep the same instance.
@@ -96,8 +96,15 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
      */
     public i0_2 callback;
     public UserPrefStore userPrefs;
+    /**
+     * The first-run flag PremiumPrefLoader reads from userPrefs: true until "try limited" has sent
+     * the user on to onboarding once.
+     */
+    public boolean fromOnboarding;
 
     public static final int DEFAULT_FLAG;
+    public static final int MARKER = 0;
+    public static final int DEFAULT_STATE = 0;
 
     static {
         DEFAULT_FLAG = 0;
@@ -117,8 +124,8 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when no wrapper exists yet, or when the
         // existing wrapper resolves to this same activity. The message covers a fragment
         // reattached to a different activity.
@@ -130,7 +137,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             this.Injected = true;
             // The component must be both a PremiumFragmentComponent and an ActivityComponentImpl;
             // any other graph fails here with a ClassCastException.
-            Preferences userPref = (Preferences) ((ActivityComponentImpl) ((PremiumFragmentComponent) generatedComponent())).singletonComponent.userPrefProvider.get();
+            DataStore userPref = (DataStore) ((ActivityComponentImpl) ((ClickResultFragmentInjector) generatedComponent())).singletonC.provider.get();
             this.userPrefs = new UserPrefStore(userPref);
 
 
@@ -147,14 +154,14 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         inject();
         if (!this.Injected) {
             this.Injected = true;
-            Preferences userPref = (Preferences) ((ActivityComponentImpl) ((PremiumFragmentComponent) generatedComponent())).singletonComponent.userPrefProvider.get();
+            DataStore userPref = (DataStore) ((ActivityComponentImpl) ((ClickResultFragmentInjector) generatedComponent())).singletonC.provider.get();
             this.userPrefs = new UserPrefStore(userPref);
 
         }
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_premium, container, false);
         // Every view the layout requires must be present; otherwise the missing ID is reported
@@ -270,7 +277,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                             r1_2.F("mFirebaseAnalytics");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        firebaseAnalytics2.a(bundle, str);
+                                                                                                                                                        firebaseAnalytics2.logEvent(str, bundle);
                                                                                                                                                     } catch (Exception unused) {
                                                                                                                                                     }
                                                                                                                                                 }
@@ -378,19 +385,19 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         // inflated through it get the wrapper as their context instead of the raw activity.
         LayoutInflater iNf = super.onGetLayoutInflater(bundle);
 
-        return iNf.cloneInContext(new FragmentContextWrapper(iNf, this));
+        return iNf.cloneInContext(FragmentComponentManager.createContextWrapper(iNf, this));
     }
 
 
 
     @Override
-    public final void J() {
-        mCalled = true;
+    public final void onPause() {
+        super.onPause();
         if (callback != null) {
             this.callback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback = this.callback;
             if (onBackPressedCallback != null) {
-                onBackPressedCallback.a();
+                onBackPressedCallback.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -399,8 +406,8 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void L() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // A new callback is created on every call and replaces the field; J() acts only on the
         // most recent one.
         this.callback = new i0_2(4,this);
@@ -410,7 +417,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         FragmentActivity fragmentActivity = requireActivity();
         i0_2 onBackPressedCallback = this.callback;
         if (onBackPressedCallback != null) {
-            requireActivity.y.addCallback(fragmentActivity, onBackPressedCallback);
+            requireActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, onBackPressedCallback);
         } else {
             r1_2.F("callback");
             throw null;
@@ -442,7 +449,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             boolean isAppContext;
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             isAppContext = config.AdConfig.isGetContextFixDisabled(super.getContext());
             this.hasAppContext = isAppContext;
         }

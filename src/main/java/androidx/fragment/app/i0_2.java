@@ -1,0 +1,58 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment;
+
+import java.util.concurrent.CancellationException;
+
+import app.clicks.ClickDispatcher;
+import kotlinx.coroutines.Job;
+
+/**
+ * The screens' back-press callbacks under their shrunk name; kind is the screen: 3 onboarding,
+ * 4 premium, 5 audio, 6 document, 7 image and 8 video recover, 9-12 the saved screens.
+ */
+public final class i0_2 extends OnBackPressedCallback {
+    public final int kind;
+    public final Fragment fragment;
+
+    public i0_2(int kind, Fragment fragment) {
+        super(true);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (kind) {
+            case 3:
+                // Onboarding is the only entry on the back stack: back leaves the app.
+                fragment.requireActivity().finish();
+                return;
+            case 4:
+                // Back on the premium screen goes on as "try limited" does.
+                new ClickDispatcher(2, fragment).onClick(null);
+                return;
+            case 5:
+                if (((AudioRecoverFragment) fragment).isLoading) cancel(((AudioRecoverFragment) fragment).getViewModel().scanJob);
+                break;
+            case 6:
+                if (((DocumentRecoverFragment) fragment).isLoading) cancel(((DocumentRecoverFragment) fragment).getViewModel().scanJob);
+                break;
+            case 8:
+                if (((WeldeToFragment) fragment).isLoading) cancel(((WeldeToFragment) fragment).getViewModel().scanJob);
+                break;
+            default:
+                break;
+        }
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
+    private static void cancel(Job job) {
+        if (job != null) job.cancel((CancellationException) null);
+    }
+}
