@@ -13,11 +13,11 @@ import app.listeners.FragmentTouchListener;
 import app.listeners.SelectAllToggleListener;
 import app.listeners.ViewModelFactoryProvider;
 import app.listeners.ViewModelStoreProvider;
-import lazy.LazyValue;
-import lifecycle.ViewModelScopes;
+import kotlin.Lazy;
+import scopes.ViewModelScopes;
 import app.inject.ObserverWrapper;
-import owner.OwnerProvider;
-import reflect.ClassReferences;
+import lambdas.LambdaAdapter;
+import reflection.ClassReferences;
 import cyrolia.VideoItemsCallback;
 import cyrolia.ViewClickListener;
 import tasks.ScanVideosTask;
@@ -64,24 +64,24 @@ public final class VideoSavedFragment extends Fragment {
      * view and the content view.
      */
     public final ArrayList items;
-    public boolean isInitialized;
+    public boolean allSelected;
     /**
      * Starts true so the first updateViewState shows the spinner until an observer changes it.
      */
     public boolean isLoading;
 
     public VideoSavedFragment() {
-        LazyValue s = r1_2.s(new OwnerProvider((new h1_2(10, this)), 8));
+        Lazy s = r1_2.s(new LambdaAdapter((new h1_2(10, this)), 8));
         this.viewModel = e_2.l(this, ClassReferences.of(VideoSavedViewModel.class), (new ViewModelStoreProvider(s, 7)), (new CreationExtrasProvider(s, 7)), (new ViewModelFactoryProvider(this, s, 7)));
         this.items = new ArrayList();
         this.isLoading = true; // Initially loading
     }
 
     @Override
-    public void F() {
+    public void onDestroyView() {
         // The binding is released here, so any code that touches it must only run while the view
         // exists.
-        this.mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
     /**
@@ -89,8 +89,8 @@ public final class VideoSavedFragment extends Fragment {
      * nothing.
      */
     @Override
-    public void E() {
-        this.mCalled = true;
+    public void onDestroy() {
+        super.onDestroy();
         OnBackPressedCallback onBackPressedCallback = this.backPressedCallback;
         if (onBackPressedCallback != null) {
             onBackPressedCallback.setEnabled(false);
@@ -105,8 +105,8 @@ public final class VideoSavedFragment extends Fragment {
         }
     }
     @Override
-    public void L() {
-        this.mCalled = true;
+    public void onResume() {
+        super.onResume();
         // A new callback replaces the stored reference, so the previous one must already have been
         // removed or it stays registered.
         this.backPressedCallback = new i0_2(12, this);
@@ -128,8 +128,8 @@ public final class VideoSavedFragment extends Fragment {
      * further effect.
      */
     @Override
-    public void J() {
-        this.mCalled = true;
+    public void onPause() {
+        super.onPause();
         OnBackPressedCallback onBackPressedCallback = this.backPressedCallback;
         if (onBackPressedCallback != null) {
             onBackPressedCallback.setEnabled(false);
@@ -144,7 +144,7 @@ public final class VideoSavedFragment extends Fragment {
         }
     }
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
 
         // Inflate the view binding and return its root view
@@ -167,7 +167,7 @@ public final class VideoSavedFragment extends Fragment {
                     r1_2.F("mFirebaseAnalytics");
                     throw null;
                 }
-                analytics.a(bundle, event);
+                analytics.logEvent(event, bundle);
             } catch (Exception e) {
                 // analytics failures are ignored
             }
@@ -188,9 +188,8 @@ public final class VideoSavedFragment extends Fragment {
         // layout; later views reattach the existing adapter.
         if (this.itemsListAdapter == null) {
             this.itemsListAdapter = new FileAdapter(0, (new ItemActionHandler(12, this)));
-            n();
             // Three columns per row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             FragmentRecoverBinding binding3 = this.binding;
             r1_2.c(binding3);
             binding3.recyclerView.setLayoutManager(gridLayoutManager);
@@ -275,7 +274,7 @@ public final class VideoSavedFragment extends Fragment {
             prefetchHander2.loadingIndicator.setVisibility(View.GONE);
             FragmentRecoverBinding binding = this.binding;
             r1_2.c(binding);
-            binding.loadingView.c();
+            binding.loadingAnimation.cancelAnimation();
             if (this.items.size() == 0) {
                 FragmentRecoverBinding recoverBinding = this.binding;
                 r1_2.c(recoverBinding);
