@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ads.AdStatusListener;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ public final class AdEventHandler extends Lambda implements Function1 {
 
     public final int variant;
 
-    public final AdStatusListener listener;
+    public final Snackbar listener;
 
-    public AdEventHandler(AdStatusListener listener, int variant) {
+    public AdEventHandler(Snackbar listener, int variant) {
         super(1);
         this.variant = variant;
         this.listener = listener;
@@ -27,24 +27,24 @@ public final class AdEventHandler extends Lambda implements Function1 {
         // Every branch runs the same check, so every variant gives the same result.
         switch (this.variant) {
             case 0:
-                // Only "impression" or "fail" calls onAdFinished; other event names are ignored.
+                // Only "impression" or "fail" shows the snackbar; other event names are ignored.
                 if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
-                    this.listener.onAdFinished();
+                    this.listener.show();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
-                    this.listener.onAdFinished();
+                    this.listener.show();
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
-                    this.listener.onAdFinished();
+                    this.listener.show();
                 }
                 return Unit.INSTANCE;
             default:
                 if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
-                    this.listener.onAdFinished();
+                    this.listener.show();
                 }
                 return Unit.INSTANCE;
         }

@@ -59,17 +59,17 @@ suspend fun ImageRecoverFragment.recoverImages() {
     }
     updateViewState()
     val binding = viewBinding
-    binding.recoverButton.performClick()
+    binding.rlPermission.performClick()
     itemsListAdapter.selectMode = false
     itemsListAdapter.deselectAll()
     itemsListAdapter.notifyDataSetChanged()
     val msg = getString(R.string.recovered_successfully) + " \n" + getString(R.string.location) + " ${RecoveryPaths.defaultPath}"
     val snack = Snackbar.make(
         binding.root,
-        msg
+        msg, Snackbar.LENGTH_INDEFINITE
     )
-    snack.addCallback(RecoverNavigationListener(6))
-    snack.setAction(NavigateAction(2, this))
+    snack.setAction(android.R.string.ok, RecoverNavigationListener(6))
+    snack.addCallback(NavigateAction(2, this))
     val textView: TextView = snack.view.findViewById(R.id.snackbar_text) as TextView
     // Three lines fit the text before the newline plus the recovery path.
     textView.maxLines = 3

@@ -30,16 +30,13 @@ public final class RecoverNavigationListener implements View.OnClickListener {
                 int i = RewardedDialogFragment.DEFAULT_REQUEST;
                 return;
             case 1:
-                int i1 = AudioRecoverFragment.DEFAULT_STATE;
                 return;
             case 3:
-                int i2 = DocumentRecoverFragment.DEFAULT_STATE;
                 return;
             case 5:
                 int i3 = ImageRecoverFragment.INITIAL_VALUE;
                 return;
             case 7:
-                int i4 = WeldeToFragment.DEFAULT_STATE;
                 return;
             case 9:
                 int i5 = AudioSavedFragment.DEFAULT_POSITION;

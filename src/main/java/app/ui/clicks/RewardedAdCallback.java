@@ -1,7 +1,6 @@
 package app.ui.clicks;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -10,25 +9,17 @@ import databinding.RewardedDialogBinding;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
-import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.hl;
-import com.google.android.gms.internal.ads.sn;
-import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import adshow.ShowAdError;
-
-import navigation.Destination;
-
-import logging.AdLogger;
-
-import mediation.MediationListener;
+import androidx.navigation.NavDestination;
 
 /**
- * Type 0 serves the rewarded dialog, type 1 forwards events for a mediation adapter. The fields
- * are typed Object and cast per type.
+ * Type 0 serves the rewarded dialog (the mediation adapter's type 1 is AdMob's own code). The
+ * fields are typed Object and cast per type.
  */
-public final class RewardedAdCallback extends n3_2 {
+public final class RewardedAdCallback extends FullScreenContentCallback {
     public final int type;
     public final Object fragment;
     public final Object activity;
@@ -40,7 +31,7 @@ public final class RewardedAdCallback extends n3_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
 
         // For type 0: the dialog closes only if the reward flag was set, otherwise a toast. The
         // flag is always reset afterwards.
@@ -51,9 +42,9 @@ public final class RewardedAdCallback extends n3_2 {
                 r1_2.c(binding);
                 ((TextView) binding.rewardedAdLayout).setVisibility(8);
                 if (((RewardedDialogFragment) this.fragment).rewardGranted) {
-                    Destination destination = com.bumptech.glide.d_2.t(((RewardedDialogFragment) this.fragment)).currentDestination();
+                    NavDestination destination = com.bumptech.glide.d_2.t(((RewardedDialogFragment) this.fragment)).getCurrentDestination();
                     boolean z = false;
-                    if (destination != null && destination.id == R.id.nav_rewarded) {
+                    if (destination != null && destination.getId() == R.id.nav_rewarded) {
                         z = true;
                     }
                     if (z) {
@@ -65,28 +56,12 @@ public final class RewardedAdCallback extends n3_2 {
                 ((RewardedDialogFragment) this.fragment).rewardGranted = false;
                 return;
             default:
-                // In type 1 the activity field holds the listener. The cast throws if it is not an
-                // sn, and a null listener throws NullPointerException.
-                sn listener = (sn) ((MediationListener) this.activity);
-                if (listener == null) {
-                    throw null;
-                }
-                com.bumptech.glide.d_2.e("#008 Must be called on the main UI thread.");
-                AdLogger.debug("Adapter called onAdClosed.");
-                // A RemoteException is logged and swallowed, so the close event is dropped and not
-                // rethrown.
-                try {
-                    ((hl) listener.s).d();
-                    return;
-                } catch (RemoteException e) {
-                    AdLogger.warn("#007 Could not call remote method.", e);
-                    return;
-                }
+                return;
         }
     }
 
     @Override
-    public final void h(ShowAdError showAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError showAdError) {
         // Only type 0 reacts, and only by logging; the label and reward flag are left unchanged.
         switch (this.type) {
             case 0:
@@ -98,7 +73,7 @@ public final class RewardedAdCallback extends n3_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 0:
                 // Clears the stored ad once it is on screen, so later checks of nativeAd see null.
@@ -109,28 +84,7 @@ public final class RewardedAdCallback extends n3_2 {
                 ((TextView) binding.rewardedAdLayout).setVisibility(8);
                 return;
             default:
-                sn listener = (sn) ((MediationListener) this.activity);
-                if (listener == null) {
-                    throw null;
-                }
-                com.bumptech.glide.d_2.e("#008 Must be called on the main UI thread.");
-                AdLogger.debug("Adapter called onAdOpened.");
-                try {
-                    ((hl) listener.s).l();
-                    return;
-                } catch (RemoteException e) {
-                    AdLogger.warn("#007 Could not call remote method.", e);
-                    return;
-                }
+                return;
         }
-    }
-
-    /**
-     * The mediation form; it always sets type 1.
-     */
-    public RewardedAdCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationListener mediationListener) {
-        this.type = 1;
-        this.fragment = abstractAdViewAdapter;
-        this.activity = mediationListener;
     }
 }

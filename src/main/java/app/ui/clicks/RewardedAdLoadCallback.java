@@ -4,18 +4,17 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import adload.LoadCallback;
 
 import databinding.RewardedDialogBinding;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
-import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdState;
 import config.AdConfig;
@@ -25,31 +24,30 @@ import ads.AdsSettings;
 /**
  * Handles the outcome of the rewarded ad load started from the dialog.
  */
-public final class RewardedAdLoadCallback extends LoadCallback {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final RewardedDialogFragment fragment;
     public final Activity activity;
 
-    public RewardedAdLoadCallback(RewardedDialogFragment rewardedDialogFragment, a0_2 activity) {
+    public RewardedAdLoadCallback(RewardedDialogFragment rewardedDialogFragment, FragmentActivity activity) {
         this.fragment = rewardedDialogFragment;
         this.activity = activity;
     }
 
     @Override
-    public final void onLoadFailed(AdLoadError adError) {
-        String str = (String) adError.message;
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        String str = adError.getMessage();
         Log.d("rewarded", str);
         // A failed load drops any earlier ad, so nothing stale is shown later.
         this.fragment.nativeAd = null;
         // Falls back to an interstitial only when both fragment checks pass. Its result goes to
         // the string branch of RewardedResultHandler.
-        if (this.fragment.x() && !this.fragment.C) {
-            AdState.showInterstitial(this.fragment.T(), AdConfig.interstitialCount, false, this.fragment.q(R.string.inner_interstitial_id), new RewardedResultHandler(this.fragment, 1));
+        if (this.fragment.isAdded() && !this.fragment.isRemoving()) {
+            AdState.showInterstitial(this.fragment.requireActivity(), AdConfig.interstitialCount, false, this.fragment.getString(R.string.inner_interstitial_id), new RewardedResultHandler(this.fragment, 1));
         }
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        up rewardedAd = (up) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         r1_2.e(rewardedAd, "rewardedAd");
         Log.d("rewarded", "Ad was loaded.");
         // Stored before the premium check, but only the non-premium branch shows it.
@@ -58,13 +56,13 @@ public final class RewardedAdLoadCallback extends LoadCallback {
             RewardedAdCallback fullScreenContentCallback = new RewardedAdCallback(this.fragment, this.activity);
             // The full-screen callback is installed before the b call below, so it is already in
             // place when that call runs.
-            rewardedAd.c.r = fullScreenContentCallback;
+            rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
             RewardedDialogBinding binding = this.fragment.binding;
             r1_2.c(binding);
             ((TextView) binding.rewardedAdLayout).setVisibility(8);
-            up upVar2 = this.fragment.nativeAd;
+            RewardedAd upVar2 = this.fragment.nativeAd;
             if (upVar2 != null) {
-                upVar2.b(this.activity, new RewardListener(1, this.fragment));
+                upVar2.show(this.activity, new RewardListener(1, this.fragment));
             }
             return;
         }

@@ -1,27 +1,26 @@
 package app.ui.clicks;
 
-import app.coroutines.AnalyticsKeys;
+import events.EventName;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import databinding.RewardedDialogBinding;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
-import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import adsdk.AdLoadRequest;
 import analytics.AnalyticsHolder;
-import navigation.Destination;
-import navigation.ScreenNavigator;
-import request.AdRequestBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdsSettings;
 
 /**
@@ -44,15 +43,14 @@ public final class RewardedClickListener implements View.OnClickListener {
             case 0:
                 int i = RewardedDialogFragment.DEFAULT_REQUEST;
                 r1_2.e(this.fragment, "this$0");
-                Destination destination = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
+                NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
                 // Acts only while the rewarded dialog is the current destination, so a stale or
                 // repeated tap is ignored.
-                if (destination != null && destination.id == R.id.nav_rewarded) {
-                    ScreenNavigator navigator = com.bumptech.glide.d_2.t(this.fragment);
+                if (destination != null && destination.getId() == R.id.nav_rewarded) {
+                    NavController navigator = com.bumptech.glide.d_2.t(this.fragment);
                     // Listeners are told only when the pop succeeded; on a false return the stack
                     // is unchanged and nothing is dispatched.
-                    if (navigator.popBackStackTo(R.id.homeFragment, false, false)) {
-                        navigator.dispatchDestinationChanged();
+                    if (navigator.popBackStack(R.id.homeFragment, false)) {
                         return;
                     }
                     return;
@@ -61,11 +59,11 @@ public final class RewardedClickListener implements View.OnClickListener {
             case 1:
                 int i2 = RewardedDialogFragment.DEFAULT_REQUEST;
                 r1_2.e(this.fragment, "this$0");
-                a0_2 activity = this.fragment.l();
+                FragmentActivity activity = this.fragment.getActivity();
                 // With no activity, nothing happens at all: no event, no ad load.
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String event = AnalyticsKeys.key("watch_ad_rewarded");
+                    String event = EventName.format("watch_ad_rewarded");
                     bundle.putString(event, event);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
@@ -76,7 +74,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a(bundle, event);
+                            firebaseAnalytics2.logEvent(event, bundle);
                         } else {
                             r1_2.F("mFirebaseAnalytics");
                             throw null;
@@ -89,10 +87,9 @@ public final class RewardedClickListener implements View.OnClickListener {
                         RewardedDialogBinding binding = this.fragment.binding;
                         r1_2.c(binding);
                         ((TextView) binding.rewardedAdLayout).setVisibility(0);
-                        AdRequestBuilder requestBuilder = new AdRequestBuilder(14);
-                        AdLoadRequest rewardedLoadAdRequest = new AdLoadRequest(requestBuilder);
+                                                AdRequest rewardedLoadAdRequest = new AdRequest.Builder().build();
                         RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(this.fragment, activity);
-                        up.a(activity, this.fragment.q(R.string.rewarded_id), rewardedLoadAdRequest, rewardedAdLoadCallback);
+                        RewardedAd.load(activity, this.fragment.getString(R.string.rewarded_id), rewardedLoadAdRequest, rewardedAdLoadCallback);
                         return;
                     }
                     // Premium users get no ad; the label is hidden.
@@ -105,13 +102,13 @@ public final class RewardedClickListener implements View.OnClickListener {
             default:
                 int i3 = RewardedDialogFragment.DEFAULT_REQUEST;
                 r1_2.e(this.fragment, "this$0");
-                Destination destination2 = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
+                NavDestination destination2 = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
                 // The purchase starts only from the rewarded dialog while it is on top.
-                if (destination2 != null && destination2.id == R.id.nav_rewarded) {
-                    a0_2 activity2 = this.fragment.l();
+                if (destination2 != null && destination2.getId() == R.id.nav_rewarded) {
+                    FragmentActivity activity2 = this.fragment.getActivity();
                     if (activity2 != null) {
                         Bundle bundle2 = new Bundle();
-                        String event2 = AnalyticsKeys.key("premium_purchase_rewarded");
+                        String event2 = EventName.format("premium_purchase_rewarded");
                         bundle2.putString(event2, event2);
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(activity2);
@@ -121,7 +118,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                         try {
                             FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                             if (firebaseAnalytics4 != null) {
-                                firebaseAnalytics4.a(bundle2, event2);
+                                firebaseAnalytics4.logEvent(event2, bundle2);
                             } else {
                                 r1_2.F("mFirebaseAnalytics");
                                 throw null;

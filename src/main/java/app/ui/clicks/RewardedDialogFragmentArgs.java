@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class RewardedDialogFragmentArgs implements NavigationArgs {
+public final class RewardedDialogFragmentArgs implements NavArgs {
     public final int from;
     public final int found;
 

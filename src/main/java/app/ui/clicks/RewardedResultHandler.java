@@ -10,13 +10,12 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
-import navigation.Destination;
-import result.UnitResult;
-import text.TextMatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavDestination;
 
-public final class RewardedResultHandler extends BaseLambda implements UnaryFunction {
+public final class RewardedResultHandler extends Lambda implements Function1 {
     public final int type;
     public final RewardedDialogFragment fragment;
 
@@ -41,8 +40,8 @@ public final class RewardedResultHandler extends BaseLambda implements UnaryFunc
                 // True navigates up, but only while the rewarded dialog is on top. False returns
                 // without action.
                 if (it.booleanValue()) {
-                    Destination destination = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
-                    if (destination == null || destination.id != R.id.nav_rewarded) {
+                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    if (destination == null || destination.getId() != R.id.nav_rewarded) {
                         z = false;
                     } else {
                         z = true;
@@ -50,15 +49,15 @@ public final class RewardedResultHandler extends BaseLambda implements UnaryFunc
                     if (z) {
                         com.bumptech.glide.d_2.t(this.fragment).navigateUp();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String s = (String) obj;
                 r1_2.e(s, "s");
                 // "fail" is tested first, so a string holding both "fail" and "impression" counts
-                // as a failure.
-                if (TextMatch.contains(s, "fail")) {
+                // as a failure. The end of a shown ad ("dismiss") closes the dialog the same way.
+                if (za.f_2.v1(s, "fail") || za.f_2.v1(s, "dismiss")) {
                     Log.d("interstitial_ad_log", "Ad failed to show.");
                     RewardedDialogBinding binding = this.fragment.binding;
                     r1_2.c(binding);
@@ -66,8 +65,8 @@ public final class RewardedResultHandler extends BaseLambda implements UnaryFunc
                     // The dialog closes only if a reward was marked earlier; otherwise a short
                     // toast reports the failure.
                     if (this.fragment.rewardGranted) {
-                        Destination destination2 = com.bumptech.glide.d_2.t(this.fragment).currentDestination();
-                        if (destination2 == null || destination2.id != R.id.nav_rewarded) {
+                        NavDestination destination2 = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                        if (destination2 == null || destination2.getId() != R.id.nav_rewarded) {
                             z2 = false;
                         } else {
                             z2 = true;
@@ -76,11 +75,11 @@ public final class RewardedResultHandler extends BaseLambda implements UnaryFunc
                             com.bumptech.glide.d_2.t(this.fragment).navigateUp();
                         }
                     } else {
-                        Toast.makeText(this.fragment.l(), "Ad reward failed", 0).show();
+                        Toast.makeText(this.fragment.getActivity(), "Ad reward failed", 0).show();
                     }
                     // Reset so the next attempt starts without a reward.
                     this.fragment.rewardGranted = false;
-                } else if (TextMatch.contains(s, "impression")) {
+                } else if (za.f_2.v1(s, "impression")) {
                     RewardedDialogBinding binding2 = this.fragment.binding;
                     r1_2.c(binding2);
                     ((TextView) binding2.rewardedAdLayout).setVisibility(8);
@@ -88,7 +87,7 @@ public final class RewardedResultHandler extends BaseLambda implements UnaryFunc
                     // An impression string alone marks the reward as earned.
                     this.fragment.rewardGranted = true;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.adsdr.ui.dialogs;
 import app.inject.ObserverWrapper;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +16,10 @@ import androidx.fragment.app.h1_2;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
-import dialogbinding.RewardedDialogBinding;
+import databinding.RewardedDialogBinding;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.play_billing.r1_2;
 
 import app.ui.clicks.RecoverNavigationListener;
@@ -26,11 +27,11 @@ import app.ui.clicks.RewardedClickListener;
 import app.ui.clicks.RewardedResultHandler;
 import app.ui.clicks.RewardedDialogFragmentArgs;
 
-import lazy.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import ads.AdsSettings;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Offers two ways to unlock recovered files: watching a rewarded ad or buying premium. The dialog
@@ -38,15 +39,16 @@ import reflect.Reflection;
  */
 public final class RewardedDialogFragment extends DialogFragment {
     public RewardedDialogBinding binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.kotlinClass(RewardedDialogFragmentArgs.class), new h1_2(1, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RewardedDialogFragmentArgs.class), new h1_2(1, this));
 
-    public up nativeAd;
+    public RewardedAd nativeAd;
     public boolean rewardGranted;
 
     public static final int DEFAULT_TYPE = 0;
+    public static final int DEFAULT_REQUEST = 0;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r1_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_rewarded_dialog, container, false);
 
@@ -79,16 +81,16 @@ public final class RewardedDialogFragment extends DialogFragment {
                                     binding = new RewardedDialogBinding(rootLayout, buyPremium, cancel, heading, heading1, rootLayout, or, rewardedAdLayout, watchAd);
 
                                     // Modify dialog window parameters
-                                    Dialog dialog = y0;
+                                    Dialog dialog = getDialog();
                                     if (dialog != null && dialog.getWindow() != null) {
                                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a
                                         // full-width dialog whose height fits its content.
                                         dialog.getWindow().setLayout(-1, -2);
                                     }
 
-                                    t0 = false;
+                                    setCancelable(false);
 
-                                    Dialog dialog1 = y0;
+                                    Dialog dialog1 = getDialog();
                                     if (dialog1 != null) {
                                         dialog1.setCancelable(false);
                                     }
@@ -96,7 +98,7 @@ public final class RewardedDialogFragment extends DialogFragment {
                                     try {
                                         // A failure to register the observer is only printed, so
                                         // the dialog still shows with working buttons.
-                                        AdsSettings.rewardedStatus.e(this, new ObserverWrapper(2, new RewardedResultHandler(this, DEFAULT_TYPE)));
+                                        AdsSettings.rewardedStatus.observe(this, new ObserverWrapper(2, new RewardedResultHandler(this, DEFAULT_TYPE)));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -144,7 +146,7 @@ public final class RewardedDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         r1_2.e(view, "view");
     }
 

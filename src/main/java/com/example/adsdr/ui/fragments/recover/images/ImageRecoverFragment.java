@@ -1,10 +1,10 @@
 package com.example.adsdr.ui.fragments.recover.images;
 
-import providers.ProviderFunction;
+import kotlin.Lazy;
 
 import app.inject.ObserverWrapper;
 
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.EventNames;
 
 import android.app.Activity;
@@ -36,13 +36,12 @@ import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import delegates.OwnerLazy;
 
 import java.util.ArrayList;
 
@@ -53,7 +52,7 @@ import app.listeners.ViewModelFactoryProvider;
 import app.listeners.ViewModelStoreProvider;
 
 import recover.ImageRecoverCallback;
-import recover.ImageRecoverFragmentInjector;
+import app.recover.images.ImageRecoverFragmentInjector;
 import recover.RecoverClickListener;
 
 import app.recovery.ui.FileAdapter;
@@ -61,9 +60,9 @@ import app.recovery.ui.FileAdapter;
 import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
 
-import app.recover.images.ScanStorageTask;
+import app.recover.images.ScanStorageTaskKt;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import config.AdConfig;
 
@@ -84,7 +83,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      * built.
      */
     public volatile FragmentComponentManager activityComponent;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
      * Both onAttach overloads can run for one attach; this flag keeps the component lookup to a
      * single run per fragment instance.
@@ -114,7 +113,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      */
     public ImageRecoverFragment() {
         h1_2 factoryProducer = new h1_2(5, this);
-        OwnerLazy owner = r1_2.s(new ProviderFunction(factoryProducer, 3));
+        Lazy owner = r1_2.s(factoryProducer);
         this.viewModelLazy = e_2.l(this, Reflection.getOrCreateKotlinClass(ImageRecoverViewModel.class), new ViewModelStoreProvider(owner, 2), new CreationExtrasProvider(owner, 2), new ViewModelFactoryProvider(this, owner, 2));
     }
 
@@ -149,7 +148,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      * root.
      */
     @Override // androidx.fragment.app.Fragment
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         r1_2.e(layoutInflater, "inflater");
             this.viewBinding = FragmentRecoverBinding.inflate(layoutInflater, viewGroup);
 
@@ -171,7 +170,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
                 try {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(bundle, eventName);
+                        firebaseAnalytics.logEvent(eventName, bundle);
                     } else {
                         r1_2.F("mFirebaseAnalytics");
                         throw null;
@@ -195,7 +194,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
                 this.itemsAdapter = new FileAdapter(0, itemActionHandler);
                 getContext();
                 // Three items per row.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
                 FragmentRecoverBinding fragmentRecoverBinding4 = this.viewBinding;
                 r1_2.c(fragmentRecoverBinding4);
                 fragmentRecoverBinding4.itemsRecycler.setLayoutManager(gridLayoutManager);
@@ -222,7 +221,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             ImageRecoverViewModel viewModel = getViewModel();
             // The scan runs in the view model's scope, not the view's, so it keeps going while the
             // view is torn down and rebuilt.
-            viewModel.scanJob = AdConfig.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherHolder.dispatcher, new ScanStorageTask(viewModel, null), 2);
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> ScanStorageTaskKt.scanStorage(viewModel, continuation), 2);
             ImageRecoverViewModel imageRecoverViewModel = getViewModel();
             // Results are observed with the view's lifecycle, so each observer is dropped with its
             // view. A rebuilt view does not stack observers on top of old ones.
@@ -277,13 +276,13 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         // Only acts if L has stored a callback since this fragment was created.
         OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
         if (onBackPressedCallback != null) {
-            onBackPressedCallback.b(false);
+            onBackPressedCallback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback2 = this.backPressCallback;
             if (onBackPressedCallback2 == null) {
                 r1_2.F("callback");
                 throw null;
             }
-            onBackPressedCallback2.a();
+            onBackPressedCallback2.remove();
         }
         super.onDestroy();
     }
@@ -292,7 +291,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
     public final void onDestroyView() {
         FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
         r1_2.c(fragmentRecoverBinding);
-        fragmentRecoverBinding.scanAnimation.c();
+        fragmentRecoverBinding.scanAnimation.cancelAnimation();
         this.viewBinding = null;
         super.onDestroyView();
     }
@@ -300,18 +299,18 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J() {
-        super.J();
+    public final void onPause() {
+        super.onPause();
         OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
         if (onBackPressedCallback != null) {
-            onBackPressedCallback.b(false);
+            onBackPressedCallback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback2 = this.backPressCallback;
             if (onBackPressedCallback2 != null) {
-                onBackPressedCallback2.a();
+                onBackPressedCallback2.remove();
             } else {
                 r1_2.F("callback");
                 throw null;
@@ -320,14 +319,14 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void L() {
-        super.L();
+    public final void onResume() {
+        super.onResume();
         this.backPressCallback = new i0_2(7, this);
         ComponentActivity componentActivityT = requireActivity();
         FragmentActivity componentActivityT2 = requireActivity();
         OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
         if (onBackPressedCallback != null) {
-            componentActivityT.y.a(componentActivityT2, onBackPressedCallback);
+            componentActivityT.getOnBackPressedDispatcher().addCallback(componentActivityT2, onBackPressedCallback);
         } else {
             r1_2.F("callback");
             throw null;
@@ -351,7 +350,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         // The wrapper is built once. wasContextAvailable is recorded from the same base context at
         // the same moment.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             wasContextAvailable = AdConfig.isContextAvailable(super.getContext());
         }
     }
@@ -387,7 +386,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         fragmentRecoverBinding2.loadingLayout.setVisibility(View.GONE);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.viewBinding;
         r1_2.c(fragmentRecoverBinding3);
-        fragmentRecoverBinding3.scanAnimation.c();
+        fragmentRecoverBinding3.scanAnimation.cancelAnimation();
         // An empty foundItems list selects the empty view.
         if (foundItems.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.viewBinding;
@@ -405,6 +404,20 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      */
     public final ImageRecoverViewModel getViewModel() {
         return (ImageRecoverViewModel) viewModelLazy.getValue();
+    }
+
+    /** The adapter under the name the Kotlin steps use (loadRecoveredItems, recoverImages). */
+    public final FileAdapter getItemsListAdapter() {
+        return itemsAdapter;
+    }
+
+    /** The recovery dialog's guard: isDialogAllowed() && !isDialogDismissed. */
+    public final boolean isDialogAllowed() {
+        return isAdded();
+    }
+
+    public final boolean isDialogDismissed() {
+        return isRemoving();
     }
 
 }

@@ -111,4 +111,17 @@ public final class ImageRecoverViewModel extends ViewModel {
                         }
                 }
         }
+
+        /** On main, before a scan: the old results go and the screen shows the scanning state. */
+        public final void prepareScan() {
+                foundItems.clear();
+                isLoadingLiveData.setValue(true);
+        }
+
+        /** On main, after a scan: the whole list and count, then loading ends. */
+        public final void publishScanResults() {
+                itemsLiveData.setValue(foundItems);
+                countLiveData.setValue(scannedCount);
+                isLoadingLiveData.setValue(false);
+        }
 }
