@@ -16,15 +16,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
+import com.example.adsdr.ui.fragments.SettingsFragment;
 import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
+import app.ads.NativeAdLoader;
+import config.AdConfig;
 import databinding.FragmentRecoverBinding;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import model.FileItem;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +37,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import storage.RecoveryPaths;
 
-/** Taps, long presses and the select-all box on the file lists (ItemActionHandler, SelectAllToggleListener). */
+/** ItemActionHandler as a screen's native-ad callback, and taps and the select-all box on the file lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FileListDispatchTest {
     private MainActivity activity;
+
+    @After
+    public void noNativeAds() {
+        AdConfig.nativeAdStatus = 0;
+        AdConfig.adMode = 0;
+    }
 
     @Test
     public void tappingAnImageOpensItAndTheNextOpenWaitsTwoSeconds() throws Exception {
@@ -84,8 +94,19 @@ public class FileListDispatchTest {
         assertEquals(activity.getString(R.string.no_app_to_handle), ShadowToast.getTextOfLatestToast());
     }
 
-    private Fragment open(int destination) {
+    @Test
+    public void theSettingsScreenKeepsTheNativeAdItWasDelivered() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        AdConfig.nativeAdStatus = 1;
+        AdConfig.adMode = 2;
+        NativeAdLoader.cachedAd = null;
+        SettingsFragment screen = (SettingsFragment) open(R.id.settingsFragment);
+        assertNotNull(screen.nativeAd);
+    }
+
+    private Fragment open(int destination) {
+        if (activity == null) activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getNavController().navigate(destination);
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
