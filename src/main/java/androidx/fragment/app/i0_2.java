@@ -5,11 +5,21 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
 import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.images.ImageRecoverFragment;
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment;
+import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment;
+import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
+import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
+import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
 
 import java.util.concurrent.CancellationException;
 
 import app.clicks.ClickDispatcher;
+import app.document.recovery.DocumentClickListener;
+import app.image.recovery.ImageClickListener;
+import audiosaved.AudioClickListener;
+import cyrolia.ViewClickListener;
+import recover.RecoverClickListener;
 import kotlinx.coroutines.Job;
 
 /**
@@ -43,9 +53,25 @@ public final class i0_2 extends OnBackPressedCallback {
             case 6:
                 if (((DocumentRecoverFragment) fragment).isLoading) cancel(((DocumentRecoverFragment) fragment).getViewModel().scanJob);
                 break;
+            case 7:
+                // Kinds 7 and 9-12 press the screen's own back button.
+                new RecoverClickListener((ImageRecoverFragment) fragment, 0).onClick(null);
+                return;
             case 8:
                 if (((WeldeToFragment) fragment).isLoading) cancel(((WeldeToFragment) fragment).getViewModel().scanJob);
                 break;
+            case 9:
+                new AudioClickListener((AudioSavedFragment) fragment, 0).onClick(null);
+                return;
+            case 10:
+                new DocumentClickListener((DocumentSavedFragment) fragment, 0).onClick(null);
+                return;
+            case 11:
+                new ImageClickListener((ImageSavedFragment) fragment, 0).onClick(null);
+                return;
+            case 12:
+                new ViewClickListener((VideoSavedFragment) fragment, 0).onClick(null);
+                return;
             default:
                 break;
         }

@@ -116,6 +116,8 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                 MenuCard menuCard4 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard);
                                  if (menuCard4 != null) {
                                     this.binding = new FragmentHomeRecoverBinding((LinearLayout) inflate, menuCard, menuCard2, nativeContainerBinding, menuCard3, topView, menuCard4);
+                                    // The header both tabs share opens Settings, a destination of the main graph.
+                                    topView.setOnClickListener(v -> ((com.example.adsdr.MainActivity) requireActivity()).getNavController().navigate(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.settingsFragment));
                                     FragmentActivity activity = getActivity();
                                      if (activity != null) {
                                         Bundle bundle = new Bundle();

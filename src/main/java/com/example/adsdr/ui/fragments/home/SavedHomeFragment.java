@@ -178,6 +178,8 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                                 if (videoCard != null) {
                                     this.binding = new SavedHomeBinding((LinearLayout) binding, audioCard, documentCard,
                                             imageCard, nativeContainer, topView, videoCard);
+                                    // The header both tabs share opens Settings, a destination of the main graph.
+                                    topView.setOnClickListener(v -> ((com.example.adsdr.MainActivity) requireActivity()).getNavController().navigate(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.settingsFragment));
                                     // Analytics is logged only while an activity is present. The
                                     // event name serves as both the parameter key and its value.
                                     FragmentActivity activity = getActivity();
