@@ -1,0 +1,110 @@
+package com.example.adsdr.ui.fragments.recover;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
+import com.example.adsdr.MainActivity;
+import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment;
+import databinding.FragmentRecoverBinding;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import model.FileItem;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+import storage.RecoveryPaths;
+
+/** The audio and document recover screens: each lists only its own files and recovers the selected one. */
+@RunWith(RobolectricTestRunner.class)
+public class RecoverOthersTest {
+    private File song;
+    private File report;
+
+    @Before
+    public void placeFiles() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        song = write(new File(root, "Music/song.mp3"));
+        report = write(new File(root, "Download/report.pdf"));
+        write(new File(root, "DCIM/clip.mp4"));
+        write(new File(root, "DCIM/photo.jpg"));
+        write(new File(root, "Music/LOUD.MP3"));
+        write(new File(root, "Download/setup.apk"));
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 100, 100);
+    }
+
+    @Test
+    public void audioScreenListsOnlyTheAudioFileAndRecoversItIntoTheAudioFolder() throws Exception {
+        AudioRecoverFragment screen = (AudioRecoverFragment) open(R.id.audioRecoverFragment, 2);
+        assertEquals(List.of(song.getPath()), paths(screen.items));
+        recover(screen.binding, new File(RecoveryPaths.AUDIO_RECOVER_DIRECTORY, "Recovered_song.mp3"), song);
+    }
+
+    @Test
+    public void documentScreenListsOnlyTheDocumentAndRecoversItIntoTheDocumentFolder() throws Exception {
+        DocumentRecoverFragment screen = (DocumentRecoverFragment) open(R.id.documentRecoverFragment, 3);
+        assertEquals(List.of(report.getPath()), paths(screen.items));
+        recover(screen.binding, new File(RecoveryPaths.DOCUMENT_RECOVER_DIRECTORY, "Recovered_report.pdf"), report);
+    }
+
+    /** Opens the screen, waits for its scan, checks the rewarded dialog a free user gets, and closes it. */
+    private Fragment open(int destination, int from) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getNavController().navigate(destination);
+        await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.nav_rewarded);
+        assertEquals(from, activity.getNavController().getCurrentBackStackEntry().getArguments().getInt("from"));
+        activity.getNavController().navigateUp();
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Long-presses the one row to select it, taps Recover, and waits for the copy in the type's folder. */
+    private void recover(FragmentRecoverBinding binding, File copy, File original) throws Exception {
+        RecyclerView list = binding.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performLongClick();
+        await(copy.getParentFile()::isDirectory);
+        binding.recoverButton.performClick();
+        await(copy::exists);
+        idle();
+        assertArrayEquals(Files.readAllBytes(original.toPath()), Files.readAllBytes(copy.toPath()));
+    }
+
+    private static List<String> paths(List<?> items) {
+        return items.stream().map(item -> ((FileItem) item).path).toList();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static File write(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("data of " + file.getName()).getBytes());
+        return file;
+    }
+}
