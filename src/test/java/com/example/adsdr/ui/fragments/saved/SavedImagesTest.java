@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.recovery.ui.GridViewHolder;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
@@ -51,7 +52,7 @@ public class SavedImagesTest {
         RecyclerView grid = screen.binding.recyclerView;
         grid.measure(1080, 1920);
         grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).performLongClick();
+        ((GridViewHolder) grid.findViewHolderForAdapterPosition(0)).thumbnail.performLongClick();
         screen.binding.deleteButton.performClick();
         await(() -> !new File(picked).exists() && screen.selectedItems.size() == 1);
         assertEquals(1, screen.itemsListAdapter.getItemCount());
