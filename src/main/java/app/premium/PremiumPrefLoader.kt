@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST") // SuspendLambda, CoroutineSingletons and Result.value are internal to the stdlib
 package app.premium
 
 import d4.UserPrefStore as UserPref
@@ -6,8 +5,8 @@ import app.prefs.UserPrefResult
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
 import com.google.android.gms.internal.play_billing.r2_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.CoroutineSingletons
+import app.coroutine.base.SuspendLambda
 
 /**
  * Reads the user preferences and copies their first-run flag onto the fragment. State 0 starts the
@@ -16,23 +15,23 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class PremiumPrefLoader(
     val fragment: PremiumFragment,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as PremiumPrefLoader).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as PremiumPrefLoader).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return PremiumPrefLoader(fragment, completion as Continuation<Any?>?) as Continuation<Unit>
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        return PremiumPrefLoader(fragment, completion as Continuation<Any?>?)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val i: Int = state
         val fragment: PremiumFragment = this.fragment
-        var result: Any? = result.value
+        var result: Any? = result
         if (i != 0) {
             if (i != 1) {
                 throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
