@@ -51,7 +51,7 @@ public final class MenuCard extends LinearLayout {
         // Values are read by index within ResourceIds.values: 1 background, 3 icon, 2 transparent
         // icon, 5 title, 4 subtitle. Reordering that array changes which view gets which
         // attribute. Unset attributes yield null.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.values);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MenuCard);
         r1_2.d(obtainStyledAttributes, "context.obtainStyledAttr…rs, R.styleable.MenuCard)");
 
         backgroundContainer.setBackground(obtainStyledAttributes.getDrawable(1));
