@@ -48,7 +48,7 @@ public final class MenuCard extends LinearLayout {
         r1_2.d(findViewById5, "findViewById(R.id.subTitle)");
         TextView subTitle = (TextView) findViewById5;
 
-        // Values are read by index within ResourceIds.values: 1 background, 3 icon, 2 transparent
+        // Values are read by index within R.styleable.MenuCard: 1 background, 3 icon, 2 transparent
         // icon, 5 title, 4 subtitle. Reordering that array changes which view gets which
         // attribute. Unset attributes yield null.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MenuCard);
