@@ -22,7 +22,7 @@ public final class ImageRecoverViewModel extends ViewModel {
 
         public final MutableLiveData<ArrayList<FileItem>> itemsLiveData = new MutableLiveData<>();
         /**
-         * Collects results across every scanDirectory call. The shown code only adds to it.
+         * Collects the results of one scan; prepareScan clears it before each scan.
          */
         public final ArrayList<FileItem> foundItems = new ArrayList<>();
         public Job scanJob;
