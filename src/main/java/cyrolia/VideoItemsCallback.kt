@@ -12,8 +12,8 @@ class VideoItemsCallback(private val fragment: VideoSavedFragment, private val k
         when (kind) {
             0 -> {
                 fragment.isLoading = value as Boolean
-                fragment.updateViewState()
-                if (!value) fragment.viewLifecycleOwner.lifecycleScope.launch { LoadVideosAction(fragment).run() }
+                // Loading shows at once; its end loads the list, whose main-thread step shows it.
+                if (value) fragment.updateViewState() else fragment.viewLifecycleOwner.lifecycleScope.launch { LoadVideosAction(fragment).run() }
             }
             // A list posted after the scan (by a delete) is loaded into the screen.
             1 -> if (!fragment.isLoading) fragment.viewLifecycleOwner.lifecycleScope.launch { LoadVideosAction(fragment).run() }

@@ -12,8 +12,8 @@ class ItemsCallback(private val fragment: ImageSavedFragment, private val kind: 
         when (kind) {
             0 -> {
                 fragment.isLoading = value as Boolean
-                fragment.updateVisibility()
-                if (!value) fragment.viewLifecycleOwner.lifecycleScope.launch { LoadImagesAction(fragment).run() }
+                // Loading shows at once; its end loads the list, whose main-thread step shows it.
+                if (value) fragment.updateVisibility() else fragment.viewLifecycleOwner.lifecycleScope.launch { LoadImagesAction(fragment).run() }
             }
             // A list posted after the scan (by a delete) is loaded into the screen.
             1 -> if (!fragment.isLoading) fragment.viewLifecycleOwner.lifecycleScope.launch { LoadImagesAction(fragment).run() }

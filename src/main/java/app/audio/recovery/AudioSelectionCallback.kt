@@ -13,8 +13,8 @@ class AudioSelectionCallback(private val fragment: AudioSavedFragment, private v
         when (kind) {
             0 -> {
                 fragment.isLoading = value as Boolean
-                fragment.updateUi()
-                if (!value) fragment.viewLifecycleOwner.lifecycleScope.launch { AudioListLoader(fragment).load() }
+                // Loading shows at once; its end loads the list, whose main-thread step shows it.
+                if (value) fragment.updateUi() else fragment.viewLifecycleOwner.lifecycleScope.launch { AudioListLoader(fragment).load() }
             }
             1 -> if (!fragment.isLoading) {
                 fragment.selectedItems.clear()

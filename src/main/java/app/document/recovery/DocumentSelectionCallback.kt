@@ -13,8 +13,8 @@ class DocumentSelectionCallback(private val fragment: DocumentSavedFragment, pri
         when (kind) {
             0 -> {
                 fragment.isLoading = value as Boolean
-                fragment.updateVisibility()
-                if (!value) fragment.viewLifecycleOwner.lifecycleScope.launch { DocumentListLoader(fragment).load() }
+                // Loading shows at once; its end loads the list, whose main-thread step shows it.
+                if (value) fragment.updateVisibility() else fragment.viewLifecycleOwner.lifecycleScope.launch { DocumentListLoader(fragment).load() }
             }
             1 -> if (!fragment.isLoading) {
                 fragment.selectedItems.clear()

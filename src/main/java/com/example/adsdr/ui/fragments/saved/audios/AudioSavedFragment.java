@@ -278,10 +278,12 @@ public final class AudioSavedFragment extends Fragment {
                 resultBinding = this.binding;
                 r1_2.c(resultBinding);
                 resultBinding.emptyView.setVisibility(0);
+                resultBinding.resultsLayout.setVisibility(8);
             } else {
                 resultBinding = this.binding;
                 r1_2.c(resultBinding);
                 resultBinding.resultsLayout.setVisibility(0);
+                resultBinding.emptyView.setVisibility(8);
             }
         }
 

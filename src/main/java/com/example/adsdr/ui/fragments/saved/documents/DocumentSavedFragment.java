@@ -256,16 +256,17 @@ public final class DocumentSavedFragment extends Fragment {
         r1_2.c(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
         // Empty versus content depends on the size of selectedItems, not on the loaded documents.
-        // This method only ever makes emptyLayout or contentLayout visible and never hides either.
         if (this.selectedItems.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             r1_2.c(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyLayout.setVisibility(0);
+            fragmentRecoverBinding4.contentLayout.setVisibility(8);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
         r1_2.c(fragmentRecoverBinding5);
         fragmentRecoverBinding5.contentLayout.setVisibility(0);
+        fragmentRecoverBinding5.emptyLayout.setVisibility(8);
     }
 
     public final DocumentSavedViewModel getViewModel() {

@@ -252,17 +252,18 @@ public final class ImageSavedFragment extends Fragment {
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         r1_2.c(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
-        // The grid-or-empty choice depends on selectedItems, not on the loaded images. Neither
-        // emptyLayout nor contentLayout is ever hidden here.
+        // The grid-or-empty choice depends on selectedItems, not on the loaded images.
         if (this.selectedItems.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             r1_2.c(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyLayout.setVisibility(0);
+            fragmentRecoverBinding4.contentLayout.setVisibility(8);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
         r1_2.c(fragmentRecoverBinding5);
         fragmentRecoverBinding5.contentLayout.setVisibility(0);
+        fragmentRecoverBinding5.emptyLayout.setVisibility(8);
     }
 
     public final ImageSavedViewModel getViewModel() {

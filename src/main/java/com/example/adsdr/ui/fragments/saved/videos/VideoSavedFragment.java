@@ -260,8 +260,7 @@ public final class VideoSavedFragment extends Fragment {
 
     /**
      * Shows the spinner while loading. Otherwise it hides the spinner and reveals the empty view
-     * for zero items, or the content view when there are items. Neither of those two views is
-     * hidden again here.
+     * for zero items, or the content view when there are items, and hides the other.
      */
     public final void updateViewState() {
         if (this.isLoading) {
@@ -279,10 +278,12 @@ public final class VideoSavedFragment extends Fragment {
                 FragmentRecoverBinding recoverBinding = this.binding;
                 r1_2.c(recoverBinding);
                 recoverBinding.emptyView.setVisibility(View.VISIBLE);
+                recoverBinding.contentView.setVisibility(View.GONE);
             } else {
                 FragmentRecoverBinding recoverBinding = this.binding;
                 r1_2.c(recoverBinding);
                 recoverBinding.contentView.setVisibility(View.VISIBLE);
+                recoverBinding.emptyView.setVisibility(View.GONE);
             }
         }
     }
