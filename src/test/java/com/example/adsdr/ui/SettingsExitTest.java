@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import ads.AdsSettings;
@@ -49,6 +50,7 @@ import app.listeners.NavigateAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsExitTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -57,7 +59,8 @@ public class SettingsExitTest {
         ShadowEnvironment.addExternalDir("sdcard");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         // Home is the root of the back stack, as after the splash and onboarding.
         activity.getNavController().navigate(R.id.homeFragment, null, new NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build());
         idle();
@@ -65,6 +68,8 @@ public class SettingsExitTest {
 
     @After
     public void adsOff() {
+        // Ends the activity, so its observers of the shared native-ad state go with it.
+        controller.pause().stop().destroy();
         AdConfig.adMode = AdConfig.nativeAdStatus = AdConfig.nativeAdLimit = 0;
         AdConfig.exitNativeEnabled = false;
     }
@@ -142,6 +147,18 @@ public class SettingsExitTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.textView_adLoading).getVisibility());
+    }
+
+    @Test
+    public void settingsNativeSlotShowsTheAdWhoseLoadWasRunning() {
+        AdConfig.adMode = 2;
+        AdConfig.nativeAdStatus = 1;
+        NativeAdLoader.cachedAd = null;
+        activity.findViewById(R.id.top_view).performClick();
+        new NativeAdLoader(activity).loadAd("unit");
+        idle();
+        FrameLayout slot = activity.findViewById(R.id.settings_native_container).findViewById(R.id.admob_native_container);
+        assertTrue(slot.getChildAt(0) instanceof NativeAdView);
     }
 
     @Test
