@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ads.AdCallback;
+import com.google.android.material.snackbar.Snackbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,10 +16,10 @@ import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
 
 /**
- * Runs when an ad flow completes and asks the host activity for a review, with a trigger chosen by
- * kind. kind must match the fragment's class; a mismatch throws ClassCastException in onComplete.
+ * Runs when the snackbar closes and asks the host activity for a review, with a trigger chosen by
+ * kind. kind must match the fragment's class; a mismatch throws ClassCastException in onDismissed.
  */
-public final class NavigateAction extends AdCallback {
+public final class NavigateAction extends Snackbar.Callback {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class NavigateAction extends AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDismissed(Snackbar snackbar, int event) {
         // Kinds 0 to 3 are the recover screens and 4 to 6 the saved screens.
         switch (kind) {
             case 0: {

@@ -1,12 +1,12 @@
 package app.premium
 
 import app.prefs.PremiumPrefFlow
-import app.prefs.UserPref
+import d4.UserPrefStore as UserPref
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
 import com.google.android.gms.internal.play_billing.r2_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.CoroutineSingletons
+import app.coroutine.base.SuspendLambda
 import store.UpdateAction
 
 /**
@@ -17,7 +17,7 @@ class PremiumBillingFlow(
     val fragment: PremiumFragment,
     val premiumEnabled: Boolean,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
 
@@ -43,12 +43,12 @@ class PremiumBillingFlow(
             r2_2.w(current)
         } else {
             r2_2.w(current)
-            val userPref: UserPref = fragment.userPref
+            val userPref: UserPref = fragment.userPrefs
             // Set before the write so that resumption skips straight to returning Unit.
             state = 1
             val premium = PremiumPrefFlow(premiumEnabled, null)
             val flow = UpdateAction(premium, null)
-            val updated: Any = userPref.prefs.write(flow, this)
+            val updated: Any = userPref.write(flow, this)
             // Any result other than COROUTINE_SUSPENDED is replaced by Unit, so only a suspending
             // write makes this body suspend.
             if ((if (updated != suspended) unit else updated) == suspended) {

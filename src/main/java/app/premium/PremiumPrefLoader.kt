@@ -1,21 +1,21 @@
 package app.premium
 
-import app.prefs.UserPref
+import d4.UserPrefStore as UserPref
 import app.prefs.UserPrefResult
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
 import com.google.android.gms.internal.play_billing.r2_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.CoroutineSingletons
+import app.coroutine.base.SuspendLambda
 
 /**
- * Reads the user preferences and copies their premium flag onto the fragment. State 0 starts the
+ * Reads the user preferences and copies their first-run flag onto the fragment. State 0 starts the
  * read and state 1 resumes after it.
  */
 class PremiumPrefLoader(
     val fragment: PremiumFragment,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
 
@@ -40,7 +40,7 @@ class PremiumPrefLoader(
             r2_2.w(result)
         } else {
             r2_2.w(result)
-            val userPref: UserPref = fragment.userPref
+            val userPref: UserPref = fragment.userPrefs
             // Set before the call so that a resume after suspension takes the state 1 branch.
             state = 1
             result = userPref.read(this)
@@ -50,7 +50,7 @@ class PremiumPrefLoader(
         }
         // Both paths reach this line, whether the read returned directly or resumed with its
         // value.
-        fragment.isPremium = (result as UserPrefResult).premium
+        fragment.fromOnboarding = (result as UserPrefResult).premium
         return Unit
     }
 }

@@ -22,7 +22,7 @@ public final class ImageRecoverViewModel extends ViewModel {
 
         public final MutableLiveData<ArrayList<FileItem>> itemsLiveData = new MutableLiveData<>();
         /**
-         * Collects results across every scanDirectory call. The shown code only adds to it.
+         * Collects the results of one scan; prepareScan clears it before each scan.
          */
         public final ArrayList<FileItem> foundItems = new ArrayList<>();
         public Job scanJob;
@@ -110,5 +110,18 @@ public final class ImageRecoverViewModel extends ViewModel {
                                 }
                         }
                 }
+        }
+
+        /** On main, before a scan: the old results go and the screen shows the scanning state. */
+        public final void prepareScan() {
+                foundItems.clear();
+                isLoadingLiveData.setValue(true);
+        }
+
+        /** On main, after a scan: the whole list and count, then loading ends. */
+        public final void publishScanResults() {
+                itemsLiveData.setValue(foundItems);
+                countLiveData.setValue(scannedCount);
+                isLoadingLiveData.setValue(false);
         }
 }
