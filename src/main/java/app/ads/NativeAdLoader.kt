@@ -316,11 +316,12 @@ class NativeAdLoader(@JvmField val activity: FragmentActivity) {
             }
         } else {
             Log.i("SingleAdsStatus", "not null")
-            // A cached ad is shown immediately; this path does not invoke adCallback.
+            // A cached ad is shown immediately, and the host keeps it as on the load path.
             cachedAd?.let {
                 adContainer.visibility = View.VISIBLE
                 placeholder.visibility = View.VISIBLE
                 populateNativeAdView(it, placeholder, size, adContainer, styleId, isNested)
+                adCallback.invoke(it, "")
             }
         }
     }
