@@ -1,24 +1,24 @@
 package com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.databinding;
 
 import android.view.LayoutInflater;
-import androidx.fragment.app.FragmentContainerView;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
-/** Binding of layout activity_main: the activity's navigation host. */
+/** Binding of layout activity_main: the navigation host and the app-open ad's cover. */
 public final class ActivityMainBinding implements ViewBinding {
-    private final FragmentContainerView rootView;
+    private final FrameLayout rootView;
 
-    private ActivityMainBinding(FragmentContainerView rootView) {
+    private ActivityMainBinding(FrameLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FragmentContainerView getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return new ActivityMainBinding((FragmentContainerView) inflater.inflate(R.layout.activity_main, null, false));
+        return new ActivityMainBinding((FrameLayout) inflater.inflate(R.layout.activity_main, null, false));
     }
 }
