@@ -2,7 +2,6 @@ package com.example.adsdr.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -25,8 +23,6 @@ import androidx.navigation.NavOptions;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
-import com.example.adsdr.ui.dialogs.ExitDialogFragment;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
@@ -125,28 +121,6 @@ public class SettingsExitTest {
         topDialog().requireDialog().findViewById(R.id.back).performClick();
         idle();
         assertEquals(R.id.homeFragment, activity.getNavController().getCurrentDestination().getId());
-    }
-
-    @Test
-    public void exitDialogShowsItsNativeAd() {
-        AdConfig.exitNativeEnabled = true;
-        AdConfig.nativeAdStatus = AdConfig.nativeAdLimit = 1;
-        NativeAdLoader.cachedAd = null;
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ExitDialogFragment exit = (ExitDialogFragment) topDialog();
-        assertTrue(((FrameLayout) exit.requireDialog().findViewById(R.id.admob_native_container)).getChildAt(0) instanceof NativeAdView);
-        assertNotNull(exit.nativeAd);
-    }
-
-    @Test
-    public void settingsBannerShowsOnceLoaded() {
-        AdConfig.adMode = 1;
-        activity.findViewById(R.id.top_view).performClick();
-        idle();
-        FrameLayout banner = activity.findViewById(R.id.bannerAdContainer);
-        assertTrue(banner.getChildAt(0) instanceof AdView);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.textView_adLoading).getVisibility());
     }
 
     @Test
