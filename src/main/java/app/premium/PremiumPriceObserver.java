@@ -47,8 +47,10 @@ public final class PremiumPriceObserver extends Lambda implements Function1 {
                     if (destination == null || destination.getId() != R.id.premiumFragment) {
                         isCurrent = false;
                     }
+                    // Leaves as "try limited" does: from the splash on to onboarding or home (the
+                    // screen is then the only one left), otherwise back.
                     if (isCurrent) {
-                        com.bumptech.glide.d_2.t(premiumFragment).popBackStack();
+                        new app.clicks.ClickDispatcher(2, premiumFragment).onClick(null);
                     }
                 }
                 return unit;
