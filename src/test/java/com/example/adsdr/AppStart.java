@@ -2,43 +2,98 @@ package com.example.adsdr;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.*;
+import android.content.Intent;
+import android.content.pm.PermissionGroupInfo;
+import android.graphics.Bitmap;
+import android.os.*;
+import android.view.*;
 import android.widget.TextView;
 import androidx.navigation.NavDestination;
+import java.io.*;
+import java.nio.file.*;
 import java.time.Duration;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 /**
- * Starts the app in Robolectric: MyApp and MainActivity from the manifest, then the main looper runs
- * for -Dstart.seconds (default 5) of virtual time; each view named in -Dstart.taps (visible text or id
- * name, comma-separated) is tapped, with 3 s after each. Prints the destination and the visible texts.
+ * Starts the app in Robolectric: MyApp and MainActivity from the manifest on a device with shared storage
+ * (storage access not yet granted), then the main looper runs for -Dstart.seconds (default 5) of virtual time;
+ * each view named in -Dstart.taps (visible text or id name, comma-separated) is touched and tapped, with 3 s after
+ * each. Special taps: press_back (the system back), relaunch (a later run: a new MainActivity, then start.seconds
+ * again); tapping grant_permission first grants storage access, as the system's settings screen would.
+ * -Dstart.files (paths under external storage) are placed first: image names get a real 64x64 PNG, others 4000
+ * bytes. Prints each toast and started activity, the destination, the visible texts and the files under DataRecovery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    private static final Application APP = RuntimeEnvironment.getApplication();
+    private static final File STORAGE = Environment.getExternalStorageDirectory();
+
     @Test
-    public void start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        looper.idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 5)));
+    public void start() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        PermissionGroupInfo storage = new PermissionGroupInfo(); // PermissionX's dialog names the group
+        storage.name = "android.permission-group.STORAGE";
+        shadowOf(APP.getPackageManager()).addPermissionGroupInfo(storage);
+        storageAccess(AppOpsManager.MODE_IGNORED);
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // a file that is no image does not decode
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 100, 100);
+        for (String path : System.getProperty("start.files", "").split(",")) if (!path.isBlank()) place(new File(STORAGE, path.trim()));
+        MainActivity activity = launch();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
-            if (tap.trim().isEmpty()) continue;
-            View view = find(screen(activity), tap.trim());
-            System.out.println(view == null ? "No view to tap: " + tap.trim() : "Tapped: " + tap.trim());
-            if (view != null) view.performClick();
-            looper.idleFor(Duration.ofSeconds(3));
+            String name = tap.trim();
+            if (name.isEmpty()) continue;
+            int toasts = ShadowToast.shownToastCount();
+            if (name.equals("grant_permission")) storageAccess(AppOpsManager.MODE_ALLOWED);
+            if (name.equals("press_back")) activity.getOnBackPressedDispatcher().onBackPressed();
+            if (name.equals("relaunch")) activity = launch();
+            View view = name.matches("press_back|relaunch") ? null : find(screen(activity), name);
+            System.out.println(view != null ? "Tapped: " + name : name.matches("press_back|relaunch") ? name : "No view to tap: " + name);
+            if (view != null) { // touched first, as by a finger: some screens note the touch
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+                view.performClick();
+            }
+            run(3);
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) System.out.println("Started: " + started);
         }
         NavDestination destination = activity.getNavController().getCurrentDestination();
-        System.out.println("Destination: " + destination.getLabel() + " ("
-                + activity.getResources().getResourceEntryName(destination.getId()) + ")");
+        System.out.println("Destination: " + destination.getLabel() + " (" + activity.getResources().getResourceEntryName(destination.getId())
+                + ")" + (activity.isFinishing() ? ", finishing" : ""));
         print(screen(activity));
+        if (new File(STORAGE, "DataRecovery").isDirectory()) try (Stream<Path> files = Files.walk(new File(STORAGE, "DataRecovery").toPath())) {
+            files.filter(Files::isRegularFile).forEach(file -> System.out.println("File: " + STORAGE.toPath().relativize(file)));
+        }
+    }
+
+    private static MainActivity launch() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(Long.getLong("start.seconds", 5));
+        return activity;
+    }
+
+    /** Lets the main looper run the given virtual seconds, with short real pauses for background threads. */
+    private static void run(long seconds) throws InterruptedException {
+        for (long step = 0; step < seconds * 10; step++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void storageAccess(int mode) {
+        shadowOf(APP.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, APP.getApplicationInfo().uid, APP.getPackageName(), mode);
+    }
+
+    private static void place(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (file.getName().matches("(?i).*\\.(jpe?g|png|gif|webp|bmp)")) Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            else out.write(new byte[4000]);
+        }
     }
 
     private static View screen(MainActivity activity) {
@@ -49,29 +104,19 @@ public class AppStart {
     private static View find(View view, String name) {
         if (view.isShown() && (view instanceof TextView && name.equalsIgnoreCase(String.valueOf(((TextView) view).getText()))
                 || view.getId() > 0 && name.equals(entryName(view)))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) return found;
         }
         return null;
     }
 
     private static String entryName(View view) {
-        try {
-            return view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException unnamed) {
-            return "";
-        }
+        try { return view.getResources().getResourceEntryName(view.getId()); } catch (RuntimeException unnamed) { return ""; }
     }
 
     private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
-        }
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) System.out.println("  " + ((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
     }
 }
