@@ -10,6 +10,9 @@ import android.os.*;
 import android.view.*;
 import android.widget.TextView;
 import androidx.navigation.NavDestination;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import java.io.*;
 import java.nio.file.*;
 import java.time.Duration;
@@ -20,13 +23,13 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 /**
- * Starts the app in Robolectric: MyApp and MainActivity from the manifest on a device with shared storage
- * (storage access not yet granted), then the main looper runs for -Dstart.seconds (default 5) of virtual time;
- * each view named in -Dstart.taps (visible text or id name, comma-separated) is touched and tapped, with 3 s after
- * each. Special taps: press_back (the system back), relaunch (a later run: a new MainActivity, then start.seconds
- * again); tapping grant_permission first grants storage access, as the system's settings screen would.
- * -Dstart.files (paths under external storage) are placed first: image names get a real 64x64 PNG, others 4000
- * bytes. Prints each toast and started activity, the destination, the visible texts and the files under DataRecovery.
+ * Starts the app in Robolectric: MyApp and MainActivity from the manifest on a device with shared storage (access
+ * not yet granted); the main looper runs -Dstart.seconds (default 5) of virtual time; each view named in
+ * -Dstart.taps (visible text or id name, comma-separated; long:NAME presses long) is touched and tapped, 3 s after
+ * each. press_back is the system back; relaunch is a later run (a new MainActivity, then start.seconds again);
+ * tapping grant_permission first grants storage access, as the system's settings screen would. -Dstart.files
+ * (paths under external storage) are placed first: image names get a real 64x64 PNG, others 4000 bytes.
+ * Prints each toast, started activity and review flow, the destination, visible texts and files under DataRecovery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -51,11 +54,12 @@ public class AppStart {
             if (name.equals("grant_permission")) storageAccess(AppOpsManager.MODE_ALLOWED);
             if (name.equals("press_back")) activity.getOnBackPressedDispatcher().onBackPressed();
             if (name.equals("relaunch")) activity = launch();
-            View view = name.matches("press_back|relaunch") ? null : find(screen(activity), name);
+            View view = name.matches("press_back|relaunch") ? null : find(screen(activity), name.replaceFirst("^long:", ""));
             System.out.println(view != null ? "Tapped: " + name : name.matches("press_back|relaunch") ? name : "No view to tap: " + name);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent(); // the touch reaches the row
             if (view != null) { // touched first, as by a finger: some screens note the touch
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
-                view.performClick();
+                if (name.startsWith("long:")) view.performLongClick(); else view.performClick();
             }
             run(3);
             if (ShadowToast.shownToastCount() > toasts) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
@@ -72,6 +76,12 @@ public class AppStart {
 
     private static MainActivity launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.setReviewManager(new FakeReviewManager(activity) { // Play's own stand-in for the store's review
+            @Override public Task<Void> launchReviewFlow(Activity host, ReviewInfo info) {
+                System.out.println("Review flow launched");
+                return super.launchReviewFlow(host, info);
+            }
+        });
         run(Long.getLong("start.seconds", 5));
         return activity;
     }
