@@ -28,7 +28,8 @@ import org.robolectric.shadows.*;
  * -Dstart.taps (visible text or id name, comma-separated; long:NAME presses long) is touched and tapped, 3 s after
  * each. press_back is the system back; relaunch is a later run (a new MainActivity, then start.seconds again);
  * tapping grant_permission first grants storage access, as the system's settings screen would. -Dstart.files
- * (paths under external storage) are placed first: image names get a real 64x64 PNG, others 4000 bytes.
+ * (paths under external storage) are placed first: image names get a real 64x64 PNG, others 4000 bytes; a path
+ * ending in :N gets N zero bytes instead (an image that does not decode, or a small one).
  * Prints each toast, started activity and review flow, the destination, visible texts and files under DataRecovery.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class AppStart {
         storageAccess(AppOpsManager.MODE_IGNORED);
         ShadowBitmapFactory.setAllowInvalidImageData(false); // a file that is no image does not decode
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 100, 100);
-        for (String path : System.getProperty("start.files", "").split(",")) if (!path.isBlank()) place(new File(STORAGE, path.trim()));
+        for (String path : System.getProperty("start.files", "").split(",")) if (!path.isBlank()) place(path.trim());
         MainActivity activity = launch();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             String name = tap.trim();
@@ -98,11 +99,12 @@ public class AppStart {
         shadowOf(APP.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, APP.getApplicationInfo().uid, APP.getPackageName(), mode);
     }
 
-    private static void place(File file) throws Exception {
+    private static void place(String path) throws Exception { // path[:bytes]
+        File file = new File(STORAGE, path.replaceFirst(":\\d+$", ""));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            if (file.getName().matches("(?i).*\\.(jpe?g|png|gif|webp|bmp)")) Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            else out.write(new byte[4000]);
+            if (!path.matches(".*:\\d+") && file.getName().matches("(?i).*\\.(jpe?g|png|gif|webp|bmp)")) Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            else out.write(new byte[path.matches(".*:\\d+") ? Integer.parseInt(path.replaceFirst(".*:", "")) : 4000]);
         }
     }
 
