@@ -41,10 +41,11 @@ class MainActivity : HiltBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Back from home (handed on by its callback) opens the exit dialog; registered first, so the
-        // NavController's own back handling stays in front of it.
+        // Back from home (handed on by its callback) opens the exit dialog. This callback joins the
+        // dispatcher when the activity starts, in front of the NavController's, so elsewhere it hands the press on.
         onBackPressedDispatcher.addCallback(this) {
-            if (getNavController().currentDestination?.id == R.id.homeFragment) getNavController().navigate(R.id.nav_exit) else finish()
+            if (getNavController().currentDestination?.id == R.id.homeFragment) getNavController().navigate(R.id.nav_exit)
+            else { isEnabled = false; onBackPressedDispatcher.onBackPressed(); isEnabled = true }
         }
         setContentView(ActivityMainBinding.inflate(layoutInflater).root)
         // This scope is not tied to the activity, so the directory work is not cancelled on
