@@ -110,6 +110,16 @@ public class SettingsExitTest {
     }
 
     @Test
+    public void backFromSettingsReturnsHome() {
+        activity.findViewById(R.id.top_view).performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.homeFragment, activity.getNavController().getCurrentDestination().getId());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void backOnHomeOpensTheExitDialogAndExitFinishesTheApp() {
         activity.getOnBackPressedDispatcher().onBackPressed();
         DialogFragment exit = topDialog();
