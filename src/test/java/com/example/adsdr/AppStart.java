@@ -27,6 +27,7 @@ import org.robolectric.shadows.*;
  * not yet granted); the main looper runs -Dstart.seconds (default 5) of virtual time; each view named in
  * -Dstart.taps (visible text or id name, comma-separated; long:NAME presses long) is touched and tapped, 3 s after
  * each. press_back is the system back; relaunch is a later run (a new MainActivity, then start.seconds again);
+ * leave_and_return sends the app to the background and back (the app-open ad shows from the second return);
  * tapping grant_permission first grants storage access, as the system's settings screen would. -Dstart.files
  * (paths under external storage) are placed first: image names get a real 64x64 PNG, others 4000 bytes; a path
  * ending in :N gets N zero bytes instead (an image that does not decode, or a small one).
@@ -36,6 +37,7 @@ import org.robolectric.shadows.*;
 public class AppStart {
     private static final Application APP = RuntimeEnvironment.getApplication();
     private static final File STORAGE = Environment.getExternalStorageDirectory();
+    private static org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Test
     public void start() throws Exception {
@@ -47,6 +49,8 @@ public class AppStart {
         ShadowBitmapFactory.setAllowInvalidImageData(false); // a file that is no image does not decode
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 100, 100);
         for (String path : System.getProperty("start.files", "").split(",")) if (!path.isBlank()) place(path.trim());
+        // the system starts the manifest's androidx.startup provider (ProcessLifecycleOwner); Robolectric does not
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, APP.getPackageName() + ".androidx-startup");
         MainActivity activity = launch();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             String name = tap.trim();
@@ -55,8 +59,9 @@ public class AppStart {
             if (name.equals("grant_permission")) storageAccess(AppOpsManager.MODE_ALLOWED);
             if (name.equals("press_back")) activity.getOnBackPressedDispatcher().onBackPressed();
             if (name.equals("relaunch")) activity = launch();
-            View view = name.matches("press_back|relaunch") ? null : find(screen(activity), name.replaceFirst("^long:", ""));
-            System.out.println(view != null ? "Tapped: " + name : name.matches("press_back|relaunch") ? name : "No view to tap: " + name);
+            if (name.equals("leave_and_return")) leaveAndReturn();
+            View view = name.matches("press_back|relaunch|leave_and_return") ? null : find(screen(activity), name.replaceFirst("^long:", ""));
+            System.out.println(view != null ? "Tapped: " + name : name.matches("press_back|relaunch|leave_and_return") ? name : "No view to tap: " + name);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent(); // the touch reaches the row
             if (view != null) { // touched first, as by a finger: some screens note the touch
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
@@ -76,7 +81,8 @@ public class AppStart {
     }
 
     private static MainActivity launch() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.setReviewManager(new FakeReviewManager(activity) { // Play's own stand-in for the store's review
             @Override public Task<Void> launchReviewFlow(Activity host, ReviewInfo info) {
                 System.out.println("Review flow launched");
@@ -85,6 +91,14 @@ public class AppStart {
         });
         run(Long.getLong("start.seconds", 5));
         return activity;
+    }
+
+    private static void leaveAndReturn() throws InterruptedException {
+        controller.pause().stop();
+        run(1);
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!MainActivity.enabled) System.out.println("App-open ad shown"); // no other ad for 10 s after one
     }
 
     /** Lets the main looper run the given virtual seconds, with short real pauses for background threads. */
