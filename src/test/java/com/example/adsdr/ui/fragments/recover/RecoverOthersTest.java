@@ -9,15 +9,19 @@ import android.os.Environment;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.recovery.ui.FileAdapter;
+import app.recovery.ui.GridViewHolder;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
 import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment;
+import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment;
 import databinding.FragmentRecoverBinding;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import model.FileItem;
 import org.junit.Before;
@@ -28,22 +32,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 import storage.RecoveryPaths;
 
-/** The audio and document recover screens: each lists only its own files and recovers the selected one. */
+/** The video, audio and document recover screens: each lists only its own files and recovers the selected one. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverOthersTest {
     private File song;
     private File report;
+    private File clip;
 
     @Before
     public void placeFiles() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         song = write(new File(root, "Music/song.mp3"));
         report = write(new File(root, "Download/report.pdf"));
-        write(new File(root, "DCIM/clip.mp4"));
+        clip = write(new File(root, "DCIM/clip.mp4"));
         write(new File(root, "DCIM/photo.jpg"));
         write(new File(root, "Music/LOUD.MP3"));
         write(new File(root, "Download/setup.apk"));
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 100, 100);
+    }
+
+    @Test
+    public void videoScreenListsTheMp4AndMkvButNotTheAviAndRecoversOneIntoTheVideoFolder() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File movie = write(new File(root, "Movies/movie.mkv"));
+        write(new File(root, "Movies/old.avi"));
+        WeldeToFragment screen = (WeldeToFragment) open(R.id.weldeToFragment, 1);
+        assertEquals(Set.of(clip.getPath(), movie.getPath()), Set.copyOf(paths(screen.selectedItems)));
+        recover(screen.binding, new File(RecoveryPaths.VIDEO_RECOVER_DIRECTORY, "Recovered_movie.mkv"), movie);
+        assertEquals(List.of("Recovered_movie.mkv"), List.of(RecoveryPaths.VIDEO_RECOVER_DIRECTORY.list()));
     }
 
     @Test
@@ -72,13 +88,14 @@ public class RecoverOthersTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Long-presses the one row to select it, taps Recover, and waits for the copy in the type's folder. */
+    /** Long-presses the original's row (a grid's thumbnail) to select it, taps Recover, and waits for the copy. */
     private void recover(FragmentRecoverBinding binding, File copy, File original) throws Exception {
         RecyclerView list = binding.recyclerView;
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performLongClick();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(
+                paths(((FileAdapter) list.getAdapter()).items).indexOf(original.getPath()));
+        (row instanceof GridViewHolder grid ? grid.thumbnail : row.itemView).performLongClick();
         await(copy.getParentFile()::isDirectory);
         binding.recoverButton.performClick();
         await(copy::exists);
