@@ -1,5 +1,8 @@
 package app.ui.clicks;
 
+import static com.example.adsdr.TestLooper.await;
+import static com.example.adsdr.TestLooper.idle;
+import static com.example.adsdr.TestLooper.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,9 +27,7 @@ import app.ads.NativeAdLoader;
 import config.AdConfig;
 import databinding.FragmentRecoverBinding;
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import model.FileItem;
 import org.junit.After;
 import org.junit.Test;
@@ -119,23 +120,5 @@ public class FileListDispatchTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static File write(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("data of " + file.getName()).getBytes());
-        return file;
     }
 }

@@ -1,12 +1,12 @@
 package com.example.adsdr.ui.fragments.recover;
 
+import static com.example.adsdr.TestLooper.await;
+import static com.example.adsdr.TestLooper.idle;
+import static com.example.adsdr.TestLooper.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recovery.ui.FileAdapter;
@@ -19,10 +19,8 @@ import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment;
 import databinding.FragmentRecoverBinding;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import model.FileItem;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,23 +103,5 @@ public class RecoverOthersTest {
 
     private static List<String> paths(List<?> items) {
         return items.stream().map(item -> ((FileItem) item).path).toList();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static File write(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("data of " + file.getName()).getBytes());
-        return file;
     }
 }

@@ -1,13 +1,12 @@
 package com.example.adsdr.ui.fragments.saved;
 
+import static com.example.adsdr.TestLooper.await;
+import static com.example.adsdr.TestLooper.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recovery.ui.GridViewHolder;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
@@ -15,10 +14,8 @@ import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import model.FileItem;
 import org.junit.Before;
@@ -85,18 +82,6 @@ public class SavedImagesTest {
 
     private static Set<String> paths(List<?> items) {
         return items.stream().map(item -> ((FileItem) item).path).collect(Collectors.toSet());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static File png(File file) throws Exception {

@@ -1,11 +1,11 @@
 package com.example.adsdr.ui.fragments.saved;
 
+import static com.example.adsdr.TestLooper.await;
+import static com.example.adsdr.TestLooper.idle;
+import static com.example.adsdr.TestLooper.write;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recovery.ui.FileAdapter;
@@ -16,11 +16,8 @@ import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
 import databinding.FragmentRecoverBinding;
 import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import model.FileItem;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,23 +84,5 @@ public class SavedOthersTest {
 
     private static List<String> paths(List<?> items) {
         return items.stream().map(item -> ((FileItem) item).path).toList();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static File write(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("data of " + file.getName()).getBytes());
-        return file;
     }
 }
