@@ -73,12 +73,6 @@ object AdConfig {
     @JvmStatic
     fun ensureActive(job: Job) = job.ensureActive()
 
-    @JvmStatic
-    fun cancel(job: Job) = job.ensureActive()
-
-    @JvmStatic
-    fun cancelJob(job: Job) = job.ensureActive()
-
     /** Hilt's flag: whether Fragment.getContext() stays non-null after detach. */
     @JvmStatic
     fun isGetContextFixDisabled(context: Context): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
@@ -88,7 +82,4 @@ object AdConfig {
 
     @JvmStatic
     fun isContextAvailable(context: Context): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isAdsEnabled(context: Context): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
 }

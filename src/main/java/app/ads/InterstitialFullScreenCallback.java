@@ -60,7 +60,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
             LoadingDialogHolder.loadingDialog = null;
         } catch (IllegalArgumentException e) {
-
+            // The dialog's window was already gone; the holder lets go of it all the same.
+            LoadingDialogHolder.loadingDialog = null;
         }
         Looper mainLooper1 = Looper.getMainLooper();
         ResetFlagTask resetFlagTask = new ResetFlagTask(1);
@@ -86,7 +87,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
             LoadingDialogHolder.loadingDialog = null;
         } catch (IllegalArgumentException e) {
-
+            // The dialog's window was already gone; the holder lets go of it all the same.
+            LoadingDialogHolder.loadingDialog = null;
         }
         // A failed show never displayed the ad, so MainActivity is re-enabled at once.
         MainActivity.enabled = true;
@@ -117,7 +119,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
             LoadingDialogHolder.loadingDialog = null;
         } catch (IllegalArgumentException e) {
-
+            // The dialog's window was already gone; the holder lets go of it all the same.
+            LoadingDialogHolder.loadingDialog = null;
         }
         // callback receives "impression" here, "dismiss" on close and "fail_to_show" on a failed
         // show.

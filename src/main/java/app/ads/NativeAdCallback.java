@@ -54,11 +54,11 @@ public final class NativeAdCallback extends AdListener {
     @Override
     public final void onAdImpression() {
         NativeAd nativeAd = NativeAdLoader.cachedAd;
-        // The cached ad is released on impression.
+        // The cached ad is released on impression; the listener hears of the ad that was held.
         NativeAdLoader.cachedAd = null;
         Log.d(this.host.logTag, "onAdImpression: called");
-        if (NativeAdLoader.cachedAd != null) {
-            this.listener.invoke(NativeAdLoader.cachedAd, "impression");
+        if (nativeAd != null) {
+            this.listener.invoke(nativeAd, "impression");
         }
         // With flag set, an impression triggers loading the next home native ad.
         if (this.flag) {
@@ -85,8 +85,8 @@ public final class NativeAdCallback extends AdListener {
             this.layout.setVisibility(0);
             this.container.setVisibility(0);
             this.host.populateNativeAdView(nativeAd2, this.container, this.adIndex, this.layout, this.layoutId, this.flag);
-            NativeAd nativeAd3 = NativeAdLoader.cachedAd;
-            // The listener hears "loaded" only when a cached ad exists after populating.
+            NativeAd nativeAd3 = nativeAd2;
+            // The listener hears "loaded" with the ad that was populated, if one was cached.
             if (nativeAd3 != null) {
                 this.listener.invoke(nativeAd3, "loaded");
             }

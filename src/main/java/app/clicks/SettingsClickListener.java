@@ -68,7 +68,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     Context context = fragment.getActivity();
                     if (context != null) {
-                        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getApplicationContext().getPackageName())));
+                        try {
+                            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getApplicationContext().getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            // Without a store app, the store's web page is offered instead.
+                            fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName())), null));
+                        }
                     }
                     break;
                 }

@@ -71,8 +71,8 @@ class ScanStorageCoroutine(
         audioCount.scanDirectory(file)
         val scanJob: Job? = audioCount.scanJob
         if (scanJob != null) {
-            // Cancels the model's scan job only after scanDirectory has returned.
-            AdConfig.cancelJob(scanJob)
+            // A cancelled scan job stops here, after scanDirectory has returned.
+            AdConfig.ensureActive(scanJob)
         }
         audioCount = model
         val dispatcher2 = Dispatchers.Default

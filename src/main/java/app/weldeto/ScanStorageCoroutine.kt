@@ -55,9 +55,9 @@ internal class ScanStorageCoroutine(private val `$receiver`: WeldeToViewModel, c
         }
         `$receiver`.apply {
             scanDirectory(root)
-            // After scanDirectory returns, any existing scanJob is cancelled before the post-scan
+            // After scanDirectory returns, a cancelled scanJob stops here, before the post-scan
             // step starts.
-            scanJob?.let { AdConfig.cancel(it) }
+            scanJob?.let { AdConfig.ensureActive(it) }
         }
         // Root is not needed past this point.
         `L$0` = null

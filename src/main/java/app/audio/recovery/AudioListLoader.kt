@@ -15,9 +15,10 @@ class AudioListLoader(private val fragment: AudioSavedFragment) {
             fragment.selectedItems.addAll(sourceList)
         }
         // The filtered list is written back on the main thread as a new ArrayList.
+        // A null list is left as it is.
         withContext(Dispatchers.Main) {
             val deletedAudiosList =
-                MediaFileObserver.filterDeleted(audioList = fragment.getViewModel().filesLiveData.value as ArrayList<Any>)
+                MediaFileObserver.filterDeleted(audioList = fragment.getViewModel().filesLiveData.value as ArrayList<Any>? ?: return@withContext)
             fragment.getViewModel().filesLiveData.value = deletedAudiosList.toCollection(ArrayList())
         }
     }

@@ -16,9 +16,10 @@ class DocumentListLoader(private val fragment: DocumentSavedFragment) {
             fragment.selectedItems.addAll(sourceList)
         }
         // The filtered list is written back on the main thread as a new ArrayList.
+        // A null list is left as it is.
         withContext(Dispatchers.Main) {
             val deletedDocsList =
-                MediaFileObserver.filterDeleted(audioList = fragment.getViewModel().filesLiveData.value as ArrayList<Any>)
+                MediaFileObserver.filterDeleted(audioList = fragment.getViewModel().filesLiveData.value as ArrayList<Any>? ?: return@withContext)
             fragment.getViewModel().filesLiveData.value = deletedDocsList.toCollection(ArrayList())
         }
     }

@@ -171,10 +171,13 @@ class MainActivity : HiltBaseActivity() {
                                 var destination: FileChannel? = null
 
                                 source = (FileInputStream(itemFile)).channel
-                                destination = (FileOutputStream(recoverDirectoryCopy)).channel
+                                // A copy that cannot be created leaves the source closed.
+                                destination = try { (FileOutputStream(recoverDirectoryCopy)).channel } catch (e: IOException) { source.close(); throw e }
                                 if (source != null && destination != null)
                                     try {
-                                        source.transferTo(0, source.size(), destination)
+                                        // One transfer may move fewer bytes than asked, so it repeats until the whole file is copied.
+                                        var copied = 0L
+                                        while (copied < source.size()) copied += source.transferTo(copied, source.size() - copied, destination)
                                     } catch (e: IOException) {
                                         // A failed transfer is only logged; the channels are still
                                         // closed and the scan broadcast still sent.

@@ -20,6 +20,8 @@ public final class AdView extends FrameLayout {
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
     public AdListener getAdListener() { return adListener; }
     public boolean isLoading() { return loading; }
+    /** A destroyed banner reports nothing more. */
+    public void destroy() { adListener = null; }
 
     public void loadAd(AdRequest request) {
         loading = true;

@@ -65,8 +65,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     AppOpenAd.load(application, currentActivity.getString(R.string.app_open_id), adRequestParams, loadCallback);
                 } catch (Exception e) {
                     // Any failure building or sending the request, including a null
-                    // currentActivity, is only logged.
+                    // currentActivity, is logged and ends this load, so a later call can try again.
                     Log.i("AppOpenManager", "fetchAd: $e", e);
+                    isLoadingAd = false;
                 }
             }
         }

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
+import com.example.adsdr.MyApp;
+import config.AdConfig;
 
 import java.time.Duration;
 
@@ -51,5 +54,20 @@ public class AppOpenManagerTest {
         assertFalse(MainActivity.enabled);
         idle(10_000);
         assertTrue(MainActivity.enabled);
+    }
+
+    @Test
+    public void aLoadThatFailsBeforeAnyActivityIsRecordedDoesNotBlockTheNextLoad() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1_000);
+        AppOpenManager manager = new AppOpenManager((MyApp) RuntimeEnvironment.getApplication());
+        manager.loadAd(); // no activity recorded yet: the request cannot be built
+        controller.pause().resume();
+        manager.loadAd();
+        idle(1_000);
+        assertTrue(manager.isAdAvailable());
+        // The other test starts as a fresh launch does: no extra manager, remote config not yet applied.
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(manager);
+        AdConfig.appOpenMode = 0;
     }
 }

@@ -9,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavOptions;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
@@ -68,6 +73,7 @@ public class SettingsExitTest {
         controller.pause().stop().destroy();
         AdConfig.adMode = AdConfig.nativeAdStatus = AdConfig.nativeAdLimit = 0;
         AdConfig.exitNativeEnabled = false;
+        NativeAdLoader.loadingState.setValue(false);
     }
 
     private static void idle() {
@@ -103,6 +109,42 @@ public class SettingsExitTest {
         assertNull(click(R.id.language_tv));
         click(R.id.premium_settings);
         assertEquals("settings", AdsSettings.source);
+    }
+
+    @Test
+    public void rateWithoutAStoreAppOffersTheStorePageOnTheWeb() {
+        activity.findViewById(R.id.top_view).performClick();
+        idle();
+        // The system's chooser is there; no app opens market: links.
+        ComponentName chooserActivity = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooserActivity);
+        IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooser.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooserActivity, chooser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()),
+                ((Intent) click(R.id.rate_tv).getParcelableExtra(Intent.EXTRA_INTENT)).getData());
+    }
+
+    @Test
+    public void screensWaitingForARunningNativeLoadStopWaitingWhenTheirViewGoes() throws Exception {
+        AdConfig.adMode = 2;
+        NativeAdLoader.cachedAd = null;
+        NativeAdLoader.loadingState.setValue(true);
+        int waiting = observers(NativeAdLoader.loadingState);
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.top_view).performClick();
+            idle();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        }
+        assertEquals(waiting, observers(NativeAdLoader.loadingState));
+    }
+
+    private static int observers(LiveData<?> data) throws ReflectiveOperationException {
+        Field field = LiveData.class.getDeclaredField("mObservers");
+        field.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) field.get(data)).size();
     }
 
     @Test

@@ -100,6 +100,8 @@ class HomeFragment : Fragment() {
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                // The answer can arrive after this screen has left its activity.
+                && isAdded
             ) {
                 appUpdateManager.startUpdateFlow(
                     appUpdateInfo,

@@ -212,7 +212,9 @@ public final class OnboardingFragment extends Fragment {
                         loadNativeAd();
                     } else {
                         if (r1_2.a(NativeAdLoader.loadingState.getValue(), Boolean.TRUE)) {
-                            NativeAdLoader.loadingState.observe(activity, new ObserverWrapper(4, new AdEventHandler(this, DEFAULT_TYPE)));
+                            // One waiting observer per view, however often the screen resumes.
+                            NativeAdLoader.loadingState.removeObservers(getViewLifecycleOwner());
+                            NativeAdLoader.loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new AdEventHandler(this, DEFAULT_TYPE)));
                         } else {
                             FragmentActivity activity2 = getActivity();
                             if (activity2 != null) {

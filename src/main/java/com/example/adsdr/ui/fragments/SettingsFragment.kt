@@ -109,11 +109,10 @@ class SettingsFragment : Fragment() {
                 d_2.z(binding!!.c as FrameLayout)
                 activity?.let {
                     if (nativeAd == null) {
-                        // The observer is bound to the activity's lifecycle, not the fragment's
-                        // view. It can fire after this view is destroyed, which is why
-                        // loadNativeAd checks that binding is not null.
+                        // The observer is bound to this view's lifecycle, so it goes with the view
+                        // and a later settings screen does not find it still waiting.
                         if (NativeAdLoader.loadingState.value == true) {
-                            NativeAdLoader.loadingState.observe(it) { isLoading ->
+                            NativeAdLoader.loadingState.observe(viewLifecycleOwner) { isLoading ->
                                 if (!isLoading && NativeAdLoader.cachedAd != null) {
                                     nativeAd = NativeAdLoader.cachedAd
                                     loadNativeAd()
@@ -196,6 +195,8 @@ class SettingsFragment : Fragment() {
                                     adContainer.removeAllViewsInLayout()
                                     adContainer.addView(BannerHolder.banner)
                                 } else {
+                                    // The banner being replaced is destroyed, not left behind in the holder.
+                                    BannerHolder.banner?.destroy()
                                     BannerHolder.banner = AdView(adContext)
                                     val displayMetrics = Resources.getSystem().displayMetrics
                                     val containerWidth = adContainer.width.toFloat()

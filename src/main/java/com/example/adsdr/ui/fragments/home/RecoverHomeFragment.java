@@ -297,7 +297,9 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                     MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
                     if (r1_2.a(loadingState.getValue(), Boolean.TRUE)) {
                         // A load is already running: wait for its result
-                        loadingState.observe(activity, new ObserverWrapper(6, new RecoverHomeCallback(this, 0)));
+                        // (one waiting observer per view, however often the screen resumes).
+                        loadingState.removeObservers(getViewLifecycleOwner());
+                        loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(6, new RecoverHomeCallback(this, 0)));
                     } else {
                         FragmentActivity currentActivity = getActivity();
                         if (currentActivity != null) {

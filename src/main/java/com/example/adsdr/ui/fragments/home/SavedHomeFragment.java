@@ -83,7 +83,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
     public final void injectIfNecessary() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = AdConfig.isAdsEnabled(super.getContext());
+            this.disableGetContextFix = AdConfig.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -186,8 +186,10 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             this.binding.loadingAnimation.cancelAnimation();
             if (items.size() == 0) {
                 this.binding.emptyView.setVisibility(View.VISIBLE);
+                this.binding.listView.setVisibility(View.GONE);
             } else {
                 this.binding.listView.setVisibility(View.VISIBLE);
+                this.binding.emptyView.setVisibility(View.GONE);
             }
         }
     }
@@ -265,6 +267,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         } else {
             FragmentRecoverBinding binding6 = this.binding;
             r1_2.c(binding6);
+            binding6.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter adapter2 = this.itemsListAdapter;
             if (adapter2 == null) {
                 r1_2.F("itemsListAdapter");
@@ -273,9 +276,11 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             binding6.recyclerView.setAdapter(adapter2);
         }
         AudioRecoverViewModel viewModel = getViewModel();
-        // A new scan is launched on the IO dispatcher every time the view is created. Its job
-        // replaces whatever scanJob held before.
-        viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+        // The scan is launched on the IO dispatcher when the view is first created. A rebuilt view
+        // finds its job in scanJob and its results in the view model, and starts no second scan.
+        if (viewModel.scanJob == null) {
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+        }
         // One observer class serves all three LiveData values, selected by index 0, 1 and 2.
         getViewModel().isEmptyState.observe(getViewLifecycleOwner(), new ObserverWrapper(9, new RecoverStateObserver(this, 0)));
         getViewModel().countLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(9, new RecoverStateObserver(this, 1)));

@@ -48,7 +48,7 @@ public final class AudioRecoverViewModel extends ViewModel {
         for (File child : listFiles) {
             Job job = this.scanJob;
             if (job != null) {
-                AdConfig.cancel(job);
+                AdConfig.ensureActive(job);
             }
 
             if (child.isDirectory()) {

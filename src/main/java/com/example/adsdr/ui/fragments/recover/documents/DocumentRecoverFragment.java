@@ -240,6 +240,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         } else {
             FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
             r1_2.c(fragmentRecoverBinding6);
+            fragmentRecoverBinding6.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter fileAdapter2 = this.itemsListAdapter;
             if (fileAdapter2 != null) {
                 fragmentRecoverBinding6.recyclerView.setAdapter(fileAdapter2);
@@ -249,9 +250,11 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             }
         }
         DocumentRecoverViewModel viewModel = getViewModel();
-        // Every view creation launches a new document scan on the IO dispatcher. The new job
-        // overwrites scanJob.
-        viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanDocumentsCoroutine(viewModel, null), 2);
+        // The first view creation launches the document scan on the IO dispatcher. A rebuilt view
+        // finds its job in scanJob and starts no second scan.
+        if (viewModel.scanJob == null) {
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanDocumentsCoroutine(viewModel, null), 2);
+        }
         // One observer class handles all three LiveData values by index 0, 1 and 2. The third
         // value here is filesLiveData, not countState.
         getViewModel().isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(10, new DocumentRecoverStateObserver(this, 0)));
@@ -324,11 +327,13 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             r1_2.c(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyView.setVisibility(0);
+            fragmentRecoverBinding4.listView.setVisibility(8);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
         r1_2.c(fragmentRecoverBinding5);
         fragmentRecoverBinding5.listView.setVisibility(0);
+        fragmentRecoverBinding5.emptyView.setVisibility(8);
     }
 
     // Releases the view binding.

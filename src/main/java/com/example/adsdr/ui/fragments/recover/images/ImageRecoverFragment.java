@@ -210,6 +210,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             } else {
                 FragmentRecoverBinding recoverBinding = this.viewBinding;
                 r1_2.c(recoverBinding);
+                recoverBinding.itemsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 FileAdapter fileAdapter = this.itemsAdapter;
                 if (fileAdapter != null) {
                     recoverBinding.itemsRecycler.setAdapter(fileAdapter);
@@ -220,8 +221,10 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             }
             ImageRecoverViewModel viewModel = getViewModel();
             // The scan runs in the view model's scope, not the view's, so it keeps going while the
-            // view is torn down and rebuilt.
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> ScanStorageTaskKt.scanStorage(viewModel, continuation), 2);
+            // view is torn down and rebuilt; a rebuilt view starts no second scan.
+            if (viewModel.scanJob == null) {
+                viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> ScanStorageTaskKt.scanStorage(viewModel, continuation), 2);
+            }
             ImageRecoverViewModel imageRecoverViewModel = getViewModel();
             // Results are observed with the view's lifecycle, so each observer is dropped with its
             // view. A rebuilt view does not stack observers on top of old ones.
@@ -392,10 +395,12 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             FragmentRecoverBinding fragmentRecoverBinding4 = this.viewBinding;
             r1_2.c(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyView.setVisibility(View.VISIBLE);
+            fragmentRecoverBinding4.resultsLayout.setVisibility(View.GONE);
         } else {
             FragmentRecoverBinding fragmentRecoverBinding5 = this.viewBinding;
             r1_2.c(fragmentRecoverBinding5);
             fragmentRecoverBinding5.resultsLayout.setVisibility(View.VISIBLE);
+            fragmentRecoverBinding5.emptyView.setVisibility(View.GONE);
         }
     }
 

@@ -45,6 +45,10 @@ public final class ImageRecoverViewModel extends ViewModel {
                 File[] files = file.listFiles();
                 if (files != null) {
                         for (File file2 : files) {
+                                // The walk ends once 1069 items are held, at every level.
+                                if (this.foundItems.size() >= 1069) {
+                                        return;
+                                }
                                 if (file2.isDirectory()) {
                                         scanDirectory(file2);
                                 } else if (!cc1.u(file2, "file.path", ".docx") && !cc1.u(file2, "file.path", ".ppt") && !cc1.u(file2, "file.path", ".pptx") && !cc1.u(file2, "file.path", ".doc") && !cc1.u(file2, "file.path", ".txt") && !cc1.u(file2, "file.path", ".exo") && !cc1.u(file2, "file.path", ".mp3") && !cc1.u(file2, "file.path", ".mp4") && !cc1.u(file2, "file.path", ".mkv") && !cc1.u(file2, "file.path", ".pdf ") && !cc1.u(file2, "file.path", ".apk") && !cc1.u(file2, "file.path", ".txt") && !cc1.u(file2, "file.path", ".doc") && !cc1.u(file2, "file.path", ".exi") && !cc1.u(file2, "file.path", ".dat") && !cc1.u(file2, "file.path", ".m4a") && !cc1.u(file2, "file.path", ".json") && !cc1.u(file2, "file.path", ".chck") && !cc1.u(file2, "file.path", ".config") && !cc1.u(file2, "file.path", ".ttf") && !cc1.u(file2, "file.path", ".json") && !cc1.u(file2, "file.path", ".browser") && !cc1.u(file2, "file.path", ".map") && !cc1.u(file2, "file.path", ".xml") && !cc1.u(file2, "file.path", ".apk") && !cc1.u(file2, "file.path", ".nomedia") && !cc1.u(file2, "file.path", ".TTF") && !cc1.u(file2, "file.path", ".otf") && !cc1.u(file2, "file.path", ".ini") && !cc1.u(file2, "file.path", ".pern") && !cc1.u(file2, "file.path", ".log") && !cc1.u(file2, "file.path", ".sav") && !cc1.u(file2, "file.path", ".res") && !cc1.u(file2, "file.path", ".pak") && !cc1.u(file2, "file.path", ".js") && !cc1.u(file2, "file.path", ".zip") && !cc1.u(file2, "file.path", ".html") && !cc1.u(file2, "file.path", ".css") && !cc1.u(file2, "file.path", ".py") && !cc1.u(file2, "file.path", ".pak") && !cc1.u(file2, "file.path", ".forf") && !cc1.u(file2, "file.path", ".blog") && !cc1.u(file2, "file.path", ".lck") && !cc1.u(file2, "file.path", ".pem") && !cc1.u(file2, "file.path", ".svg") && !cc1.u(file2, "file.path", ".aspx") && !cc1.u(file2, "file.path", ".so") && !cc1.u(file2, "file.path", ".pem") && !cc1.u(file2, "file.path", ".svg") && !cc1.u(file2, "file.path", ".prop") && !cc1.u(file2, "file.path", ".model") && !cc1.u(file2, "file.path", ".nv21") && !cc1.u(file2, "file.path", ".yuyv") && !cc1.u(file2, "file.path", ".default") && !cc1.u(file2, "file.path", ".cil")) {
@@ -79,11 +83,9 @@ public final class ImageRecoverViewModel extends ViewModel {
                                                                                 r1_2.d(path, "file.path");
                                                                                 arrayList.add(new FileItem(file2.length(), jLastModified, name, path));
                                                                                 this.scannedCount++;
-                                                                                // When the list reaches exactly 1069 items, this
-                                                                                // return leaves only the current directory level;
-                                                                                // parent levels keep scanning. Because the test is
-                                                                                // for equality, later additions never trigger it
-                                                                                // again.
+                                                                                // When the list reaches 1069 items, this return
+                                                                                // leaves the current directory level; each parent
+                                                                                // level stops at its next entry.
                                                                                 if (arrayList.size() == 1069) {
                                                                                         return;
                                                                                 }

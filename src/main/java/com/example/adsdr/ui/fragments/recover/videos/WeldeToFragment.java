@@ -194,6 +194,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
         } else {
             FragmentRecoverBinding listBinding = this.binding;
             r1_2.c(listBinding);
+            listBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             FileAdapter recyclerViewAdapter = this.itemsAdapter;
             if (recyclerViewAdapter == null) {
                 r1_2.F("itemsListAdapter");
@@ -204,9 +205,11 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
         }
 
         WeldeToViewModel viewModel = this.getViewModel();
-        // Each view creation launches a new scan on the IO dispatcher and stores its job in
-        // scanJob, which scanDirectory reads before every entry.
-        viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+        // The first view creation launches the scan on the IO dispatcher and stores its job in
+        // scanJob, which scanDirectory reads before every entry. A rebuilt view starts no second scan.
+        if (viewModel.scanJob == null) {
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+        }
         viewModel = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // The observers are tied to viewLifecycleOwner and are registered again on every view
@@ -331,10 +334,12 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
                 resultBinding = this.binding;
                 r1_2.c(resultBinding);
                 resultBinding.emptyView.setVisibility(0);
+                resultBinding.resultsLayout.setVisibility(8);
             } else {
                 resultBinding = this.binding;
                 r1_2.c(resultBinding);
                 resultBinding.resultsLayout.setVisibility(0);
+                resultBinding.emptyView.setVisibility(8);
             }
         }
 

@@ -151,6 +151,7 @@ public final class AudioSavedFragment extends Fragment {
         } else {
             FragmentRecoverBinding listBinding = this.binding;
             r1_2.c(listBinding);
+            listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter recyclerViewAdapter = this.itemsListAdapter;
             if (recyclerViewAdapter != null) {
                 listBinding.recyclerView.setAdapter(recyclerViewAdapter);

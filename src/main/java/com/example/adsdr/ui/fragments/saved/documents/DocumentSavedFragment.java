@@ -141,6 +141,7 @@ public final class DocumentSavedFragment extends Fragment {
         } else {
             FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
             r1_2.c(fragmentRecoverBinding6);
+            fragmentRecoverBinding6.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter fileAdapter2 = this.itemsListAdapter;
             if (fileAdapter2 == null) {
                 r1_2.F("itemsListAdapter");

@@ -139,6 +139,7 @@ public final class ImageSavedFragment extends Fragment {
         } else {
             FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
             r1_2.c(fragmentRecoverBinding6);
+            fragmentRecoverBinding6.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             FileAdapter fileAdapter2 = this.itemsListAdapter;
             if (fileAdapter2 == null) {
                 r1_2.F("itemsListAdapter");

@@ -205,6 +205,7 @@ public final class VideoSavedFragment extends Fragment {
         } else {
             FragmentRecoverBinding binding5 = this.binding;
             r1_2.c(binding5);
+            binding5.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             FileAdapter binding6 = this.itemsListAdapter;
             if (binding6 != null) {
                 binding5.recyclerView.setAdapter(binding6);

@@ -47,7 +47,7 @@ public final class DocumentRecoverViewModel extends ViewModel {
             for (File file : files2) {
                 Job job = this.scanJob;
                 if (job != null) {
-                    AdConfig.cancel(job);
+                    AdConfig.ensureActive(job);
                 }
                 if (file.isDirectory()) {
                     scanDirectory(file);
