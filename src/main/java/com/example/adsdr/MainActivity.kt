@@ -159,7 +159,9 @@ class MainActivity : HiltBaseActivity() {
 
 
                     try {
-                        if (!recoverStorage.exists()) {
+                        // A missing folder is made here first (storage access may have come after
+                        // the start tried to make the folders).
+                        if (!recoverStorage.exists() && !recoverStorage.mkdirs()) {
                             // Creation is started in the background and this file is not copied
                             // during this call.
                             lifecycleScope.launch(Dispatchers.IO) { CreateDirectory(recoverStorage, null).invokeSuspend(Unit) }

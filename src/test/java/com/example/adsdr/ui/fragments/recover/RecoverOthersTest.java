@@ -5,6 +5,7 @@ import static com.example.adsdr.TestLooper.idle;
 import static com.example.adsdr.TestLooper.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import androidx.fragment.app.Fragment;
@@ -64,6 +65,9 @@ public class RecoverOthersTest {
     public void audioScreenListsOnlyTheAudioFileAndRecoversItIntoTheAudioFolder() throws Exception {
         AudioRecoverFragment screen = (AudioRecoverFragment) open(R.id.audioRecoverFragment, 2);
         assertEquals(List.of(song.getPath()), paths(screen.items));
+        // Storage access came after the start, so the start could not make the folder: Recover makes it.
+        await(RecoveryPaths.AUDIO_RECOVER_DIRECTORY::isDirectory);
+        assertTrue(RecoveryPaths.AUDIO_RECOVER_DIRECTORY.delete());
         recover(screen.binding, new File(RecoveryPaths.AUDIO_RECOVER_DIRECTORY, "Recovered_song.mp3"), song);
     }
 
@@ -94,7 +98,6 @@ public class RecoverOthersTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(
                 paths(((FileAdapter) list.getAdapter()).items).indexOf(original.getPath()));
         (row instanceof GridViewHolder grid ? grid.thumbnail : row.itemView).performLongClick();
-        await(copy.getParentFile()::isDirectory);
         binding.recoverButton.performClick();
         await(copy::exists);
         idle();
