@@ -5,8 +5,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import l4.RecoverDocumentsTask
 
@@ -24,7 +23,8 @@ class DocumentRecoverClickListener(private val fragment: DocumentRecoverFragment
         // In select mode with nothing selected the press does nothing; otherwise it asks for a selection.
         if (!fragment.isLoading && adapter != null && adapter.selectMode) {
             if (adapter.selectedCount > 0 && fragment.activity != null) {
-                CoroutineScope(Dispatchers.Main).launch { RecoverDocumentsTask(fragment).execute() }
+                // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
+                fragment.viewLifecycleOwner.lifecycleScope.launch { RecoverDocumentsTask(fragment).execute() }
             }
             return
         }

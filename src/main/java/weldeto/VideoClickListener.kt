@@ -6,8 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.weldeto.RecoverVideosCoroutine
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The video screen's buttons: 0 = back (stops a running scan), 1 = recover the selected videos. */
@@ -25,7 +25,8 @@ class VideoClickListener(private val fragment: WeldeToFragment, private val type
         if (!fragment.isLoading && adapter != null && adapter.selectMode) {
             if (adapter.selectedCount > 0 && fragment.activity != null) {
                 @Suppress("UNCHECKED_CAST")
-                CoroutineScope(Dispatchers.Main).launch(block = RecoverVideosCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
+                // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = RecoverVideosCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             return
         }

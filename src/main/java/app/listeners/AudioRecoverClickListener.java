@@ -5,6 +5,7 @@ import app.coroutines.DispatcherHolder;
 import app.recovery.ui.FileAdapter;
 
 import android.content.Context;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 import android.widget.Toast;
 
@@ -67,7 +68,8 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
                     }
                     if (fileAdapter.selectMode) {
                         if (fileAdapter.getSelectedCount() > 0 && audioRecoverFragment.getActivity() != null) {
-                            AdConfig.launch(com.bumptech.glide.e_2.a(DispatcherHolder.MAIN), null,
+                            // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
+                            AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(audioRecoverFragment.getViewLifecycleOwner()), null,
                                     new RecoverProgressCoroutine(audioRecoverFragment, null), 3);
                         }
                         return;

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import storage.RecoveryPaths;
 
@@ -37,6 +38,7 @@ public class RecoverOthersTest {
     private File song;
     private File report;
     private File clip;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void placeFiles() throws Exception {
@@ -80,7 +82,8 @@ public class RecoverOthersTest {
 
     /** Opens the screen, waits for its scan, checks the rewarded dialog a free user gets, and closes it. */
     private Fragment open(int destination, int from) throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.getNavController().navigate(destination);
         await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.nav_rewarded);
         assertEquals(from, activity.getNavController().getCurrentBackStackEntry().getArguments().getInt("from"));
@@ -90,14 +93,36 @@ public class RecoverOthersTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Long-presses the original's row (a grid's thumbnail) to select it, taps Recover, and waits for the copy. */
-    private void recover(FragmentRecoverBinding binding, File copy, File original) throws Exception {
+    @Test
+    public void aRecoveryRunningWhenTheScreenIsRebuiltStillCopiesAndTheAppRunsOn() throws Exception {
+        rebuildWhileRecovering(((DocumentRecoverFragment) open(R.id.documentRecoverFragment, 3)).binding, report, RecoveryPaths.DOCUMENT_RECOVER_DIRECTORY);
+        rebuildWhileRecovering(((WeldeToFragment) open(R.id.weldeToFragment, 1)).binding, clip, RecoveryPaths.VIDEO_RECOVER_DIRECTORY);
+        rebuildWhileRecovering(((AudioRecoverFragment) open(R.id.audioRecoverFragment, 2)).binding, song, RecoveryPaths.AUDIO_RECOVER_DIRECTORY);
+    }
+
+    private void rebuildWhileRecovering(FragmentRecoverBinding binding, File original, File folder) throws Exception {
+        select(binding, original);
+        binding.recoverButton.performClick();
+        controller.recreate(); // the phone is turned while the copy runs
+        File copy = new File(folder, "Recovered_" + original.getName());
+        await(copy::exists);
+        idle();
+        assertTrue(copy.delete()); // the other tests find the folder as the start left it
+    }
+
+    /** Long-presses the original's row (a grid's thumbnail) to select it. */
+    private static void select(FragmentRecoverBinding binding, File original) {
         RecyclerView list = binding.recyclerView;
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(
                 paths(((FileAdapter) list.getAdapter()).items).indexOf(original.getPath()));
         (row instanceof GridViewHolder grid ? grid.thumbnail : row.itemView).performLongClick();
+    }
+
+    /** Selects the original, taps Recover, and waits for the copy. */
+    private void recover(FragmentRecoverBinding binding, File copy, File original) throws Exception {
+        select(binding, original);
         binding.recoverButton.performClick();
         await(copy::exists);
         idle();
