@@ -6,8 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.audio.recovery.AudioRecoveryTask
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /** The saved-audios screen's back view (0) and delete button (1). */
@@ -25,7 +24,8 @@ class AudioClickListener(private val fragment: AudioSavedFragment, private val k
         if (!fragment.isLoading && fragment.itemsListAdapter.selectMode) {
             val activity = fragment.activity
             if (fragment.itemsListAdapter.selectedCount > 0 && activity != null) {
-                CoroutineScope(Dispatchers.Main).launch { AudioRecoveryTask(activity, fragment).run() }
+                // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
+                fragment.viewLifecycleOwner.lifecycleScope.launch { AudioRecoveryTask(activity, fragment).run() }
             }
             return
         }

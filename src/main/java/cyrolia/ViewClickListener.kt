@@ -5,8 +5,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /** The saved-videos screen's back view (0) and delete button (1). */
@@ -23,7 +22,8 @@ class ViewClickListener(private val fragment: VideoSavedFragment, private val ki
         // Delete: in select mode with at least one file selected, once loading is over.
         if (!fragment.isLoading && fragment.itemsListAdapter.selectMode) {
             if (fragment.itemsListAdapter.selectedCount > 0 && fragment.activity != null) {
-                CoroutineScope(Dispatchers.Main).launch { RecoverVideosAction(fragment, fragment.activity).run() }
+                // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
+                fragment.viewLifecycleOwner.lifecycleScope.launch { RecoverVideosAction(fragment, fragment.activity).run() }
             }
             return
         }

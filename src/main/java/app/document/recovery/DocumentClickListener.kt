@@ -5,8 +5,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /** The saved-documents screen's back view (0) and delete button (1). */
@@ -24,7 +23,8 @@ class DocumentClickListener(private val fragment: DocumentSavedFragment, private
         if (!fragment.isLoading && fragment.itemsListAdapter.selectMode) {
             val activity = fragment.activity
             if (fragment.itemsListAdapter.selectedCount > 0 && activity != null) {
-                CoroutineScope(Dispatchers.Main).launch { DocumentRecoveryTask(activity, fragment).run() }
+                // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
+                fragment.viewLifecycleOwner.lifecycleScope.launch { DocumentRecoveryTask(activity, fragment).run() }
             }
             return
         }

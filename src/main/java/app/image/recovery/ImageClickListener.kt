@@ -5,8 +5,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import savedimages.RecoverImagesAction
 
@@ -24,7 +23,8 @@ class ImageClickListener(private val fragment: ImageSavedFragment, private val k
         // Delete: in select mode with at least one file selected, once loading is over.
         if (!fragment.isLoading && fragment.itemsListAdapter.selectMode) {
             if (fragment.itemsListAdapter.selectedCount > 0 && fragment.activity != null) {
-                CoroutineScope(Dispatchers.Main).launch { RecoverImagesAction(fragment, fragment.activity).run() }
+                // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
+                fragment.viewLifecycleOwner.lifecycleScope.launch { RecoverImagesAction(fragment, fragment.activity).run() }
             }
             return
         }

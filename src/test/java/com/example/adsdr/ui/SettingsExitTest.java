@@ -29,6 +29,7 @@ import androidx.navigation.NavOptions;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.review.ReviewInfo;
@@ -168,11 +169,18 @@ public class SettingsExitTest {
     }
 
     @Test
-    public void exitDialogBackReturnsHome() {
+    public void exitDialogBackReturnsHomeWhereBackOnExploreStillGoesToDiscover() {
         activity.getOnBackPressedDispatcher().onBackPressed();
         topDialog().requireDialog().findViewById(R.id.back).performClick();
         idle();
         assertEquals(R.id.homeFragment, activity.getNavController().getCurrentDestination().getId());
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.explore);
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.homeFragment, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.discover, tabs.getSelectedItemId());
     }
 
     @Test

@@ -85,6 +85,8 @@ class HomeFragment : Fragment() {
                     // handler instead of looping back into this one.
                     this.isEnabled = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
+                    // On again for the next press (the exit dialog leaves this screen resumed).
+                    this.isEnabled = true
                 } else {
                     // Back from any other tab returns to the discover tab instead of leaving.
                     binding.bottomNavigation.selectedItemId = R.id.discover

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import storage.RecoveryPaths;
 
@@ -58,11 +59,33 @@ public class SavedOthersTest {
         deleteAndKeep(screen.binding, screen.selectedItems, song, clip);
     }
 
-    private static Fragment open(int destination) throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getNavController().navigate(destination);
+    @Test
+    public void aScreenRebuiltWhileItDeletesTheSelectedFileRunsOn() throws Exception {
+        File song = write(new File(RecoveryPaths.AUDIO_RECOVER_DIRECTORY, "Recovered_song.mp3"));
+        AudioSavedFragment screen = (AudioSavedFragment) open(R.id.audioSavedFragment);
+        await(() -> !screen.isLoading && screen.itemsListAdapter.getItemCount() == 1);
+        RecyclerView list = screen.binding.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        screen.binding.deleteButton.performClick();
+        controller.recreate(); // the phone is turned while the file is deleted
+        await(() -> !song.exists());
         idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+        assertEquals(0, ((AudioSavedFragment) shown()).itemsListAdapter.getItemCount());
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    private Fragment open(int destination) throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getNavController().navigate(destination);
+        idle();
+        return shown();
+    }
+
+    private Fragment shown() {
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

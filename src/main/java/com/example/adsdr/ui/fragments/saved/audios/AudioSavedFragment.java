@@ -163,8 +163,10 @@ public final class AudioSavedFragment extends Fragment {
 
         AudioSavedViewModel viewModel = this.getViewModel();
         // Every view creation starts a new audio scan on the IO dispatcher and keeps its job in
-        // scanJob.
-        viewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(viewModel), DispatcherHolder.io, new ScanAudioCoroutine(viewModel, null), 2);
+        // scanJob, unless the last scan still runs (a view rebuilt mid-scan gets its result).
+        if (viewModel.scanJob == null || !viewModel.scanJob.isActive()) {
+            viewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(viewModel), DispatcherHolder.io, new ScanAudioCoroutine(viewModel, null), 2);
+        }
         viewModel = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Only the loading state and the file list are observed here, both tied to

@@ -150,10 +150,12 @@ public final class DocumentSavedFragment extends Fragment {
             fragmentRecoverBinding6.recyclerView.setAdapter(fileAdapter2);
         }
         DocumentSavedViewModel documentSavedViewModel = (DocumentSavedViewModel) this.viewModel.getValue();
-        // A new load starts on the background dispatcher on every inflation, and searchJob keeps
-        // only the latest job. The two observers below are also added again each time, with r() as
-        // owner.
-        documentSavedViewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(documentSavedViewModel), DispatcherHolder.background, new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null), 2);
+        // A new load starts on the background dispatcher on every inflation, unless the last one
+        // still runs (a view rebuilt mid-load gets its result). The two observers below are also
+        // added again each time, with the view's lifecycle as owner.
+        if (documentSavedViewModel.scanJob == null || !documentSavedViewModel.scanJob.isActive()) {
+            documentSavedViewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(documentSavedViewModel), DispatcherHolder.background, new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null), 2);
+        }
         ((DocumentSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, 0)));
         ((DocumentSavedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, i)));
         FragmentRecoverBinding fragmentRecoverBinding7 = this.binding;

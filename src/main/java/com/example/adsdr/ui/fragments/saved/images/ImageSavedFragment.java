@@ -149,9 +149,11 @@ public final class ImageSavedFragment extends Fragment {
         }
         ImageSavedViewModel imageSavedViewModel = (ImageSavedViewModel) this.viewModel.getValue();
         // RecoverToDirectoryAction is launched on the background dispatcher on every inflation,
-        // and searchJob holds only the latest job. Both observers below are added again each time,
-        // with r() as owner.
-        imageSavedViewModel.searchJob = AdConfig.launch(ViewModelScopes.scopeOf(imageSavedViewModel), DispatcherHolder.background, new RecoverToDirectoryAction(imageSavedViewModel, null), 2);
+        // unless the last one still runs (a view rebuilt mid-load gets its result). Both observers
+        // below are added again each time, with the view's lifecycle as owner.
+        if (imageSavedViewModel.searchJob == null || !imageSavedViewModel.searchJob.isActive()) {
+            imageSavedViewModel.searchJob = AdConfig.launch(ViewModelScopes.scopeOf(imageSavedViewModel), DispatcherHolder.background, new RecoverToDirectoryAction(imageSavedViewModel, null), 2);
+        }
         ((ImageSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, i)));
         ((ImageSavedViewModel) this.viewModel.getValue()).images.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, 1)));
         FragmentRecoverBinding fragmentRecoverBinding7 = this.binding;

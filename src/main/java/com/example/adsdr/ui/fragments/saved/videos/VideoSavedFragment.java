@@ -215,8 +215,11 @@ public final class VideoSavedFragment extends Fragment {
             }
         }
         VideoSavedViewModel mainActivity = this.getViewModel();
-        // A new scan starts on every view creation, and its job is stored on the view model.
-        mainActivity.scanJob = AdConfig.launch(ViewModelScopes.viewModelScope(mainActivity), DispatcherHolder.main, (new ScanVideosTask(mainActivity, null)), 2);
+        // A new scan starts on every view creation, unless the last one still runs (a view rebuilt
+        // mid-scan gets its result), and its job is stored on the view model.
+        if (mainActivity.scanJob == null || !mainActivity.scanJob.isActive()) {
+            mainActivity.scanJob = AdConfig.launch(ViewModelScopes.viewModelScope(mainActivity), DispatcherHolder.main, (new ScanVideosTask(mainActivity, null)), 2);
+        }
         VideoSavedViewModel view4 = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         VideoItemsCallback videoItemsCallback = new VideoItemsCallback(this, 0);
