@@ -1,7 +1,6 @@
 package app.listeners;
 
 import kotlinx.coroutines.Job;
-import app.coroutines.DispatcherHolder;
 import app.recovery.ui.FileAdapter;
 
 import android.content.Context;

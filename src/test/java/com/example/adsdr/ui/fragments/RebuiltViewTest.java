@@ -15,6 +15,7 @@ import com.example.adsdr.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.stream.Stream;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,7 @@ public class RebuiltViewTest {
         NavController nav = activity.getNavController();
         List<Integer> recoverScreens = List.of(R.id.imageRecoverFragment, R.id.weldeToFragment, R.id.audioRecoverFragment, R.id.documentRecoverFragment);
         List<Integer> savedScreens = List.of(R.id.imageSavedFragment, R.id.videoSavedFragment, R.id.audioSavedFragment, R.id.documentSavedFragment);
-        for (int screen : List.of(recoverScreens, savedScreens).stream().flatMap(List::stream).toList()) {
+        for (int screen : Stream.concat(recoverScreens.stream(), savedScreens.stream()).toList()) {
             nav.navigate(screen);
             idle();
             Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
