@@ -40,7 +40,7 @@ class RecoverDocumentsTask(private val fragment: DocumentRecoverFragment) {
             progressDialog.show()
         }
 
-        AdConfig.withContext(Dispatchers.IO) {
+        val recovered = AdConfig.withContext(Dispatchers.IO) {
             UpdateActivityTask(fragment).execute()
         }
 
@@ -53,7 +53,7 @@ class RecoverDocumentsTask(private val fragment: DocumentRecoverFragment) {
         fragment.itemsListAdapter.deselectAll()
         fragment.itemsListAdapter.notifyDataSetChanged()
 
-        val str2 = "${fragment.getString(R.string.recovered_successfully)} \n${fragment.getString(R.string.location)} ${RecoveryPaths.recoveredFilesPath}"
+        val str2 = "${fragment.getString(if (recovered) R.string.recovered_successfully else R.string.recover_failed)} \n${fragment.getString(R.string.location)} ${RecoveryPaths.recoveredFilesPath}"
         val make = Snackbar.make(fragment.binding.coordinator, str2, Snackbar.LENGTH_INDEFINITE)
         make.setAction(android.R.string.ok, RecoverNavigationListener(4))
         make.addCallback(NavigateAction(1, fragment))

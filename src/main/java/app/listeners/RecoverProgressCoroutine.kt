@@ -52,6 +52,8 @@ class RecoverProgressCoroutine(
         val fragment: AudioRecoverFragment = this.fragment
         val progressDialog: AlertDialog
         val current: Any? = result
+        // What ShowItemsCoroutine returns: whether every file was recovered.
+        val recovered: Any?
         if (i != 0) {
             if (i != 1) {
                 throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
@@ -59,6 +61,7 @@ class RecoverProgressCoroutine(
             progressDialog = dialog
             // rethrows when the resumed result is a failure
             r2_2.w(current)
+            recovered = current
         } else {
             r2_2.w(current)
             val stat = StatFs(Environment.getDataDirectory().absolutePath)
@@ -88,12 +91,12 @@ class RecoverProgressCoroutine(
             // Stored before the state changes so the resumed branch finds it.
             dialog = alertDialog
             state = 1
-            if (AdConfig.withContext(
+            recovered = AdConfig.withContext(
                     this,
                     dispatcher,
                     showItems
-                ) == suspended
-            ) {
+                )
+            if (recovered == suspended) {
                 return suspended
             }
             // The non-suspended path joins the shared tail with this same dialog.
@@ -108,7 +111,7 @@ class RecoverProgressCoroutine(
         // The text holds a line break followed by the recovery path. maxLines is raised to 3 below
         // so the longer text has room.
         val snackBarText: String =
-            fragment.getString(R.string.recovered_successfully) + " \n" + fragment.getString(R.string.location) + " " + RecoveryPaths.recoveredPath
+            fragment.getString(if (recovered == true) R.string.recovered_successfully else R.string.recover_failed) + " \n" + fragment.getString(R.string.location) + " " + RecoveryPaths.recoveredPath
         val snackbar: Snackbar =
             Snackbar.make(fragment.binding.rootLayout, snackBarText, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(android.R.string.ok, RecoverNavigationListener(2))

@@ -15,13 +15,12 @@ class ShowItemsCoroutine(
 ) : SuspendLambda<Any?>(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
-     * Always returns Unit, whatever invokeSuspend gives back.
+     * Returns what invokeSuspend gives back: whether every file was recovered.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val showItems = create(p1, p2 as Continuation<*>) as ShowItemsCoroutine
         val unit = Unit
-        showItems.invokeSuspend(unit)
-        return unit
+        return showItems.invokeSuspend(unit)
     }
 
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
@@ -36,7 +35,6 @@ class ShowItemsCoroutine(
         // 2 and the adapter's current selection.
         val activity = fragment.activity as MainActivity
         val selectedItems = fragment.itemsListAdapter.selectedItems
-        activity.recoverFiles(2, selectedItems)
-        return Unit
+        return activity.recoverFiles(2, selectedItems)
     }
 }

@@ -40,6 +40,8 @@ internal class RecoverVideosCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         val `$result` = CoroutineSingletons.COROUTINE_SUSPENDED
         var `alertDialog$iv$iv`: AlertDialog?
+        // What UpdateActivityCoroutine returns: whether every file was recovered.
+        val recovered: Any?
         when (label) {
             0 -> {
                 r2_2.w(result)
@@ -68,7 +70,8 @@ internal class RecoverVideosCoroutine(
                     label = 1
                     // Recovery runs on Dispatchers.IO; the UI cleanup below runs only after it
                     // returns.
-                    if (AdConfig.withContext(this, Dispatchers.IO, UpdateActivityCoroutine(`$receiver`, null)) === `$result`) return `$result`
+                    recovered = AdConfig.withContext(this, Dispatchers.IO, UpdateActivityCoroutine(`$receiver`, null))
+                    if (recovered === `$result`) return `$result`
                 } else {
                     // No free space: nothing is recovered and no dialog exists.
                     Toast.makeText(`$receiver`.activity, `$receiver`.getString(R.string.no_free_space), Toast.LENGTH_SHORT).show()
@@ -79,6 +82,7 @@ internal class RecoverVideosCoroutine(
             1 -> {
                 val dialog = `L$0` as AlertDialog
                 r2_2.w(result)
+                recovered = result
                 `alertDialog$iv$iv` = dialog
             }
 
@@ -96,7 +100,7 @@ internal class RecoverVideosCoroutine(
                 }
                 itemsAdapter.notifyDataSetChanged()
                 binding.let { b ->
-                    Snackbar.make(b.llButtonContainer, getString(R.string.recovered_successfully) +
+                    Snackbar.make(b.llButtonContainer, getString(if (recovered == true) R.string.recovered_successfully else R.string.recover_failed) +
                             " \n" + getString(R.string.location) + " " + RecoveryPaths.recoveryLocation, Snackbar.LENGTH_INDEFINITE)
                         .apply Snackbar@{
                             setAction(android.R.string.ok, RecoverNavigationListener(8))

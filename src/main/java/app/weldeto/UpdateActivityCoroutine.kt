@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * No suspension point, so no label is kept; passes the adapter's selected items to
- * MainActivity.recoverFiles.
+ * MainActivity.recoverFiles and returns its result.
  */
 internal class UpdateActivityCoroutine(private val `$receiver`: WeldeToFragment, completion: Continuation<*>?) : SuspendLambda<CoroutineScope>(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
 
@@ -23,7 +23,6 @@ internal class UpdateActivityCoroutine(private val `$receiver`: WeldeToFragment,
 
     override fun invokeSuspend(result: Any?): Any? {
         r2_2.w(result)
-        (`$receiver`.activity as MainActivity).recoverFiles(1, `$receiver`.itemsAdapter.selectedItems)
-        return Unit
+        return (`$receiver`.activity as MainActivity).recoverFiles(1, `$receiver`.itemsAdapter.selectedItems)
     }
 }

@@ -47,7 +47,7 @@ suspend fun ImageRecoverFragment.recoverImages() {
         if (!isDialogDismissed) alert.show()
     }
     // File recovery runs on the IO dispatcher; the steps below only run once it has finished.
-    withContext(Dispatchers.IO) {
+    val recovered = withContext(Dispatchers.IO) {
         (activity as MainActivity).recoverFiles(
             0,
             itemsListAdapter.getSelectedItems()
@@ -63,7 +63,7 @@ suspend fun ImageRecoverFragment.recoverImages() {
     itemsListAdapter.selectMode = false
     itemsListAdapter.deselectAll()
     itemsListAdapter.notifyDataSetChanged()
-    val msg = getString(R.string.recovered_successfully) + " \n" + getString(R.string.location) + " ${RecoveryPaths.defaultPath}"
+    val msg = getString(if (recovered) R.string.recovered_successfully else R.string.recover_failed) + " \n" + getString(R.string.location) + " ${RecoveryPaths.defaultPath}"
     val snack = Snackbar.make(
         binding.root,
         msg, Snackbar.LENGTH_INDEFINITE

@@ -134,9 +134,11 @@ class MainActivity : HiltBaseActivity() {
 
     /**
      * Copies run on the calling thread, one file at a time; an empty selection does nothing.
+     * Returns false when a file could not be copied.
      */
-    fun recoverFiles(recoverOption: Int, selectedFileItems: ArrayList<FileItem>) {
+    fun recoverFiles(recoverOption: Int, selectedFileItems: ArrayList<FileItem>): Boolean {
         val recoveringFiles: ArrayList<FileItem> = arrayListOf()
+        var recovered = true
 
         if (selectedFileItems.size > 0) {
             recoveringFiles.addAll(selectedFileItems)
@@ -162,15 +164,17 @@ class MainActivity : HiltBaseActivity() {
                         // A missing folder is made here first (storage access may have come after
                         // the start tried to make the folders).
                         if (!recoverStorage.exists() && !recoverStorage.mkdirs()) {
-                            // Creation is started in the background and this file is not copied
+                            // Creation is started once in the background and nothing is copied
                             // during this call.
                             lifecycleScope.launch(Dispatchers.IO) { CreateDirectory(recoverStorage, null).invokeSuspend(Unit) }
+                            return false
                         } else {
                             // An existing copy is never overwritten, so same-named files from
                             // different folders keep only the first.
                             if (!recoverDirectoryCopy.exists()) {
                                 var source: FileChannel? = null
                                 var destination: FileChannel? = null
+                                var copyFailed = false
 
                                 source = (FileInputStream(itemFile)).channel
                                 // A copy that cannot be created leaves the source closed.
@@ -181,12 +185,14 @@ class MainActivity : HiltBaseActivity() {
                                         var copied = 0L
                                         while (copied < source.size()) copied += source.transferTo(copied, source.size() - copied, destination)
                                     } catch (e: IOException) {
-                                        // A failed transfer is only logged; the channels are still
-                                        // closed and the scan broadcast still sent.
+                                        // A failed transfer is logged; the channels are still closed
+                                        // and the partial copy is removed, with no scan broadcast.
                                         e.printStackTrace()
+                                        copyFailed = true
                                     }
                                 source?.close()
                                 destination?.close()
+                                if (copyFailed) { recoverDirectoryCopy.delete(); recovered = false; continue }
 
                                 // The scan request makes the new copy visible to media apps.
                                 sendBroadcast(
@@ -199,12 +205,14 @@ class MainActivity : HiltBaseActivity() {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        recovered = false
                     }
                 }
             }
         } else {
-            return
+            return true
         }
+        return recovered
     }
 
 

@@ -263,7 +263,7 @@ public final class VideoSavedFragment extends Fragment {
     }
 
     /**
-     * Shows the spinner while loading. Otherwise it hides the spinner and reveals the empty view
+     * Shows only the spinner while loading. Otherwise it hides the spinner and reveals the empty view
      * for zero items, or the content view when there are items, and hides the other.
      */
     public final void updateViewState() {
@@ -271,6 +271,8 @@ public final class VideoSavedFragment extends Fragment {
             FragmentRecoverBinding prefetchHander = this.binding;
             r1_2.c(prefetchHander);
             prefetchHander.loadingIndicator.setVisibility(View.VISIBLE);
+            prefetchHander.emptyView.setVisibility(View.GONE);
+            prefetchHander.contentView.setVisibility(View.GONE);
         } else {
             FragmentRecoverBinding prefetchHander2 = this.binding;
             r1_2.c(prefetchHander2);
