@@ -91,11 +91,7 @@ class RecoverProgressCoroutine(
             // Stored before the state changes so the resumed branch finds it.
             dialog = alertDialog
             state = 1
-            recovered = AdConfig.withContext(
-                    this,
-                    dispatcher,
-                    showItems
-                )
+            recovered = AdConfig.withContext(this, dispatcher, showItems)
             if (recovered == suspended) {
                 return suspended
             }
