@@ -1,8 +1,8 @@
 package sizes;
 
+import kotlin.ResultKt;
 import app.coroutines.DispatcherHolder;
 import config.AdConfig;
-import com.google.android.gms.internal.play_billing.r2_2;
 import lambdas.TextSetter;
 
 import java.util.Locale;
@@ -33,7 +33,7 @@ public final class FileSizeTask extends SuspendLambda implements Function2<Objec
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state) {
             case 0:
-                r2_2.w(result);
+                ResultKt.throwOnFailure(result);
                 label.element = String.format(Locale.US, ": %.2f MB", size / (1024.0 * 1024.0));
                 state = 1;
                 Function2<Object, Object, Object> showLabel = (scope, completion) -> setter.invoke(label.element);
@@ -42,7 +42,7 @@ public final class FileSizeTask extends SuspendLambda implements Function2<Objec
                 }
                 break;
             case 1:
-                r2_2.w(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

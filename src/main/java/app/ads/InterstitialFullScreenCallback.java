@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -9,7 +10,6 @@ import android.util.Log;
 import com.example.adsdr.MainActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.play_billing.r1_2;
 import config.AdConfig;
 import dialogs.LoadingDialogHolder;
 import ads.AdState;
@@ -42,7 +42,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         Looper mainLooper = Looper.getMainLooper();
         DismissRunnable runnable = new DismissRunnable(activity, adIndex, tag, 2);
         new Handler(mainLooper).postDelayed(runnable, loadDelay);
-        r1_2.e(this.activity, "activity");
+        Intrinsics.checkNotNullParameter(this.activity, "activity");
         try {
             if (!this.activity.isFinishing()) {
                 Activity activity = this.activity;
@@ -74,7 +74,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError showAdError) {
         Activity activity = this.activity;
-        r1_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 Dialog currentDialog = LoadingDialogHolder.loadingDialog;
@@ -106,7 +106,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // zone.
         AdState.lastShownTime = Calendar.getInstance().getTimeInMillis();
         Activity activity = this.activity;
-        r1_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 Dialog currentDialog = LoadingDialogHolder.loadingDialog;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -63,7 +63,7 @@ public final class NativeAdCallback extends AdListener {
         // With flag set, an impression triggers loading the next home native ad.
         if (this.flag) {
             String adUnitId = this.host.activity.getString(R.string.home_native_id);
-            r1_2.d(adUnitId, "activity.getString(R.string.home_native_id)");
+            Intrinsics.checkNotNullExpressionValue(adUnitId, "activity.getString(R.string.home_native_id)");
             this.host.loadAd(adUnitId);
         }
     }

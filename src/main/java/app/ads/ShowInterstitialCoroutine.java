@@ -1,11 +1,11 @@
 package app.ads;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import ads.AdState;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r2_2.w(result);
+        ResultKt.throwOnFailure(result);
         InterstitialAd interstitialAd = AdState.interstitialAd;
         Activity activity = this.activity;
         if (interstitialAd != null) {

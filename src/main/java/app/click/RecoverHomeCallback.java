@@ -1,5 +1,7 @@
 package app.click;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.home.RecoverHomeFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import androidx.navigation.NavDestination;
 
@@ -39,11 +40,11 @@ public final class RecoverHomeCallback extends Lambda implements Function1 {
     public final void handleAdEvent(String s) {
         int type = this.type;
         RecoverHomeFragment fragment = this.fragment;
-        r1_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Event strings containing neither "impression" nor "fail" are ignored. Only those two
         // outcomes move on to navigation.
         if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-            NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             boolean onHome = false;
             // Checking the current destination keeps a late event from navigating once the user
             // has left the home screen.

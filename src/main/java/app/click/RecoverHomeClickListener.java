@@ -1,5 +1,6 @@
 package app.click;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.EventNames;
 
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.home.RecoverHomeFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
@@ -40,7 +40,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int initialState = RecoverHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 // With no activity the click is dropped whole: no event, no ad and no navigation.
                 if (activity != null) {
@@ -51,7 +51,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     // every listener, so only the first click that reaches here creates it.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -62,7 +62,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -75,7 +75,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 initialState = RecoverHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -83,7 +83,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -92,7 +92,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -104,7 +104,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                 break;
             case 2:
                 initialState = RecoverHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -112,7 +112,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -121,7 +121,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
             // Any type other than 0, 1 or 2 lands here and logs a document click.
             default:
                 initialState = RecoverHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -142,7 +142,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -151,7 +151,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {

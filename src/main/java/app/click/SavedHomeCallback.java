@@ -1,5 +1,7 @@
 package app.click;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.home.SavedHomeFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import androidx.navigation.NavDestination;
 
@@ -42,10 +43,10 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
         // audio, default document. Through invoke, the default case is reached only with type 3.
         switch (this.type) {
             case 0:
-                r1_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Event strings containing neither "impression" nor "fail" are ignored.
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     // Navigation runs only while the saved home screen is current, so an event
                     // arriving after the user left it does nothing.
                     if (destination != null && destination.getId() == R.id.savedHomeFragment) {
@@ -64,9 +65,9 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
                 }
                 break;
             case 1:
-                r1_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
                     }
@@ -81,9 +82,9 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
                 }
                 break;
             case 2:
-                r1_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
                     }
@@ -98,10 +99,10 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
                 }
                 break;
             default:
-                r1_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Reached with type 3 through invoke; this case opens the document saved screen.
                 if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
-                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
                     }

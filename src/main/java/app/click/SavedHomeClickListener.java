@@ -1,5 +1,6 @@
 package app.click;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.EventNames;
 
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.home.SavedHomeFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
@@ -39,7 +39,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int initialState = SavedHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 // With no activity the click is dropped whole: no event, no ad and no navigation.
                 if (activity != null) {
@@ -50,7 +50,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     // whichever listener runs first creates it.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -61,7 +61,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -73,7 +73,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 initialState = SavedHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -81,7 +81,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -90,7 +90,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -102,7 +102,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                 break;
             case 2:
                 initialState = SavedHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -110,7 +110,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -119,7 +119,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -132,7 +132,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
             // Any type other than 0, 1 or 2 lands here and logs a document click.
             default:
                 initialState = SavedHomeFragment.initialState;
-                r1_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
@@ -140,7 +140,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
 
@@ -149,7 +149,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             analytics.logEvent(eventName, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e) {

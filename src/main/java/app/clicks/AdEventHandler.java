@@ -1,10 +1,11 @@
 package app.clicks;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.OnboardingFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import kotlin.Unit;
 
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import za.f_2;
 
 import app.ads.NativeAdLoader;
 
@@ -60,15 +60,15 @@ public final class AdEventHandler extends Lambda implements Function1 {
                 }
             default: {
                     String it = (String) value;
-                    r1_2.e(it, "s");
+                    Intrinsics.checkNotNullParameter(it, "s");
                     // Leave onboarding once the ad has been shown or has failed to show.
-                    if (f_2.v1(it, "impression") || f_2.v1(it, "fail")) {
+                    if (it.contains("impression") || it.contains("fail")) {
                         Log.d("checkAdCallback", "onResume: ".concat(it));
                         // The destination check keeps a late callback from acting after the user
                         // has already left onboarding.
-                        NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+                        NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                         if (destination != null && destination.getId() == R.id.onboardingFragment) {
-                            com.bumptech.glide.d_2.t(fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
                         }
                     }
                     return unit;

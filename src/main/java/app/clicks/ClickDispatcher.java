@@ -1,5 +1,7 @@
 package app.clicks;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -20,7 +22,6 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.HomeFragment;
 import com.example.adsdr.ui.fragments.OnboardingFragment;
 import com.example.adsdr.ui.fragments.premium.PremiumFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdState;
@@ -54,14 +55,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                     HomeFragment fragment = (HomeFragment) target;
                     int defaultTabIndex = HomeFragment.DEFAULT_TAB_INDEX;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     // Nothing happens when the fragment has no activity. The view model is only
                     // read after that check.
                     if (activity != null) {
                         StoragePermissionViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
-                            r1_2.F("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         viewModel.requestStoragePermission(activity);
@@ -71,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                     OnboardingFragment fragment = (OnboardingFragment) target;
                     int defaultType = OnboardingFragment.DEFAULT_TYPE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
@@ -83,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // and every branch that logs an event shares it.
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                            r1_2.d(instance, "getInstance(activity)");
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                         // Any exception from logging is swallowed, so a failed event never keeps
@@ -93,14 +94,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (firebaseAnalytics != null) {
                                 firebaseAnalytics.logEvent(eventKey, bundle);
                             } else {
-                                r1_2.F("mFirebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception ignored) {
                         }
                         int adType = AdConfig.adType;
                         String adUnitId = fragment.getString(R.string.inner_interstitial_id);
-                        r1_2.d(adUnitId, "getString(R.string.inner_interstitial_id)");
+                        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.inner_interstitial_id)");
                         // Kind 1 selects the default branch of AdEventHandler, which moves from
                         // onboarding to home once the ad result arrives.
                         AdState.show(activity, adType, true, adUnitId, new AdEventHandler(fragment, 1));
@@ -110,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                     PremiumFragment fragment = (PremiumFragment) target;
                     int defaultState = PremiumFragment.DEFAULT_STATE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
@@ -120,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle.putString(eventKey, eventKey);
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                            r1_2.d(instance, "getInstance(activity)");
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                         try {
@@ -128,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (firebaseAnalytics != null) {
                                 firebaseAnalytics.logEvent(eventKey, bundle);
                             } else {
-                                r1_2.F("mFirebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception ignored) {
@@ -149,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 bundle.putString(eventKey, eventKey);
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);
-                                    r1_2.d(instance, "getInstance(activity)");
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                                     AnalyticsHolder.firebaseAnalytics = instance;
                                 }
                                 try {
@@ -157,31 +158,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (firebaseAnalytics != null) {
                                         firebaseAnalytics.logEvent(eventKey, bundle);
                                     } else {
-                                        r1_2.F("mFirebaseAnalytics");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                         throw null;
                                     }
                                 } catch (Exception ignored) {
                                 }
                             }
-                            NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+                            NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                             // The action is taken only while the current destination is still
                             // premiumFragment, so a repeated tap after leaving does nothing.
                             if ((destination == null || destination.getId() != R.id.premiumFragment ? 0 : 1) != 0) {
-                                com.bumptech.glide.d_2.t(fragment)
+                                NavHostFragment.findNavController(fragment)
                                         .navigate(R.id.action_premiumFragment_to_onboardingFragment, null, null);
                             }
                         } else {
                             // Same guard as above, for the action to home.
-                            NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+                            NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                             if ((destination == null || destination.getId() != R.id.premiumFragment ? 0 : 1) != 0) {
-                                com.bumptech.glide.d_2.t(fragment)
+                                NavHostFragment.findNavController(fragment)
                                         .navigate(R.id.action_premiumFragment_to_homeFragment, null, null);
                             }
                         }
                     } else {
-                        NavDestination destination = com.bumptech.glide.d_2.t(fragment).getCurrentDestination();
+                        NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                         if ((destination == null || destination.getId() != R.id.premiumFragment ? 0 : 1) != 0) {
-                            com.bumptech.glide.d_2.t(fragment).popBackStack();
+                            NavHostFragment.findNavController(fragment).popBackStack();
                         }
                     }
                     break;

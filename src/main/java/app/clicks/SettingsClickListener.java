@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.SettingsFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import ads.AdsSettings;
 
@@ -37,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // This is set before getOldPurchases runs, so the value is already in place
                     // during that call.
                     AdsSettings.source = "settings";
@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 1: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
@@ -60,7 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 2: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
@@ -79,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 3: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
@@ -105,7 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 4: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;
@@ -127,7 +127,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             default: {
                     int defaultMode = SettingsFragment.DEFAULT_MODE;
-                    r1_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         MainActivity mainActivity = (MainActivity) activity;

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.coroutine.base.BaseContinuation
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import coroutine.context.Continuation
 
 /**
@@ -19,12 +19,12 @@ internal class BlockCoroutine(
             // Set before block runs so a resume from within it lands in branch 1.
             label = 1
             // rethrows if the coroutine is started with a failure
-            r2_2.w(result)
+            Results.throwOnFailure(result)
             block(receiver, this)
         }
         1 -> {
             label = 2
-            r2_2.w(result)
+            Results.throwOnFailure(result)
             result
         }
         else -> error("This coroutine had already completed")

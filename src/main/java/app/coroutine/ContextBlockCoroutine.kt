@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.coroutine.base.ContextContinuation
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import coroutine.context.Continuation
 import app.coroutines.CoroutineContext
 
@@ -21,13 +21,13 @@ internal class ContextBlockCoroutine(
         0 -> {
             label = 1
             // rethrows if the coroutine is started with a failure
-            r2_2.w(result)
+            Results.throwOnFailure(result)
             block(receiver, this)
         }
         // Reached only after block suspended and was later resumed.
         1 -> {
             label = 2
-            r2_2.w(result)
+            Results.throwOnFailure(result)
             result
         }
         else -> error("This coroutine had already completed")

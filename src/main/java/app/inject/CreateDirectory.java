@@ -1,10 +1,10 @@
 package app.inject;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class CreateDirectory extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r2_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         this.$directory.mkdirs();
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.inject;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class CreateRecoveryDirs extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r2_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         File imageDirectory = RecoveryPaths.IMAGE_RECOVER_DIRECTORY;
         int i = Build.VERSION.SDK_INT;
         // Up to Android 10 the directories are created; later only their absolute paths are stored.
@@ -64,7 +64,7 @@ public final class CreateRecoveryDirs extends SuspendLambda implements Function2
             File file4 = new File(RecoveryPaths.IMAGE_RECOVER_PATH);
             RecoveryPaths.IMAGE_RECOVER_DIRECTORY = file4;
             String absolutePath = file4.getAbsolutePath();
-            r1_2.d(absolutePath, "IMAGE_RECOVER_DIRECTORY.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "IMAGE_RECOVER_DIRECTORY.absolutePath");
             RecoveryPaths.IMAGE_RECOVER_PATH = absolutePath;
         }
         // The same per-type pattern repeats below. The four blocks are independent, so their order
@@ -80,7 +80,7 @@ public final class CreateRecoveryDirs extends SuspendLambda implements Function2
             File file6 = new File(RecoveryPaths.VIDEO_RECOVER_PATH);
             RecoveryPaths.VIDEO_RECOVER_DIRECTORY = file6;
             String absolutePath3 = file6.getAbsolutePath();
-            r1_2.d(absolutePath3, "VIDEO_RECOVER_DIRECTORY.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath3, "VIDEO_RECOVER_DIRECTORY.absolutePath");
             RecoveryPaths.VIDEO_RECOVER_PATH = absolutePath3;
         }
         if (Build.VERSION.SDK_INT <= 29) {
@@ -94,7 +94,7 @@ public final class CreateRecoveryDirs extends SuspendLambda implements Function2
             File file8 = new File(RecoveryPaths.AUDIO_RECOVER_PATH);
             RecoveryPaths.AUDIO_RECOVER_DIRECTORY = file8;
             String absolutePath4 = file8.getAbsolutePath();
-            r1_2.d(absolutePath4, "AUDIO_RECOVER_DIRECTORY.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath4, "AUDIO_RECOVER_DIRECTORY.absolutePath");
             RecoveryPaths.AUDIO_RECOVER_PATH = absolutePath4;
         }
         if (Build.VERSION.SDK_INT <= 29) {
@@ -108,7 +108,7 @@ public final class CreateRecoveryDirs extends SuspendLambda implements Function2
             File file10 = new File(RecoveryPaths.DOCUMENT_RECOVER_PATH);
             RecoveryPaths.DOCUMENT_RECOVER_DIRECTORY = file10;
             String absolutePath5 = file10.getAbsolutePath();
-            r1_2.d(absolutePath5, "DOCUMENT_RECOVER_DIRECTORY.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath5, "DOCUMENT_RECOVER_DIRECTORY.absolutePath");
             RecoveryPaths.DOCUMENT_RECOVER_PATH = absolutePath5;
         }
         return Unit.INSTANCE;

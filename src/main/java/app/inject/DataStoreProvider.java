@@ -1,5 +1,8 @@
 package app.inject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 
 import androidx.datastore.core.DataMigrationInitializer;
@@ -20,7 +23,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,17 +49,17 @@ public final class DataStoreProvider implements Provider {
     Objects.requireNonNull(preferencesContext, "Cannot return null from a non-@Nullable @Provides method");
     NoOpCorruptionHandler _case = new NoOpCorruptionHandler();
     Set KEYS_TO_MIGRATE = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
-    r1_2.e(KEYS_TO_MIGRATE, "keysToMigrate");
-    List migrations = com.bumptech.glide.e_2.E(SharedPreferencesMigrationKt.SharedPreferencesMigration(preferencesContext, NAME, KEYS_TO_MIGRATE));
+    Intrinsics.checkNotNullParameter(KEYS_TO_MIGRATE, "keysToMigrate");
+    List migrations = CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(preferencesContext, NAME, KEYS_TO_MIGRATE));
     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
     ioDispatcher.getClass();
-    CoroutineScope scope = com.bumptech.glide.e_2.a(com.bumptech.glide.e_2.P(ioDispatcher,parentJob));
+    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(parentJob));
     Function0<File> produceFile = () -> PreferenceDataStoreFile.preferencesDataStoreFile(preferencesContext, NAME);
 
     // That migration list reaches the store only through this initializer list. It is not passed
     // to SingleProcessDataStore directly.
-    List _migrations = com.bumptech.glide.e_2.E(DataMigrationInitializer.Companion.getInitializer(migrations));
+    List _migrations = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
 
     SingleProcessDataStore sd = new SingleProcessDataStore(produceFile, PreferencesSerializer.INSTANCE, _migrations, _case, scope);
 

@@ -1,5 +1,6 @@
 package app.inject;
 
+import dagger.hilt.EntryPoints;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,7 +12,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import app.viewmodel.ViewModelFactoryEntryPoint;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import java.util.Objects;
 import java.util.Set;
@@ -52,7 +52,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         }
         SavedStateViewModelFactory factory = this.defaultFactory;
         SharedHolder holder =
-                ((ViewModelComponentImpl) (ViewModelFactoryEntryPoint) r2_2.l(this, ViewModelFactoryEntryPoint.class)).factoryHolder();
+                ((ViewModelComponentImpl) (ViewModelFactoryEntryPoint) EntryPoints.get(this, ViewModelFactoryEntryPoint.class)).factoryHolder();
         return new HiltViewModelFactory(
                 (Set) holder.first, Objects.requireNonNull(factory), (ViewModelComponentBuilder) holder.second);
     }

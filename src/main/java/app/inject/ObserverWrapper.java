@@ -1,10 +1,10 @@
 package app.inject;
 
+import kotlin.jvm.internal.Intrinsics;
 import adapter.Identity;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ public final class ObserverWrapper implements Observer, Identity {
                 // but the same function are equal. Any other class implementing both interfaces
                 // fails the cast with ClassCastException.
                 return obj instanceof Observer && obj instanceof Identity
-                        ? r1_2.a(function, ((ObserverWrapper) (Identity) obj).function)
+                        ? Intrinsics.areEqual(function, ((ObserverWrapper) (Identity) obj).function)
                         : false;
         }
     }

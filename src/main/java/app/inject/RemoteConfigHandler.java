@@ -1,5 +1,6 @@
 package app.inject;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Tasks;
@@ -9,7 +10,6 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import abtesting.AbtException;
 
@@ -81,8 +81,8 @@ public final class RemoteConfigHandler implements Continuation, OnCompleteListen
     @Override
     public final void onComplete(Task task) {
         RemoteConfig mFirebaseRemoteConfig = this.this$0;
-        r1_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
-        r1_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(task, "task");
         // On failure, every AdConfig field keeps its previous value.
         if (task.isSuccessful()) {
             Boolean bool = (Boolean) task.getResult();

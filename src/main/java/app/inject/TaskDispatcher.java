@@ -1,8 +1,8 @@
 package app.inject;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class TaskDispatcher implements
      */
     public static void logAcknowledge(BillingResult result) {
         BillingClient client = AdsSettings.billingClient;
-        r1_2.e(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         Log.i("BillingTag", "getOldPurchases: Acknowledge");
     }
 
@@ -45,12 +45,12 @@ public final class TaskDispatcher implements
     public void onExplainReason(ExplainScope scope, List list) {
         switch (dispatchType) {
             case 0: {
-                r1_2.e(scope, "scope");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 scope.showRequestReasonDialog(list, "Data Recovery need Storage access to Recover you lost files", "OK", "Cancel");
                 break;
             }
             default: {
-                r1_2.e(scope, "scope");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 scope.showRequestReasonDialog(list, "Core fundamental are based on these permissions", "OK", "Cancel");
                 break;
             }
@@ -64,13 +64,13 @@ public final class TaskDispatcher implements
     public void onForwardToSettings(ForwardScope scope, List list) {
         switch (dispatchType) {
             case 1: {
-                r1_2.e(scope, "scope");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 scope.showForwardToSettingsDialog(list, "You need to allow necessary permissions in Settings manually", "OK", "Cancel");
                 break;
             }
 
             default: {
-                r1_2.e(scope, "scope");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 scope.showForwardToSettingsDialog(list, "You need to allow necessary permissions in Settings manually", "OK", "Cancel");
                 break;
             }

@@ -9,7 +9,6 @@ import android.util.Log;
 import androidx.appcompat.widget.d4_2;
 
 import com.google.android.gms.internal.ads.zm;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;

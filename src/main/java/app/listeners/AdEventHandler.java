@@ -28,22 +28,22 @@ public final class AdEventHandler extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 // Only "impression" or "fail" shows the snackbar; other event names are ignored.
-                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                if (str.contains("impression") || str.contains("fail")) {
                     this.listener.show();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                if (str.contains("impression") || str.contains("fail")) {
                     this.listener.show();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                if (str.contains("impression") || str.contains("fail")) {
                     this.listener.show();
                 }
                 return Unit.INSTANCE;
             default:
-                if (za.f_2.v1(str, "impression") || za.f_2.v1(str, "fail")) {
+                if (str.contains("impression") || str.contains("fail")) {
                     this.listener.show();
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.listeners
 
 import config.AdConfig
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
@@ -36,9 +36,9 @@ class AudioLoadCoroutine(
                 throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
             }
             // rethrows when the resumed result is a failure
-            r2_2.w(current)
+            Results.throwOnFailure(current)
         } else {
-            r2_2.w(current)
+            Results.throwOnFailure(current)
             val fragment: AudioRecoverFragment = this.fragment
             // Cleared first so a repeated run never duplicates entries. A null state leaves the
             // list empty.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import app.recovery.ui.FileAdapter;
 
@@ -10,8 +12,6 @@ import android.widget.Toast;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import config.AdConfig;
 
 /**
@@ -35,33 +35,33 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
         AudioRecoverFragment audioRecoverFragment = this.fragment;
         switch (type) {
             case 0: {
-                r1_2.e(audioRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecoverFragment, "this$0");
                 if (audioRecoverFragment.isAdded()) {
                     // While R is set, back does nothing at all, including the final call below.
                     if (audioRecoverFragment.isRemoving()) {
                         return;
                     }
-                    // The job goes to r2_2.e only during loading and only if it is non-null.
+                    // The job is cancelled only during loading and only if it is non-null.
                     // Otherwise only the final call runs.
                     if (audioRecoverFragment.isLoading) {
                         Job activeJob = audioRecoverFragment.getViewModel().scanJob;
                         if (activeJob != null) {
-                            r2_2.e(activeJob);
+                            activeJob.cancel(null);
                         }
                     }
-                    com.bumptech.glide.d_2.t(audioRecoverFragment).navigateUp();
+                    NavHostFragment.findNavController(audioRecoverFragment).navigateUp();
                 }
                 return;
             }
             default: {
-                r1_2.e(audioRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecoverFragment, "this$0");
                 // A press during loading, or outside select mode, falls through to the toast. In
                 // select mode with nothing selected it returns silently instead.
                 if (!audioRecoverFragment.isLoading) {
                     FileAdapter fileAdapter = audioRecoverFragment.itemsListAdapter;
                     if (fileAdapter == null) {
-                        r1_2.F("itemsListAdapter");
-                        // If r1_2.F returns, throw null still ends the click with a
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
+                        // If throwUninitializedPropertyAccessException returns, throw null still ends the click with a
                         // NullPointerException.
                         throw null;
                     }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,14 +50,14 @@ public final class AudioRecoverRewardAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The incoming result goes to r2_2.w before any work is done.
-        r2_2.w(result);
+        // The incoming result goes to throwOnFailure before any work is done.
+        ResultKt.throwOnFailure(result);
         AudioRecoverFragment audioRecoverFragment = this.fragment;
         // Runs on every resume, including when ads are disabled or the user has already left the
         // screen.
         audioRecoverFragment.updateVisibility();
         if (!AdsSettings.isPremium) {
-            NavDestination destination = com.bumptech.glide.d_2.t(audioRecoverFragment).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(audioRecoverFragment).getCurrentDestination();
             // Only navigate to the rewarded screen while the audio recover screen is still shown.
             boolean onRecoverScreen = false;
             if (destination != null && destination.getId() == R.id.audioRecoverFragment) {
@@ -67,7 +68,7 @@ public final class AudioRecoverRewardAction extends SuspendLambda implements Fun
                 // A null list is reported as 0 found, and a list of 7 items is reported as found
                 // 7.
                 int size = list != null ? list.size() : 0;
-                NavController router = com.bumptech.glide.d_2.t(audioRecoverFragment);
+                NavController router = NavHostFragment.findNavController(audioRecoverFragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("from", 2);
                 bundle.putInt("found", size);

@@ -1,7 +1,7 @@
 package app.listeners;
 
+import kotlin.ResultKt;
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel;
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class ClearAudioSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r2_2.w(result);
+        ResultKt.throwOnFailure(result);
         AudioRecoverViewModel model = this.viewModel;
         // The list is cleared before loading is set to TRUE.
         model.audioItems.clear();

@@ -34,7 +34,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         switch (i10) {
             case 0:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 // An owner that does not implement HasDefaultViewModelProviderFactory has no
                 // default extras, and factoryOwner stays null.
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -48,7 +48,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 1:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }
@@ -57,7 +57,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 2:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }
@@ -66,7 +66,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 3:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }
@@ -75,7 +75,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 4:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }
@@ -84,7 +84,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 5:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }
@@ -93,7 +93,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 6:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }
@@ -102,7 +102,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             default:
                 factoryOwner = null;
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }

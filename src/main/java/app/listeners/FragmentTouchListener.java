@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment;
 import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 /**
  * Every path returns false, so the view still receives and handles each touch after a flag is set.
@@ -40,54 +40,54 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             // release.
             case 0: {
                 AudioRecoverFragment audioRecoverFragment = (AudioRecoverFragment)target;
-                r1_2.e(audioRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecoverFragment, "this$0");
                 audioRecoverFragment.injectedFlag = true;
                 break;
             }
             case 1: {
                 DocumentRecoverFragment documentRecoverFragment = (DocumentRecoverFragment)target;
-                r1_2.e(documentRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentRecoverFragment, "this$0");
                 documentRecoverFragment.injectedFlag = true;
                 break;
             }
             case 2: {
                 ImageRecoverFragment imageRecoverFragment = (ImageRecoverFragment)target;
                 int value = ImageRecoverFragment.INITIAL_VALUE;
-                r1_2.e(imageRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageRecoverFragment, "this$0");
                 imageRecoverFragment.isInjected = true;
                 break;
             }
             case 3: {
                 WeldeToFragment weldeToFragment = (WeldeToFragment)target;
-                r1_2.e(weldeToFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weldeToFragment, "this$0");
                 weldeToFragment.hasRetained = true;
                 break;
             }
             case 4: {
                 AudioSavedFragment audioSavedFragment = (AudioSavedFragment)target;
                 int position = AudioSavedFragment.DEFAULT_POSITION;
-                r1_2.e(audioSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioSavedFragment, "this$0");
                 audioSavedFragment.hasRetained = true;
                 break;
             }
             case 5: {
                 DocumentSavedFragment documentSavedFragment = (DocumentSavedFragment)target;
                 int position = DocumentSavedFragment.DEFAULT_POSITION;
-                r1_2.e(documentSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentSavedFragment, "this$0");
                 documentSavedFragment.dataLoaded = true;
                 break;
             }
             case 6: {
                 ImageSavedFragment imageSavedFragment = (ImageSavedFragment)target;
                 int position = ImageSavedFragment.DEFAULT_POSITION;
-                r1_2.e(imageSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageSavedFragment, "this$0");
                 imageSavedFragment.dataLoaded = true;
                 break;
             }
             case 7: {
                 VideoSavedFragment videoSavedFragment = (VideoSavedFragment)target;
                 int position = VideoSavedFragment.DEFAULT_POSITION;
-                r1_2.e(videoSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSavedFragment, "this$0");
                 videoSavedFragment.allSelected = true;
                 break;
             }

@@ -12,7 +12,7 @@ import storage.RecoveryPaths
 import app.ui.clicks.RecoverNavigationListener
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import ads.AdState
 import kotlin.coroutines.Continuation
 import app.coroutine.CoroutineSingletons
@@ -60,10 +60,10 @@ class RecoverProgressCoroutine(
             }
             progressDialog = dialog
             // rethrows when the resumed result is a failure
-            r2_2.w(current)
+            Results.throwOnFailure(current)
             recovered = current
         } else {
-            r2_2.w(current)
+            Results.throwOnFailure(current)
             val stat = StatFs(Environment.getDataDirectory().absolutePath)
             val availableBlocks: Float = stat.availableBlocksLong.toFloat()
             val floatBlockSize: Float = stat.blockSizeLong.toFloat()

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.DispatcherHolder;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -7,7 +8,6 @@ import app.recovery.ui.FileAdapter;
 import databinding.FragmentRecoverBinding;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class RecoverStateObserver extends Lambda implements Function1 {
                 // Updates are dropped unless the view is ready and not destroyed; this guard is
                 // repeated for every kind.
                 if (fragment.isAdded() && !fragment.isDetached()) {
-                    r1_2.d(bool, "scanning");
+                    Intrinsics.checkNotNullExpressionValue(bool, "scanning");
                     boolean scanning = bool.booleanValue();
                     fragment.isLoading = scanning;
                     // The load is launched only when scanning has ended and recovery has not
@@ -53,12 +53,12 @@ public final class RecoverStateObserver extends Lambda implements Function1 {
             case 1:
                 Integer num = (Integer) value;
                 if (fragment.isAdded() && !fragment.isDetached()) {
-                    r1_2.d(num, "itemsFound");
+                    Intrinsics.checkNotNullExpressionValue(num, "itemsFound");
                     // A zero or negative count leaves the previous text in place; 5 shows as "5
                     // Found".
                     if (num.intValue() > 0) {
                         FragmentRecoverBinding fragmentRecoverBinding = fragment.binding;
-                        r1_2.c(fragmentRecoverBinding);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding);
                         fragmentRecoverBinding.foundCountText.setText(num + " Found");
                     }
                 }
@@ -71,10 +71,10 @@ public final class RecoverStateObserver extends Lambda implements Function1 {
                     try {
                         FileAdapter fileAdapter = fragment.itemsListAdapter;
                         if (fileAdapter != null) {
-                            r1_2.d(arrayList, "it");
+                            Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                             fileAdapter.setItems(arrayList);
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } catch (Exception ignored) {

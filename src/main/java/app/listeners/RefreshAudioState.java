@@ -1,9 +1,9 @@
 package app.listeners;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel;
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class RefreshAudioState extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r2_2.w(result);
+        ResultKt.throwOnFailure(result);
         AudioRecoverViewModel model = this.viewModel;
         // The list object itself is passed, not a copy. Later changes to audios reach the same
         // instance.

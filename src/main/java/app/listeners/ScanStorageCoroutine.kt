@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Environment
 import config.AdConfig
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import java.io.File
 import kotlin.coroutines.Continuation
 import app.coroutine.CoroutineSingletons
@@ -46,15 +46,15 @@ class ScanStorageCoroutine(
                     throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
                 }
                 // rethrows when the resumed result is a failure
-                r2_2.w(current)
+                Results.throwOnFailure(current)
                 // In state 2 the refresh has already run, so only Unit remains.
                 return Unit
             }
             // Never null here, because it is assigned before the state becomes 1.
             file = this.file!!
-            r2_2.w(current)
+            Results.throwOnFailure(current)
         } else {
-            r2_2.w(current)
+            Results.throwOnFailure(current)
             // Reset before scanning so counts from earlier runs do not add up.
             audioCount.fileCount = 0
             val absolutePath: String = Environment.getExternalStorageDirectory().absolutePath

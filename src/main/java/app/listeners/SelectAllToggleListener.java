@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.StringUtils;
 
 import android.widget.CompoundButton;
@@ -13,7 +14,6 @@ import com.example.adsdr.ui.fragments.saved.audios.AudioSavedFragment;
 import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import app.recovery.ui.FileAdapter;
 import databinding.FragmentRecoverBinding;
@@ -48,13 +48,13 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
         switch (caseIndex) {
             case 0:
                 AudioRecoverFragment audioRecoverFragment = (AudioRecoverFragment) target;
-                r1_2.e(audioRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecoverFragment, "this$0");
                 // While this flag is false the toggle is ignored entirely, so the label, the
                 // adapter and the count text all stay as they were.
                 if (audioRecoverFragment.injectedFlag) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding = audioRecoverFragment.binding;
-                        r1_2.c(fragmentRecoverBinding);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding);
                         // The label shows the action the next toggle will take, so "unselect all"
                         // appears once everything is selected.
                         String string = audioRecoverFragment.getString(R.string.unselect_all);
@@ -71,14 +71,14 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 // items show as (12).
                                 String wrap = StringUtils.wrap("(", fileAdapter2.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding2 = audioRecoverFragment.binding;
-                                r1_2.c(fragmentRecoverBinding2);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding2);
                                 fragmentRecoverBinding2.selectedCountText.setText(wrap);
                                 ListAdapterBase adapter = audioRecoverFragment.itemsListAdapter;
                                 if (adapter == null) {
-                                    // A null adapter never returns normally. Even if r1_2.F
+                                    // A null adapter never returns normally. Even if throwUninitializedPropertyAccessException
                                     // returns, the throw null that follows raises a
                                     // NullPointerException out of the listener.
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter.notifyChanged();
@@ -87,18 +87,18 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             } else {
                                 // Each later read of itemsListAdapter is checked again on its own,
                                 // and each check fails the same way.
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         // The unchecked path mirrors the checked one: it resets the label, clears
                         // the selection and leaves select mode.
                         FragmentRecoverBinding fragmentRecoverBinding3 = audioRecoverFragment.binding;
-                        r1_2.c(fragmentRecoverBinding3);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding3);
                         String string2 = audioRecoverFragment.getString(R.string.select_all);
                         fragmentRecoverBinding3.selectAllText.setText(string2);
                         FileAdapter fileAdapter3 = audioRecoverFragment.itemsListAdapter;
@@ -108,14 +108,14 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter4 != null) {
                                 fileAdapter4.setSelectMode(false);
                                 FragmentRecoverBinding fragmentRecoverBinding4 = audioRecoverFragment.binding;
-                                r1_2.c(fragmentRecoverBinding4);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding4);
                                 // After deselectAll the count is taken from a fixed string
                                 // resource instead of being read back from the adapter.
                                 String string3 = audioRecoverFragment.getString(R.string._0);
                                 fragmentRecoverBinding4.selectedCountText.setText(string3);
                                 ListAdapterBase adapter2 = audioRecoverFragment.itemsListAdapter;
                                 if (adapter2 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter2.notifyChanged();
@@ -125,11 +125,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }
@@ -140,11 +140,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
             // guard.
             case 1:
                 DocumentRecoverFragment documentRecoverFragment = (DocumentRecoverFragment) target;
-                r1_2.e(documentRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentRecoverFragment, "this$0");
                 if (documentRecoverFragment.injectedFlag) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding5 = documentRecoverFragment.binding;
-                        r1_2.c(fragmentRecoverBinding5);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding5);
                         String string4 = documentRecoverFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding5.selectAllText.setText(string4);
                         FileAdapter fileAdapter5 = documentRecoverFragment.itemsListAdapter;
@@ -155,27 +155,27 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter6.setSelectMode(true);
                                 String wrap2 = StringUtils.wrap("(", fileAdapter6.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding6 = documentRecoverFragment.binding;
-                                r1_2.c(fragmentRecoverBinding6);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding6);
                                 fragmentRecoverBinding6.selectedCountText.setText(wrap2);
                                 ListAdapterBase adapter3 = documentRecoverFragment.itemsListAdapter;
                                 if (adapter3 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter3.notifyChanged();
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         FragmentRecoverBinding fragmentRecoverBinding7 = documentRecoverFragment.binding;
-                        r1_2.c(fragmentRecoverBinding7);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding7);
                         String string5 = documentRecoverFragment.getString(R.string.select_all);
                         fragmentRecoverBinding7.selectAllText.setText(string5);
                         FileAdapter fileAdapter7 = documentRecoverFragment.itemsListAdapter;
@@ -185,12 +185,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter8 != null) {
                                 fileAdapter8.setSelectMode(false);
                                 FragmentRecoverBinding fragmentRecoverBinding8 = documentRecoverFragment.binding;
-                                r1_2.c(fragmentRecoverBinding8);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding8);
                                 String string6 = documentRecoverFragment.getString(R.string._0);
                                 fragmentRecoverBinding8.selectedCountText.setText(string6);
                                 ListAdapterBase adapter4 = documentRecoverFragment.itemsListAdapter;
                                 if (adapter4 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter4.notifyChanged();
@@ -198,11 +198,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }
@@ -211,13 +211,13 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 2:
                 ImageRecoverFragment imageRecoverFragment = (ImageRecoverFragment) target;
-                r1_2.e(imageRecoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageRecoverFragment, "this$0");
                 // The image recover screen keeps its binding in viewBinding and its adapter in
                 // itemsAdapter, and is guarded by isInjected.
                 if (imageRecoverFragment.isInjected) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding9 = imageRecoverFragment.viewBinding;
-                        r1_2.c(fragmentRecoverBinding9);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding9);
                         String string7 = imageRecoverFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding9.selectAllText.setText(string7);
                         FileAdapter fileAdapter9 = imageRecoverFragment.itemsAdapter;
@@ -228,29 +228,29 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter10.setSelectMode(true);
                                 String wrap3 = StringUtils.wrap("(", fileAdapter10.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding10 = imageRecoverFragment.viewBinding;
-                                r1_2.c(fragmentRecoverBinding10);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding10);
                                 fragmentRecoverBinding10.selectedCountText.setText(wrap3);
                                 ListAdapterBase adapter5 = imageRecoverFragment.itemsAdapter;
                                 if (adapter5 == null) {
                                     // The name passed here is "itemsListAdapter", although the
                                     // field read above is itemsAdapter.
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter5.notifyChanged();
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         FragmentRecoverBinding fragmentRecoverBinding11 = imageRecoverFragment.viewBinding;
-                        r1_2.c(fragmentRecoverBinding11);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding11);
                         String string8 = imageRecoverFragment.getString(R.string.select_all);
                         fragmentRecoverBinding11.selectAllText.setText(string8);
                         FileAdapter fileAdapter11 = imageRecoverFragment.itemsAdapter;
@@ -260,12 +260,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter12 != null) {
                                 fileAdapter12.setSelectMode(false);
                                 FragmentRecoverBinding fragmentRecoverBinding12 = imageRecoverFragment.viewBinding;
-                                r1_2.c(fragmentRecoverBinding12);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding12);
                                 String string9 = imageRecoverFragment.getString(R.string._0);
                                 fragmentRecoverBinding12.selectedCountText.setText(string9);
                                 ListAdapterBase adapter6 = imageRecoverFragment.itemsAdapter;
                                 if (adapter6 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter6.notifyChanged();
@@ -275,11 +275,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }
@@ -288,13 +288,13 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 3:
                 WeldeToFragment weldeToFragment = (WeldeToFragment) target;
-                r1_2.e(weldeToFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weldeToFragment, "this$0");
                 // The video recover screen is guarded by hasRetained and refreshes through
                 // updateUi after deselecting.
                 if (weldeToFragment.hasRetained) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding13 = weldeToFragment.binding;
-                        r1_2.c(fragmentRecoverBinding13);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding13);
                         String string10 = weldeToFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding13.selectAllText.setText(string10);
                         FileAdapter fileAdapter13 = weldeToFragment.itemsAdapter;
@@ -305,27 +305,27 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter14.setSelectMode(true);
                                 String wrap4 = StringUtils.wrap("(", fileAdapter14.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding14 = weldeToFragment.binding;
-                                r1_2.c(fragmentRecoverBinding14);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding14);
                                 fragmentRecoverBinding14.selectedCountText.setText(wrap4);
                                 ListAdapterBase adapter7 = weldeToFragment.itemsAdapter;
                                 if (adapter7 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter7.notifyChanged();
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         FragmentRecoverBinding fragmentRecoverBinding15 = weldeToFragment.binding;
-                        r1_2.c(fragmentRecoverBinding15);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding15);
                         String string11 = weldeToFragment.getString(R.string.select_all);
                         fragmentRecoverBinding15.selectAllText.setText(string11);
                         FileAdapter fileAdapter15 = weldeToFragment.itemsAdapter;
@@ -335,12 +335,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter16 != null) {
                                 fileAdapter16.setSelectMode(false);
                                 FragmentRecoverBinding fragmentRecoverBinding16 = weldeToFragment.binding;
-                                r1_2.c(fragmentRecoverBinding16);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding16);
                                 String string12 = weldeToFragment.getString(R.string._0);
                                 fragmentRecoverBinding16.selectedCountText.setText(string12);
                                 ListAdapterBase adapter8 = weldeToFragment.itemsAdapter;
                                 if (adapter8 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter8.notifyChanged();
@@ -348,11 +348,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }
@@ -363,11 +363,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
             // guards hasRetained, dataLoaded, dataLoaded and allSelected.
             case 4:
                 AudioSavedFragment audioSavedFragment = (AudioSavedFragment) target;
-                r1_2.e(audioSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioSavedFragment, "this$0");
                 if (audioSavedFragment.hasRetained) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding17 = audioSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding17);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding17);
                         String string13 = audioSavedFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding17.selectAllText.setText(string13);
                         FileAdapter fileAdapter17 = audioSavedFragment.itemsListAdapter;
@@ -381,27 +381,27 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter18.selectMode = true;
                                 String wrap5 = StringUtils.wrap("(", fileAdapter18.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding18 = audioSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding18);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding18);
                                 fragmentRecoverBinding18.selectedCountText.setText(wrap5);
                                 ListAdapterBase adapter9 = audioSavedFragment.itemsListAdapter;
                                 if (adapter9 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter9.notifyChanged();
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         FragmentRecoverBinding fragmentRecoverBinding19 = audioSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding19);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding19);
                         String string14 = audioSavedFragment.getString(R.string.select_all);
                         fragmentRecoverBinding19.selectAllText.setText(string14);
                         FileAdapter fileAdapter19 = audioSavedFragment.itemsListAdapter;
@@ -411,12 +411,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter20 != null) {
                                 fileAdapter20.selectMode = false;
                                 FragmentRecoverBinding fragmentRecoverBinding20 = audioSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding20);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding20);
                                 String string15 = audioSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding20.selectedCountText.setText(string15);
                                 ListAdapterBase adapter10 = audioSavedFragment.itemsListAdapter;
                                 if (adapter10 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter10.notifyChanged();
@@ -424,11 +424,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }
@@ -437,11 +437,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 5:
                 DocumentSavedFragment documentSavedFragment = (DocumentSavedFragment) target;
-                r1_2.e(documentSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentSavedFragment, "this$0");
                 if (documentSavedFragment.dataLoaded) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding21 = documentSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding21);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding21);
                         String string16 = documentSavedFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding21.selectAllText.setText(string16);
                         FileAdapter fileAdapter21 = documentSavedFragment.itemsListAdapter;
@@ -452,27 +452,27 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter22.selectMode = true;
                                 String wrap6 = StringUtils.wrap("(", fileAdapter22.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding22 = documentSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding22);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding22);
                                 fragmentRecoverBinding22.selectedCountText.setText(wrap6);
                                 ListAdapterBase adapter11 = documentSavedFragment.itemsListAdapter;
                                 if (adapter11 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter11.notifyChanged();
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         FragmentRecoverBinding fragmentRecoverBinding23 = documentSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding23);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding23);
                         String string17 = documentSavedFragment.getString(R.string.select_all);
                         fragmentRecoverBinding23.selectAllText.setText(string17);
                         FileAdapter fileAdapter23 = documentSavedFragment.itemsListAdapter;
@@ -482,12 +482,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter24 != null) {
                                 fileAdapter24.selectMode = false;
                                 FragmentRecoverBinding fragmentRecoverBinding24 = documentSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding24);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding24);
                                 String string18 = documentSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding24.selectedCountText.setText(string18);
                                 ListAdapterBase adapter12 = documentSavedFragment.itemsListAdapter;
                                 if (adapter12 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter12.notifyChanged();
@@ -495,11 +495,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }
@@ -508,11 +508,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 6:
                 ImageSavedFragment imageSavedFragment = (ImageSavedFragment) target;
-                r1_2.e(imageSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageSavedFragment, "this$0");
                 if (imageSavedFragment.dataLoaded) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding25 = imageSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding25);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding25);
                         String string19 = imageSavedFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding25.selectAllText.setText(string19);
                         FileAdapter fileAdapter25 = imageSavedFragment.itemsListAdapter;
@@ -523,27 +523,27 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter26.selectMode = true;
                                 String wrap7 = StringUtils.wrap("(", fileAdapter26.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding26 = imageSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding26);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding26);
                                 fragmentRecoverBinding26.selectedCountText.setText(wrap7);
                                 ListAdapterBase adapter13 = imageSavedFragment.itemsListAdapter;
                                 if (adapter13 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter13.notifyChanged();
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         FragmentRecoverBinding fragmentRecoverBinding27 = imageSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding27);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding27);
                         String string20 = imageSavedFragment.getString(R.string.select_all);
                         fragmentRecoverBinding27.selectAllText.setText(string20);
                         FileAdapter fileAdapter27 = imageSavedFragment.itemsListAdapter;
@@ -553,12 +553,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter28 != null) {
                                 fileAdapter28.selectMode = false;
                                 FragmentRecoverBinding fragmentRecoverBinding28 = imageSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding28);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding28);
                                 String string21 = imageSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding28.selectedCountText.setText(string21);
                                 ListAdapterBase adapter14 = imageSavedFragment.itemsListAdapter;
                                 if (adapter14 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter14.notifyChanged();
@@ -566,11 +566,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }
@@ -579,11 +579,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                 }
             case 7:
                 VideoSavedFragment videoSavedFragment = (VideoSavedFragment) target;
-                r1_2.e(videoSavedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSavedFragment, "this$0");
                 if (videoSavedFragment.allSelected) {
                     if (isChecked) {
                         FragmentRecoverBinding fragmentRecoverBinding29 = videoSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding29);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding29);
                         String string22 = videoSavedFragment.getString(R.string.unselect_all);
                         fragmentRecoverBinding29.selectAllText.setText(string22);
                         FileAdapter fileAdapter29 = videoSavedFragment.itemsListAdapter;
@@ -594,27 +594,27 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter30.selectMode = true;
                                 String wrap8 = StringUtils.wrap("(", fileAdapter30.getSelectedCount(), ")");
                                 FragmentRecoverBinding fragmentRecoverBinding30 = videoSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding30);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding30);
                                 fragmentRecoverBinding30.selectedCountText.setText(wrap8);
                                 ListAdapterBase adapter15 = videoSavedFragment.itemsListAdapter;
                                 if (adapter15 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter15.notifyChanged();
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     } else {
                         FragmentRecoverBinding fragmentRecoverBinding31 = videoSavedFragment.binding;
-                        r1_2.c(fragmentRecoverBinding31);
+                        Intrinsics.checkNotNull(fragmentRecoverBinding31);
                         String string23 = videoSavedFragment.getString(R.string.select_all);
                         fragmentRecoverBinding31.selectAllText.setText(string23);
                         FileAdapter fileAdapter31 = videoSavedFragment.itemsListAdapter;
@@ -624,12 +624,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             if (fileAdapter32 != null) {
                                 fileAdapter32.selectMode = false;
                                 FragmentRecoverBinding fragmentRecoverBinding32 = videoSavedFragment.binding;
-                                r1_2.c(fragmentRecoverBinding32);
+                                Intrinsics.checkNotNull(fragmentRecoverBinding32);
                                 String string24 = videoSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding32.selectedCountText.setText(string24);
                                 ListAdapterBase adapter16 = videoSavedFragment.itemsListAdapter;
                                 if (adapter16 == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
                                     adapter16.notifyChanged();
@@ -637,11 +637,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     return;
                                 }
                             } else {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                         } else {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                     }

@@ -2,7 +2,7 @@ package app.listeners
 
 import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import app.coroutine.base.SuspendLambda
 
@@ -29,7 +29,7 @@ class ShowItemsCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         // rethrows when the resumed result is a failure
-        r2_2.w(result)
+        Results.throwOnFailure(result)
         val fragment: AudioRecoverFragment = this.fragment
         // The cast throws unless the fragment is attached to a MainActivity. recoverFiles receives
         // 2 and the adapter's current selection.

@@ -43,7 +43,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // is returned.
         switch (i10) {
             case 0:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 // Owners that do not implement HasDefaultViewModelProviderFactory leave
                 // factoryOwner null, so the fragment's factory is used.
@@ -62,7 +62,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
                 return factory;
             case 1:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -75,7 +75,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
                 return factory2;
             case 2:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -88,7 +88,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
                 return factory3;
             case 3:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -101,7 +101,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
                 return factory4;
             case 4:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -114,7 +114,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
                 return factory5;
             case 5:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -127,7 +127,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
                 return factory6;
             case 6:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -140,7 +140,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
                 return factory7;
             default:
-                viewModelStoreOwner = com.bumptech.glide.e_2.b(owner);
+                viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
                 factoryOwner = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -29,28 +30,28 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // returned.
         switch (i10) {
             case 0:
-                ViewModelStore store0 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store0 = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store0;
             case 1:
-                ViewModelStore store1 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store1 = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store1;
             case 2:
-                ViewModelStore store2 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store2 = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store2;
             case 3:
-                ViewModelStore store3 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store3 = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store3;
             case 4:
-                ViewModelStore store4 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store4 = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store4;
             case 5:
-                ViewModelStore store5 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store5 = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store5;
             case 6:
-                ViewModelStore store6 = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store6 = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store6;
             default:
-                ViewModelStore store = com.bumptech.glide.e_2.b(owner).getViewModelStore();
+                ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 return store;
         }
     }

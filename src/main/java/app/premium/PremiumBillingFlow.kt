@@ -3,7 +3,7 @@ package app.premium
 import app.prefs.PremiumPrefFlow
 import d4.UserPrefStore as UserPref
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
@@ -40,9 +40,9 @@ class PremiumBillingFlow(
                 throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
             }
             // rethrows when the resumed result is a failure
-            r2_2.w(current)
+            Results.throwOnFailure(current)
         } else {
-            r2_2.w(current)
+            Results.throwOnFailure(current)
             val userPref: UserPref = fragment.userPrefs
             // Set before the write so that resumption skips straight to returning Unit.
             state = 1

@@ -1,5 +1,6 @@
 package app.premium;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 import android.app.Dialog;
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.permissionx.guolindev.request.ChainTask;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.premium.PremiumFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.permissionx.guolindev.dialog.RationaleDialog;
@@ -48,8 +48,8 @@ public final class PremiumClickListener implements View.OnClickListener {
             default:
                 Dialog dialog = (RationaleDialog) receiver;
                 ChainTask chainTask = (ChainTask) captured;
-                r1_2.e(dialog, "$dialog");
-                r1_2.e(chainTask, "$chainTask");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
                 // The dialog is dismissed before the chain task is finished.
                 dialog.dismiss();
                 chainTask.finish();
@@ -59,8 +59,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = (FragmentActivity) captured;
                 // Reading the static field makes sure PremiumFragment is initialised.
                 int marker = PremiumFragment.MARKER;
-                r1_2.e(fragment, "this$0");
-                r1_2.e(fragmentActivity, "$fragmentActivity");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$fragmentActivity");
                 // Premium users get no action; the event logging and the purchase lookup run only
                 // when isPremium is false.
                 if (!AdsSettings.isPremium) {
@@ -75,7 +75,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                         // AnalyticsHolder for later clicks.
                         if (AnalyticsHolder.mFirebaseAnalytics == null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                            r1_2.d(instance, "getInstance(activity)");
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                             AnalyticsHolder.mFirebaseAnalytics = instance;
                         }
                         // Any exception from logging is swallowed, so the purchase lookup below
@@ -85,7 +85,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                             if (firebaseAnalytics != null) {
                                 firebaseAnalytics.logEvent(eventName, bundle);
                             } else {
-                                r1_2.F("mFirebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception ignored) {

@@ -1,9 +1,8 @@
 package app.premium;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.cc1;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import androidx.navigation.NavArgs;
 
@@ -15,7 +14,7 @@ public final class PremiumFragmentArgs implements NavArgs {
 
     public static final PremiumFragmentArgs fromBundle(Bundle bundle) {
         int from;
-        r1_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(PremiumFragmentArgs.class.getClassLoader());
         // A missing "from" key yields 0.
@@ -45,7 +44,7 @@ public final class PremiumFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return cc1.h(new StringBuilder("PremiumFragmentArgs(from="), this.from, ")");
+        return "PremiumFragmentArgs(from=" + this.from + ")";
     }
 
     public PremiumFragmentArgs(int from) {

@@ -3,7 +3,7 @@ package app.premium
 import d4.UserPrefStore as UserPref
 import app.prefs.UserPrefResult
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
@@ -37,9 +37,9 @@ class PremiumPrefLoader(
                 throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
             }
             // rethrows when the resumed result is a failure
-            r2_2.w(result)
+            Results.throwOnFailure(result)
         } else {
-            r2_2.w(result)
+            Results.throwOnFailure(result)
             val userPref: UserPref = fragment.userPrefs
             // Set before the call so that a resume after suspension takes the state 1 branch.
             state = 1

@@ -1,11 +1,12 @@
 package app.premium;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.TextView;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.premium.PremiumFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import databinding.PremiumBinding;
 
@@ -39,9 +40,9 @@ public final class PremiumPriceObserver extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Boolean it = (Boolean) obj;
-                r1_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
-                    NavDestination destination = com.bumptech.glide.d_2.t(premiumFragment).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(premiumFragment).getCurrentDestination();
                     // Pops only while premiumFragment is the current destination, so a late true
                     // value after navigating away does not pop some other screen.
                     if (destination == null || destination.getId() != R.id.premiumFragment) {
@@ -58,9 +59,9 @@ public final class PremiumPriceObserver extends Lambda implements Function1 {
                 String price = (String) obj;
                 Log.i("LIFETIME_PRICE", "onCreateView: " + price);
                 PremiumBinding binding = premiumFragment.binding;
-                r1_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 TextView textView = binding.lifetimePrice;
-                r1_2.d(price, "price");
+                Intrinsics.checkNotNullExpressionValue(price, "price");
                 // An empty price hides the label (8, GONE); any non-empty price shows it (0,
                 // VISIBLE).
                 textView.setVisibility(price.length() > 0 ? 0 : 8);

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.coroutine.CoroutineSingletons
 import app.coroutine.base.LambdaContinuation
 import app.sequences.ViewScope
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import coroutine.context.Continuation
 
 /**
@@ -36,7 +36,7 @@ internal class ViewGroupScopeRunner(private val view: View, completion: Continua
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                r2_2.w(result)
+                Results.throwOnFailure(result)
                 val s = scope as ViewScope
                 scope = s
                 label = 1
@@ -48,7 +48,7 @@ internal class ViewGroupScopeRunner(private val view: View, completion: Continua
             }
             1 -> {
                 val s = scope as ViewScope
-                r2_2.w(result)
+                Results.throwOnFailure(result)
                 if (view is ViewGroup) {
                     val descendants = ViewSequence(2, DescendantsScopeRunner(view, null))
                     // Cleared before yieldAll; state 2 never reads the scope again.
@@ -60,7 +60,7 @@ internal class ViewGroupScopeRunner(private val view: View, completion: Continua
                 }
             }
             // Descendants exhausted, so the sequence ends.
-            2 -> r2_2.w(result)
+            2 -> Results.throwOnFailure(result)
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

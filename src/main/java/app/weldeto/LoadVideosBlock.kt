@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.coroutine.base.SuspendLambda
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +20,7 @@ internal class LoadVideosBlock(private val `$receiver`: WeldeToFragment, complet
     override fun create(p0: Any?, p1: Continuation<*>?): Continuation<Unit> = LoadVideosBlock(`$receiver`, p1)
 
     override fun invokeSuspend(result: Any?): Any? {
-        r2_2.w(result)
+        Results.throwOnFailure(result)
         `$receiver`.updateUi()
         if (!AdsSettings.isPremium) {
             val navController = NavHostFragment.findNavController(`$receiver`)

@@ -5,7 +5,7 @@ import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 
@@ -29,7 +29,7 @@ internal class LoadVideosCoroutine(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                r2_2.w(result)
+                Results.throwOnFailure(result)
                 // Selection is rebuilt from the current files snapshot; a null value leaves it
                 // empty.
                 `$receiver`.selectedItems.clear()
@@ -40,7 +40,7 @@ internal class LoadVideosCoroutine(
                     return suspended
                 }
             }
-            1 -> r2_2.w(result)
+            1 -> Results.throwOnFailure(result)
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -2,7 +2,7 @@ package app.weldeto
 
 import app.coroutine.base.SuspendLambda
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToViewModel
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ internal class PostScanCoroutine(private val `$receiver`: WeldeToViewModel, comp
     override fun create(p0: Any?, p1: Continuation<*>?): Continuation<Unit> = PostScanCoroutine(`$receiver`, p1)
 
     override fun invokeSuspend(result: Any?): Any? {
-        r2_2.w(result)
+        Results.throwOnFailure(result)
         `$receiver`.files.setValue(`$receiver`.fileList)
         `$receiver`.fileCount.setValue(`$receiver`.count)
         `$receiver`.loading.setValue(false)

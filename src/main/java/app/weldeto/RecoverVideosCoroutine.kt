@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import storage.RecoveryPaths
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 
 internal class RecoverVideosCoroutine(
@@ -44,7 +44,7 @@ internal class RecoverVideosCoroutine(
         val recovered: Any?
         when (label) {
             0 -> {
-                r2_2.w(result)
+                Results.throwOnFailure(result)
                 val statFs = StatFs(Environment.getDataDirectory().absolutePath)
                 val `availableBlocks$iv$iv` = statFs.availableBlocksLong.toFloat()
                 val `blockSize$iv$iv` = statFs.blockSizeLong
@@ -81,7 +81,7 @@ internal class RecoverVideosCoroutine(
 
             1 -> {
                 val dialog = `L$0` as AlertDialog
-                r2_2.w(result)
+                Results.throwOnFailure(result)
                 recovered = result
                 `alertDialog$iv$iv` = dialog
             }

@@ -6,7 +6,7 @@ import app.coroutine.CoroutineSingletons
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToViewModel
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ internal class ScanStorageCoroutine(private val `$receiver`: WeldeToViewModel, c
         val root: File
         when (label) {
             0 -> {
-                r2_2.w(result)
+                Results.throwOnFailure(result)
                 `$receiver`.apply {
                     // Counter is reset before any scanning so each run starts from zero.
                     count = 0
@@ -45,10 +45,10 @@ internal class ScanStorageCoroutine(private val `$receiver`: WeldeToViewModel, c
             }
             1 -> {
                 root = `L$0` as File
-                r2_2.w(result)
+                Results.throwOnFailure(result)
             }
             2 -> {
-                r2_2.w(result)
+                Results.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

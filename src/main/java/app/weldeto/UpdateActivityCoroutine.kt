@@ -4,7 +4,7 @@ import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import com.google.android.gms.internal.play_billing.r2_2
+import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 
 /**
@@ -22,7 +22,7 @@ internal class UpdateActivityCoroutine(private val `$receiver`: WeldeToFragment,
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        r2_2.w(result)
+        Results.throwOnFailure(result)
         return (`$receiver`.activity as MainActivity).recoverFiles(1, `$receiver`.itemsAdapter.selectedItems)
     }
 }

@@ -1,5 +1,8 @@
 package app.recovery.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines.DispatcherHolder;
 
 import android.content.Context;
@@ -13,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import app.ui.clicks.ItemActionHandler;
 
@@ -105,7 +107,7 @@ public final class FileAdapter extends AdapterBase {
             } else {
                 // The size label is produced off the main thread by FileSizeTask, which is handed
                 // the label holder and the text setter.
-                AdConfig.launch(com.bumptech.glide.e_2.a(DispatcherHolder.background), null, new FileSizeTask(size, sizeLabel, sizeText, null), 3);
+                AdConfig.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.background), null, new FileSizeTask(size, sizeLabel, sizeText, null), 3);
             }
             CheckBox checkBox = listViewHolder.checkBox;
             // 0 is View.VISIBLE and 8 is View.GONE, so the checkbox takes space only in select
@@ -129,7 +131,7 @@ public final class FileAdapter extends AdapterBase {
         }
         Context context = this.context;
         if (context != null) {
-            AdConfig.launch(com.bumptech.glide.e_2.a(DispatcherHolder.background), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
+            AdConfig.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.background), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
         }
         if (fileItem2.selected) {
             visibility = 0;
@@ -142,23 +144,23 @@ public final class FileAdapter extends AdapterBase {
 
     @Override // recycler.AdapterBase
     public final HolderBase onCreateViewHolder(ViewGroup recyclerView, int type) {
-        r1_2.e(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         // Kept for thumbnail loading and for cache clearing on detach.
         this.context = context;
         if (this.viewType == 0) {
             View gridItem = LayoutInflater.from(context).inflate(R.layout.grid_rv_item, recyclerView, false);
-            r1_2.d(gridItem, "v");
+            Intrinsics.checkNotNullExpressionValue(gridItem, "v");
             return new GridViewHolder(gridItem);
         }
         View listItem = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.linear_rv_item, recyclerView, false);
-        r1_2.d(listItem, "v");
+        Intrinsics.checkNotNullExpressionValue(listItem, "v");
         return new ListViewHolder(listItem);
     }
 
     @Override // recycler.AdapterBase
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        r1_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = this.context;
         // Nothing is cleared if no holder was ever created, because context is only set there.
         if (context != null) {
@@ -189,7 +191,7 @@ public final class FileAdapter extends AdapterBase {
                 index = next;
             } else {
                 // index overflow
-                com.bumptech.glide.e_2.U();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -216,7 +218,7 @@ public final class FileAdapter extends AdapterBase {
                 index = next;
             } else {
                 // index overflow
-                com.bumptech.glide.e_2.U();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -239,7 +241,7 @@ public final class FileAdapter extends AdapterBase {
                 index = next;
             } else {
                 // index overflow
-                com.bumptech.glide.e_2.U();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -251,7 +253,7 @@ public final class FileAdapter extends AdapterBase {
      * leave the list cleared or partly filled.
      */
     public final void setItems(List newList) {
-        r1_2.e(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         try {
             this.items.clear();
             this.items.addAll(newList);
@@ -284,7 +286,7 @@ public final class FileAdapter extends AdapterBase {
                 index = next;
             } else {
                 // index overflow
-                com.bumptech.glide.e_2.U();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -1,11 +1,11 @@
 package app.recovery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import recycler.HolderBase;
 
@@ -20,10 +20,10 @@ public final class GridViewHolder extends HolderBase {
     public GridViewHolder(View itemView) {
         super(itemView);
         View image = itemView.findViewById(R.id.item_image);
-        r1_2.d(image, "itemView.findViewById(R.id.item_image)");
+        Intrinsics.checkNotNullExpressionValue(image, "itemView.findViewById(R.id.item_image)");
         this.thumbnail = (ImageFilterView) image;
         View check = itemView.findViewById(R.id.item_check);
-        r1_2.d(check, "itemView.findViewById(R.id.item_check)");
+        Intrinsics.checkNotNullExpressionValue(check, "itemView.findViewById(R.id.item_check)");
         this.checkIcon = (ImageFilterView) check;
     }
 }

@@ -1,8 +1,8 @@
 package app.recovery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 /**
  * Click handler for one bound item. It reports action code 0 with the position captured at bind
@@ -29,17 +29,17 @@ public final class ItemClickListener implements View.OnClickListener {
         FileAdapter fileAdapter = this.adapter;
         switch (kind) {
             case 0:
-                r1_2.e(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 0);
                 fileAdapter.notifyItemChanged(position);
                 return;
             case 1:
-                r1_2.e(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 0);
                 fileAdapter.notifyItemChanged(position);
                 return;
             default:
-                r1_2.e(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 0);
                 fileAdapter.notifyItemChanged(position);
                 return;

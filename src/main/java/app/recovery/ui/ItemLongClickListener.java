@@ -1,8 +1,8 @@
 package app.recovery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 /**
  * Long-press handler that reports action code 1 with the bound position. Returning true consumes
@@ -27,13 +27,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         FileAdapter fileAdapter = this.adapter;
         switch (kind) {
             case 0:
-                r1_2.e(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 1);
                 fileAdapter.notifyItemChanged(position);
                 return true;
             // Kinds other than 0 do not rebind the row here.
             default:
-                r1_2.e(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
                 fileAdapter.listener.invoke(Integer.valueOf(position), 1);
                 return true;
         }

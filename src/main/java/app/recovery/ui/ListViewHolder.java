@@ -1,5 +1,6 @@
 package app.recovery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import recycler.HolderBase;
 
@@ -27,19 +27,19 @@ public final class ListViewHolder extends HolderBase {
     public ListViewHolder(View itemView) {
         super(itemView);
         View parentView = itemView.findViewById(R.id.item_parent);
-        r1_2.d(parentView, "itemView.findViewById(R.id.item_parent)");
+        Intrinsics.checkNotNullExpressionValue(parentView, "itemView.findViewById(R.id.item_parent)");
         this.parent = (ConstraintLayout) parentView;
         View nameView = itemView.findViewById(R.id.item_file_name);
-        r1_2.d(nameView, "itemView.findViewById(R.id.item_file_name)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.item_file_name)");
         this.fileName = (TextView) nameView;
         View iconView = itemView.findViewById(R.id.pic);
-        r1_2.d(iconView, "itemView.findViewById(R.id.pic)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.pic)");
         this.icon = (ImageView) iconView;
         View sizeView = itemView.findViewById(R.id.item_file_size);
-        r1_2.d(sizeView, "itemView.findViewById(R.id.item_file_size)");
+        Intrinsics.checkNotNullExpressionValue(sizeView, "itemView.findViewById(R.id.item_file_size)");
         this.fileSize = (TextView) sizeView;
         View checkView = itemView.findViewById(R.id.item_checkbox);
-        r1_2.d(checkView, "itemView.findViewById(R.id.item_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(checkView, "itemView.findViewById(R.id.item_checkbox)");
         this.checkBox = (CheckBox) checkView;
     }
 }

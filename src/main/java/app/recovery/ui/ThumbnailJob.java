@@ -1,12 +1,12 @@
 package app.recovery.ui;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import app.coroutines.DispatcherHolder;
 import config.AdConfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.play_billing.r2_2;
 import model.FileItem;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ThumbnailJob extends SuspendLambda implements Function2<Objec
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state) {
             case 0:
-                r2_2.w(result);
+                ResultKt.throwOnFailure(result);
                 RequestBuilder request = Glide.with(context).load(item.path);
                 state = 1;
                 if (AdConfig.INSTANCE.withContext(this, DispatcherHolder.main, new ThumbnailLoader(request, holder, null)) == suspended) {
@@ -42,7 +42,7 @@ public final class ThumbnailJob extends SuspendLambda implements Function2<Objec
                 }
                 break;
             case 1:
-                r2_2.w(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,11 +1,12 @@
 package app.recovery.ui;
 
+import com.bumptech.glide.util.Preconditions;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.play_billing.r2_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,12 +33,12 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r2_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         ImageFilterView imageView = this.$this_grid.thumbnail;
         RequestBuilder $requestOptions = this.$requestOptions;
         $requestOptions.getClass();
         // The load touches the view, so this step is required to run on the main thread.
-        com.bumptech.glide.d_2.j(imageView);
+        Preconditions.checkNotNull(imageView);
         // pick a transformation matching the view's scale type, unless one was set already
         $requestOptions.into(imageView);
         return Unit.INSTANCE;

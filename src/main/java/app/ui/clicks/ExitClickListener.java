@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventName;
 
 import android.app.Activity;
@@ -10,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.ExitDialogFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdState;
@@ -35,7 +36,7 @@ public final class ExitClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ExitDialogFragment.DEFAULT_VALUE;
-                r1_2.e(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 // Without an activity the event is skipped, but the ad state is still cleared and
                 // the exit still checked.
@@ -48,7 +49,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     // reuse it.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(firebaseAnalytics, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                     }
                     // Any exception from logging is swallowed, so a failed event never blocks the
@@ -58,7 +59,7 @@ public final class ExitClickListener implements View.OnClickListener {
                         if (firebaseAnalytics2 != null) {
                             firebaseAnalytics2.logEvent(event, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception unused) {
@@ -75,7 +76,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = ExitDialogFragment.DEFAULT_VALUE;
-                r1_2.e(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity3 = this.fragment.getActivity();
                 if (activity3 != null) {
                     Bundle bundle2 = new Bundle();
@@ -84,7 +85,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     // Same lazy creation of the shared analytics instance as in the exit branch.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(activity3);
-                        r1_2.d(firebaseAnalytics3, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = firebaseAnalytics3;
                     }
                     try {
@@ -92,17 +93,17 @@ public final class ExitClickListener implements View.OnClickListener {
                         if (firebaseAnalytics4 != null) {
                             firebaseAnalytics4.logEvent(event2, bundle2);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception unused2) {
                     }
                 }
-                NavDestination currentFragment = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                NavDestination currentFragment = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                 // Navigates up only while the exit destination is on top, so a tap after it has
                 // left does nothing.
                 if (currentFragment != null && currentFragment.getId() == R.id.nav_exit) {
-                    com.bumptech.glide.d_2.t(this.fragment).navigateUp();
+                    NavHostFragment.findNavController(this.fragment).navigateUp();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -28,7 +29,6 @@ import com.example.adsdr.ui.fragments.saved.documents.DocumentSavedFragment;
 import com.example.adsdr.ui.fragments.saved.images.ImageSavedFragment;
 import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -84,11 +84,11 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     // IndexOutOfBoundsException.
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
-                    // If r1_2.F returns, the following throw null still ends this path with a
+                    // If throwUninitializedPropertyAccessException returns, the following throw null still ends this path with a
                     // NullPointerException. The adapter is therefore required to be set before any
                     // row can be clicked.
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     // Outside select mode a tap opens the file; inside select mode the same tap
@@ -114,7 +114,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         // The count is read after the toggle, so it already includes the change.
@@ -124,7 +124,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         if (adapter.getSelectedCount() > 0) {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             // The counter label is built from the count and the two bracket
@@ -132,11 +132,11 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             // of going through this call.
                             String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             // Fewer selected than listed means the checkbox must read "select all"
@@ -144,7 +144,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             // unchecked.
                             if (adapter.getSelectedCount() < items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.select_all);
                                 binding.selectAllCheckBox.setText(label);
                                 // The fragment keeps its own copy of the all-selected state in
@@ -152,12 +152,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 // toggle, and its value must match the checkbox.
                                 fragment.injectedFlag = false;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(false);
                             } else {
                                 adapter = fragment.itemsListAdapter;
                                 if (adapter == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 }
                                 // Reached only when the count is not below the list size. This
@@ -166,12 +166,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 // outside this list.
                                 if (adapter.getSelectedCount() == items.size()) {
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     String label = fragment.getString(R.string.unselect_all);
                                     binding.selectAllCheckBox.setText(label);
                                     fragment.injectedFlag = true;
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.selectAllCheckBox.setChecked(true);
                                 }
                             }
@@ -180,7 +180,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             // user never sits in select mode with nothing chosen.
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             adapter.setSelectMode(false);
@@ -188,7 +188,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             // adapter already shows select mode as off.
                             fragment.updateVisibility();
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             // This audio branch writes the literal "(0)", while the other kinds
                             // read R.string._0. A change to the zero label must be made in both
                             // places.
@@ -204,7 +204,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     // A long press while already selecting leaves select mode and clears every
@@ -214,7 +214,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         fragment.updateVisibility();
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         // deselectAll runs before the full refresh, so the redrawn rows all show
@@ -222,7 +222,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         adapter.deselectAll();
                         RecyclerAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         // The same adapter field is read as RecyclerAdapter here only to trigger
@@ -236,7 +236,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         // Example: entering select mode on a list of 4 with nothing selected gives
@@ -244,11 +244,11 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         // "select all".
                         String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                         FragmentRecoverBinding binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         // With a single-item list the first long press makes count equal size (1
@@ -256,27 +256,27 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         // label.
                         if (adapter.getSelectedCount() < items.size()) {
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.select_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.injectedFlag = false;
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(false);
                         } else {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() == items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.unselect_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.injectedFlag = true;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(true);
                             }
                         }
@@ -294,7 +294,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (!adapter.selectMode) {
@@ -310,60 +310,60 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() > 0) {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() < items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.select_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.injectedFlag = false;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(false);
                             } else {
                                 adapter = fragment.itemsListAdapter;
                                 if (adapter == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 }
                                 if (adapter.getSelectedCount() == items.size()) {
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     String label = fragment.getString(R.string.unselect_all);
                                     binding.selectAllCheckBox.setText(label);
                                     fragment.injectedFlag = true;
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.selectAllCheckBox.setChecked(true);
                                 }
                             }
                         } else {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             adapter.setSelectMode(false);
                             fragment.updateVisibility();
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             // The zero counter text comes from a string resource here, unlike the
                             // literal used in the audio recover branch.
                             String zeroText = fragment.getString(R.string._0);
@@ -377,7 +377,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.selectMode) {
@@ -385,13 +385,13 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         fragment.updateVisibility();
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         adapter.deselectAll();
                         RecyclerAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         listAdapter.notifyAllChanged();
@@ -401,41 +401,41 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                         FragmentRecoverBinding binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() < items.size()) {
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.select_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.injectedFlag = false;
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(false);
                         } else {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() == items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.unselect_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.injectedFlag = true;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(true);
                             }
                         }
@@ -453,7 +453,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (!adapter.selectMode) {
@@ -480,27 +480,27 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() > 0) {
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                             FragmentRecoverBinding binding = fragment.viewBinding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() < items.size()) {
                                 binding = fragment.viewBinding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.select_all);
                                 binding.selectAllCheckBox.setText(label);
                                 // In this fragment the all-selected mirror is isInjected. It must
@@ -508,35 +508,35 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 // audio branch.
                                 fragment.isInjected = false;
                                 binding = fragment.viewBinding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(false);
                             } else {
                                 adapter = fragment.itemsAdapter;
                                 if (adapter == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 }
                                 if (adapter.getSelectedCount() == items.size()) {
                                     binding = fragment.viewBinding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     String label = fragment.getString(R.string.unselect_all);
                                     binding.selectAllCheckBox.setText(label);
                                     fragment.isInjected = true;
                                     binding = fragment.viewBinding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.selectAllCheckBox.setChecked(true);
                                 }
                             }
                         } else {
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             adapter.setSelectMode(false);
                             fragment.updateViewState();
                             FragmentRecoverBinding binding = fragment.viewBinding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String zeroText = fragment.getString(R.string._0);
                             binding.selectedCountText.setText(zeroText);
                         }
@@ -548,7 +548,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.selectMode) {
@@ -556,13 +556,13 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         fragment.updateViewState();
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         adapter.deselectAll();
                         RecyclerAdapter listAdapter = fragment.itemsAdapter;
                         if (listAdapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         listAdapter.notifyAllChanged();
@@ -572,41 +572,41 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                         FragmentRecoverBinding binding = fragment.viewBinding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() < items.size()) {
                             binding = fragment.viewBinding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.select_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.isInjected = false;
                             binding = fragment.viewBinding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(false);
                         } else {
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() == items.size()) {
                                 binding = fragment.viewBinding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.unselect_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.isInjected = true;
                                 binding = fragment.viewBinding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(true);
                             }
                         }
@@ -624,7 +624,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (!adapter.selectMode) {
@@ -640,62 +640,62 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() > 0) {
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() < items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.select_all);
                                 binding.selectAllCheckBox.setText(label);
                                 // The all-selected mirror for this fragment is hasRetained, set
                                 // false whenever the count drops below the list size.
                                 fragment.hasRetained = false;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(false);
                             } else {
                                 adapter = fragment.itemsAdapter;
                                 if (adapter == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 }
                                 if (adapter.getSelectedCount() == items.size()) {
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     String label = fragment.getString(R.string.unselect_all);
                                     binding.selectAllCheckBox.setText(label);
                                     fragment.hasRetained = true;
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.selectAllCheckBox.setChecked(true);
                                 }
                             }
                         } else {
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             adapter.setSelectMode(false);
                             fragment.updateUi();
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String zeroText = fragment.getString(R.string._0);
                             binding.selectedCountText.setText(zeroText);
                         }
@@ -707,7 +707,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.selectMode) {
@@ -715,13 +715,13 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         fragment.updateUi();
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         adapter.deselectAll();
                         RecyclerAdapter listAdapter = fragment.itemsAdapter;
                         if (listAdapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         listAdapter.notifyAllChanged();
@@ -731,41 +731,41 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                         FragmentRecoverBinding binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
                         adapter = fragment.itemsAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() < items.size()) {
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.select_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.hasRetained = false;
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(false);
                         } else {
                             adapter = fragment.itemsAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() == items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.unselect_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.hasRetained = true;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(true);
                             }
                         }
@@ -783,7 +783,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (!adapter.selectMode) {
@@ -799,60 +799,60 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() > 0) {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() < items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.select_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.hasRetained = false;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(false);
                             } else {
                                 adapter = fragment.itemsListAdapter;
                                 if (adapter == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 }
                                 if (adapter.getSelectedCount() == items.size()) {
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     String label = fragment.getString(R.string.unselect_all);
                                     binding.selectAllCheckBox.setText(label);
                                     fragment.hasRetained = true;
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.selectAllCheckBox.setChecked(true);
                                 }
                             }
                         } else {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             adapter.setSelectMode(false);
                             fragment.updateUi();
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String zeroText = fragment.getString(R.string._0);
                             binding.selectedCountText.setText(zeroText);
                         }
@@ -864,7 +864,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.selectMode) {
@@ -872,13 +872,13 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         fragment.updateUi();
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         adapter.deselectAll();
                         RecyclerAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         listAdapter.notifyAllChanged();
@@ -888,41 +888,41 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                         FragmentRecoverBinding binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() < items.size()) {
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.select_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.hasRetained = false;
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(false);
                         } else {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() == items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.unselect_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.hasRetained = true;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(true);
                             }
                         }
@@ -938,7 +938,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (!adapter.selectMode) {
@@ -954,62 +954,62 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() > 0) {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() < items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.select_all);
                                 binding.selectAllCheckBox.setText(label);
                                 // dataLoaded is written here as the select-all mirror. Any other
                                 // reader of this field sees it flip on every selection change.
                                 fragment.dataLoaded = false;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(false);
                             } else {
                                 adapter = fragment.itemsListAdapter;
                                 if (adapter == null) {
-                                    r1_2.F("itemsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 }
                                 if (adapter.getSelectedCount() == items.size()) {
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     String label = fragment.getString(R.string.unselect_all);
                                     binding.selectAllCheckBox.setText(label);
                                     fragment.dataLoaded = true;
                                     binding = fragment.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.selectAllCheckBox.setChecked(true);
                                 }
                             }
                         } else {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             adapter.setSelectMode(false);
                             fragment.updateVisibility();
                             FragmentRecoverBinding binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String zeroText = fragment.getString(R.string._0);
                             binding.selectedCountText.setText(zeroText);
                         }
@@ -1021,7 +1021,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     if (position >= items.size()) return;
                     FileAdapter adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.selectMode) {
@@ -1029,13 +1029,13 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         fragment.updateVisibility();
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         adapter.deselectAll();
                         RecyclerAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         listAdapter.notifyAllChanged();
@@ -1045,41 +1045,41 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                         FragmentRecoverBinding binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() < items.size()) {
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.select_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.dataLoaded = false;
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(false);
                         } else {
                             adapter = fragment.itemsListAdapter;
                             if (adapter == null) {
-                                r1_2.F("itemsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
                             if (adapter.getSelectedCount() == items.size()) {
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String label = fragment.getString(R.string.unselect_all);
                                 binding.selectAllCheckBox.setText(label);
                                 fragment.dataLoaded = true;
                                 binding = fragment.binding;
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.selectAllCheckBox.setChecked(true);
                             }
                         }
@@ -1102,7 +1102,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
 
     /**
      * Stores the ad delivered for kinds 0 to 4 on the hosting fragment. The string argument is
-     * passed to r1_2.e with a parameter name and is never stored or read afterwards.
+     * passed to checkNotNullParameter with a parameter name and is never stored or read afterwards.
      */
     public final void setCallback(NativeAd nativeAd, String text) {
         int kind = this.kind;
@@ -1110,28 +1110,28 @@ public final class ItemActionHandler extends Lambda implements Function2 {
 
         switch (kind) {
             case 0:
-                // The argument names passed to r1_2.e differ between kinds 0 to 2 and kinds 3 and
+                // The argument names passed to checkNotNullParameter differ between kinds 0 to 2 and kinds 3 and
                 // 4. Nothing else in this method depends on that difference.
-                r1_2.e(text, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
                 ((ExitDialogFragment) target).nativeAd = nativeAd;
                 break;
             case 1:
-                r1_2.e(text, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
                 ((OnboardingFragment) target).adLoader = nativeAd;
                 break;
             case 2:
-                r1_2.e(text, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
                 ((SettingsFragment) target).nativeAd = nativeAd;
                 break;
             case 3:
-                r1_2.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 final RecoverHomeFragment fragment = (RecoverHomeFragment) target;
                 fragment.nativeAd = nativeAd;
                 break;
             // Only kind 4 reaches this default through invoke. Any other kind would fail the
             // SavedHomeFragment cast.
             default:
-                r1_2.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 ((SavedHomeFragment) target).nativeAd = nativeAd;
                 break;
         }
@@ -1151,7 +1151,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
             if (position >= items.size()) return;
             FileAdapter adapter = fragment.itemsListAdapter;
             if (adapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             if (!adapter.selectMode) {
@@ -1176,62 +1176,62 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                 ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 if (adapter.getSelectedCount() > 0) {
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                     FragmentRecoverBinding binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.selectedCountText.setText(countText);
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.getSelectedCount() < items.size()) {
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         String label = fragment.getString(R.string.select_all);
                         binding.selectAllCheckBox.setText(label);
                         // dataLoaded mirrors the select-all checkbox in this fragment as well. It
                         // goes false whenever fewer rows are selected than listed.
                         fragment.dataLoaded = false;
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectAllCheckBox.setChecked(false);
                     } else {
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() == items.size()) {
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.unselect_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.dataLoaded = true;
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(true);
                         }
                     }
                 } else {
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     adapter.setSelectMode(false);
                     fragment.updateVisibility();
                     FragmentRecoverBinding binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String zeroText = fragment.getString(R.string._0);
                     binding.selectedCountText.setText(zeroText);
                 }
@@ -1243,7 +1243,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
             if (position >= items.size()) return;
             FileAdapter adapter = fragment.itemsListAdapter;
             if (adapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             if (adapter.selectMode) {
@@ -1251,13 +1251,13 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                 fragment.updateVisibility();
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 adapter.deselectAll();
                 RecyclerAdapter listAdapter = fragment.itemsListAdapter;
                 if (listAdapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 listAdapter.notifyAllChanged();
@@ -1267,41 +1267,41 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                 ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                 FragmentRecoverBinding binding = fragment.binding;
-                r1_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.selectedCountText.setText(countText);
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 if (adapter.getSelectedCount() < items.size()) {
                     binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String label = fragment.getString(R.string.select_all);
                     binding.selectAllCheckBox.setText(label);
                     fragment.dataLoaded = false;
                     binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.selectAllCheckBox.setChecked(false);
                 } else {
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.getSelectedCount() == items.size()) {
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         String label = fragment.getString(R.string.unselect_all);
                         binding.selectAllCheckBox.setText(label);
                         fragment.dataLoaded = true;
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectAllCheckBox.setChecked(true);
                     }
                 }
@@ -1323,7 +1323,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
             if (position >= items.size()) return;
             FileAdapter adapter = fragment.itemsListAdapter;
             if (adapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             if (!adapter.selectMode) {
@@ -1339,62 +1339,62 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                 ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 if (adapter.getSelectedCount() > 0) {
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                     FragmentRecoverBinding binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.selectedCountText.setText(countText);
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.getSelectedCount() < items.size()) {
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         String label = fragment.getString(R.string.select_all);
                         binding.selectAllCheckBox.setText(label);
                         // allSelected must track the checkbox exactly. It is cleared here
                         // alongside setChecked(false).
                         fragment.allSelected = false;
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectAllCheckBox.setChecked(false);
                     } else {
                         adapter = fragment.itemsListAdapter;
                         if (adapter == null) {
-                            r1_2.F("itemsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
                         if (adapter.getSelectedCount() == items.size()) {
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             String label = fragment.getString(R.string.unselect_all);
                             binding.selectAllCheckBox.setText(label);
                             fragment.allSelected = true;
                             binding = fragment.binding;
-                            r1_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.selectAllCheckBox.setChecked(true);
                         }
                     }
                 } else {
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     adapter.setSelectMode(false);
                     fragment.updateViewState();
                     FragmentRecoverBinding binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String zeroText = fragment.getString(R.string._0);
                     binding.selectedCountText.setText(zeroText);
                 }
@@ -1406,7 +1406,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
             if (position >= items.size()) return;
             FileAdapter adapter = fragment.itemsListAdapter;
             if (adapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             if (adapter.selectMode) {
@@ -1414,13 +1414,13 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                 fragment.updateViewState();
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 adapter.deselectAll();
                 RecyclerAdapter listAdapter = fragment.itemsListAdapter;
                 if (listAdapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 listAdapter.notifyAllChanged();
@@ -1430,41 +1430,41 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                 ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
                 FragmentRecoverBinding binding = fragment.binding;
-                r1_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.selectedCountText.setText(countText);
                 adapter = fragment.itemsListAdapter;
                 if (adapter == null) {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
                 if (adapter.getSelectedCount() < items.size()) {
                     binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String label = fragment.getString(R.string.select_all);
                     binding.selectAllCheckBox.setText(label);
                     fragment.allSelected = false;
                     binding = fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.selectAllCheckBox.setChecked(false);
                 } else {
                     adapter = fragment.itemsListAdapter;
                     if (adapter == null) {
-                        r1_2.F("itemsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
                     if (adapter.getSelectedCount() == items.size()) {
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         String label = fragment.getString(R.string.unselect_all);
                         binding.selectAllCheckBox.setText(label);
                         fragment.allSelected = true;
                         binding = fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.selectAllCheckBox.setChecked(true);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import androidx.navigation.NavDestination;
 
@@ -39,16 +40,16 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
             case 0:
                 Log.d("rewarded", "Ad was dismissed.");
                 RewardedDialogBinding binding = ((RewardedDialogFragment) this.fragment).binding;
-                r1_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((TextView) binding.rewardedAdLayout).setVisibility(8);
                 if (((RewardedDialogFragment) this.fragment).rewardGranted) {
-                    NavDestination destination = com.bumptech.glide.d_2.t(((RewardedDialogFragment) this.fragment)).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(((RewardedDialogFragment) this.fragment)).getCurrentDestination();
                     boolean z = false;
                     if (destination != null && destination.getId() == R.id.nav_rewarded) {
                         z = true;
                     }
                     if (z) {
-                        com.bumptech.glide.d_2.t(((RewardedDialogFragment) this.fragment)).navigateUp();
+                        NavHostFragment.findNavController(((RewardedDialogFragment) this.fragment)).navigateUp();
                     }
                 } else {
                     Toast.makeText((Activity) this.activity, "Ad reward failed", 0).show();
@@ -80,7 +81,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 Log.d("rewarded", "Ad showed fullscreen content.");
                 ((RewardedDialogFragment) this.fragment).nativeAd = null;
                 RewardedDialogBinding binding = ((RewardedDialogFragment) this.fragment).binding;
-                r1_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((TextView) binding.rewardedAdLayout).setVisibility(8);
                 return;
             default:

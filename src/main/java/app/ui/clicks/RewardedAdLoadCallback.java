@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import databinding.RewardedDialogBinding;
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import com.google.android.gms.ads.LoadAdError;
 
@@ -48,7 +48,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        r1_2.e(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d("rewarded", "Ad was loaded.");
         // Stored before the premium check, but only the non-premium branch shows it.
         this.fragment.nativeAd = rewardedAd;
@@ -58,7 +58,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
             // place when that call runs.
             rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
             RewardedDialogBinding binding = this.fragment.binding;
-            r1_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextView) binding.rewardedAdLayout).setVisibility(8);
             RewardedAd upVar2 = this.fragment.nativeAd;
             if (upVar2 != null) {
@@ -67,7 +67,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
             return;
         }
         RewardedDialogBinding binding2 = this.fragment.binding;
-        r1_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((TextView) binding2.rewardedAdLayout).setVisibility(8);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventName;
 
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
@@ -42,12 +43,12 @@ public final class RewardedClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = RewardedDialogFragment.DEFAULT_REQUEST;
-                r1_2.e(this.fragment, "this$0");
-                NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                 // Acts only while the rewarded dialog is the current destination, so a stale or
                 // repeated tap is ignored.
                 if (destination != null && destination.getId() == R.id.nav_rewarded) {
-                    NavController navigator = com.bumptech.glide.d_2.t(this.fragment);
+                    NavController navigator = NavHostFragment.findNavController(this.fragment);
                     // Listeners are told only when the pop succeeded; on a false return the stack
                     // is unchanged and nothing is dispatched.
                     if (navigator.popBackStack(R.id.homeFragment, false)) {
@@ -58,7 +59,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = RewardedDialogFragment.DEFAULT_REQUEST;
-                r1_2.e(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 // With no activity, nothing happens at all: no event, no ad load.
                 if (activity != null) {
@@ -67,7 +68,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                     bundle.putString(event, event);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(firebaseAnalytics, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                     }
                     // Logging errors are swallowed, so the ad request still goes out.
@@ -76,7 +77,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                         if (firebaseAnalytics2 != null) {
                             firebaseAnalytics2.logEvent(event, bundle);
                         } else {
-                            r1_2.F("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception unused) {
@@ -85,7 +86,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                     // then hides it and shows the ad.
                     if (!AdsSettings.isPremium) {
                         RewardedDialogBinding binding = this.fragment.binding;
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((TextView) binding.rewardedAdLayout).setVisibility(0);
                                                 AdRequest rewardedLoadAdRequest = new AdRequest.Builder().build();
                         RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(this.fragment, activity);
@@ -94,15 +95,15 @@ public final class RewardedClickListener implements View.OnClickListener {
                     }
                     // Premium users get no ad; the label is hidden.
                     RewardedDialogBinding binding2 = this.fragment.binding;
-                    r1_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((TextView) binding2.rewardedAdLayout).setVisibility(8);
                     return;
                 }
                 return;
             default:
                 int i3 = RewardedDialogFragment.DEFAULT_REQUEST;
-                r1_2.e(this.fragment, "this$0");
-                NavDestination destination2 = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                NavDestination destination2 = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                 // The purchase starts only from the rewarded dialog while it is on top.
                 if (destination2 != null && destination2.getId() == R.id.nav_rewarded) {
                     FragmentActivity activity2 = this.fragment.getActivity();
@@ -112,7 +113,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                         bundle2.putString(event2, event2);
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(activity2);
-                            r1_2.d(firebaseAnalytics3, "getInstance(activity)");
+                            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(activity)");
                             AnalyticsHolder.firebaseAnalytics = firebaseAnalytics3;
                         }
                         try {
@@ -120,7 +121,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                             if (firebaseAnalytics4 != null) {
                                 firebaseAnalytics4.logEvent(event2, bundle2);
                             } else {
-                                r1_2.F("mFirebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception unused2) {

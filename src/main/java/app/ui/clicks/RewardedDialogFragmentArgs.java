@@ -1,8 +1,8 @@
 package app.ui.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import androidx.navigation.NavArgs;
 
@@ -20,7 +20,7 @@ public final class RewardedDialogFragmentArgs implements NavArgs {
      */
     public static final RewardedDialogFragmentArgs fromBundle(Bundle bundle) {
         int i;
-        r1_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(RewardedDialogFragmentArgs.class.getClassLoader());
         int i2 = 0;
         if (bundle.containsKey("from")) {

@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -8,7 +10,6 @@ import databinding.RewardedDialogBinding;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,52 +37,52 @@ public final class RewardedResultHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Boolean it = (Boolean) obj;
-                r1_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // True navigates up, but only while the rewarded dialog is on top. False returns
                 // without action.
                 if (it.booleanValue()) {
-                    NavDestination destination = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     if (destination == null || destination.getId() != R.id.nav_rewarded) {
                         z = false;
                     } else {
                         z = true;
                     }
                     if (z) {
-                        com.bumptech.glide.d_2.t(this.fragment).navigateUp();
+                        NavHostFragment.findNavController(this.fragment).navigateUp();
                     }
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             default:
                 String s = (String) obj;
-                r1_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // "fail" is tested first, so a string holding both "fail" and "impression" counts
                 // as a failure. The end of a shown ad ("dismiss") closes the dialog the same way.
-                if (za.f_2.v1(s, "fail") || za.f_2.v1(s, "dismiss")) {
+                if (s.contains("fail") || s.contains("dismiss")) {
                     Log.d("interstitial_ad_log", "Ad failed to show.");
                     RewardedDialogBinding binding = this.fragment.binding;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((TextView) binding.rewardedAdLayout).setVisibility(8);
                     // The dialog closes only if a reward was marked earlier; otherwise a short
                     // toast reports the failure.
                     if (this.fragment.rewardGranted) {
-                        NavDestination destination2 = com.bumptech.glide.d_2.t(this.fragment).getCurrentDestination();
+                        NavDestination destination2 = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                         if (destination2 == null || destination2.getId() != R.id.nav_rewarded) {
                             z2 = false;
                         } else {
                             z2 = true;
                         }
                         if (z2) {
-                            com.bumptech.glide.d_2.t(this.fragment).navigateUp();
+                            NavHostFragment.findNavController(this.fragment).navigateUp();
                         }
                     } else {
                         Toast.makeText(this.fragment.getActivity(), "Ad reward failed", 0).show();
                     }
                     // Reset so the next attempt starts without a reward.
                     this.fragment.rewardGranted = false;
-                } else if (za.f_2.v1(s, "impression")) {
+                } else if (s.contains("impression")) {
                     RewardedDialogBinding binding2 = this.fragment.binding;
-                    r1_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((TextView) binding2.rewardedAdLayout).setVisibility(8);
                     Log.d("rewarded", "User earned the reward.");
                     // An impression string alone marks the reward as earned.

@@ -1,5 +1,6 @@
 package com.example.adsdr;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.inject.HiltBaseApplication;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import callables.ConfigCallable;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ads.AppOpenManager;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.inject.RemoteConfigHandler;
@@ -53,7 +53,7 @@ public final class MyApp extends HiltBaseApplication {
 
 
         RemoteConfig remoteConfig = ((remoteconfig.RemoteConfigProvider) firebaseApp.components.get(remoteconfig.RemoteConfigProvider.class)).getRemoteConfig();
-        r1_2.d(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
         y_2 settingsBuilder = new y_2();
         settingsBuilder.b = 60;
@@ -179,7 +179,7 @@ public final class MyApp extends HiltBaseApplication {
             initRemoteConfig();
 
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            r1_2.d(firebaseAnalytics, "getInstance(this)");
+            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(this)");
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.customviews;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.inject.ResourceIds;
 
 import android.content.Context;
@@ -14,7 +15,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 /**
  * Card whose background, icon, transparent icon, title and subtitle all come from XML attributes.
@@ -24,35 +24,35 @@ public final class MenuCard extends LinearLayout {
 
     public MenuCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        r1_2.e(context, "context");
-        r1_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         View.inflate(context, R.layout.menu_card, this);
 
         View findViewById = findViewById(R.id.backgroundContainer);
-        r1_2.d(findViewById, "findViewById(R.id.backgroundContainer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.backgroundContainer)");
         ConstraintLayout backgroundContainer = (ConstraintLayout) findViewById;
 
         View findViewById2 = findViewById(R.id.icon);
-        r1_2.d(findViewById2, "findViewById(R.id.icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.icon)");
         ImageFilterView icon = (ImageFilterView) findViewById2;
 
         View findViewById3 = findViewById(R.id.transparentIcon);
-        r1_2.d(findViewById3, "findViewById(R.id.transparentIcon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.transparentIcon)");
         ImageView transparentIcon = (ImageView) findViewById3;
 
         View findViewById4 = findViewById(R.id.title);
-        r1_2.d(findViewById4, "findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.title)");
         TextView title = (TextView) findViewById4;
 
         View findViewById5 = findViewById(R.id.subTitle);
-        r1_2.d(findViewById5, "findViewById(R.id.subTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.subTitle)");
         TextView subTitle = (TextView) findViewById5;
 
         // Values are read by index within R.styleable.MenuCard: 1 background, 3 icon, 2 transparent
         // icon, 5 title, 4 subtitle. Reordering that array changes which view gets which
         // attribute. Unset attributes yield null.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MenuCard);
-        r1_2.d(obtainStyledAttributes, "context.obtainStyledAttr…rs, R.styleable.MenuCard)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…rs, R.styleable.MenuCard)");
 
         backgroundContainer.setBackground(obtainStyledAttributes.getDrawable(1));
         icon.setImageDrawable(obtainStyledAttributes.getDrawable(3));

@@ -1,5 +1,7 @@
 package com.example.adsdr.ui.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import actions.FragmentAction;
 
 import app.inject.ObserverWrapper;
@@ -20,9 +22,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ads.NativeAdLoader;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import app.ui.clicks.ExitClickListener;
 import app.ui.clicks.ItemActionHandler;
@@ -50,12 +49,12 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_exit_dialog, viewGroup, false);
 
         // id of the view that is missing when the binding cannot be built
         int i = R.id.back;
-        TextView back = (TextView) e_2.p(view, R.id.back);
+        TextView back = (TextView) ViewBindings.findChildViewById(view, R.id.back);
         // A missing exit_text breaks out of this labelled block to the final throw, with i set to
         // exit_text.
         missingView:
@@ -63,27 +62,27 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
 
             ConstraintLayout cl = (ConstraintLayout) view;
             i = R.id.exit;
-            TextView exit = (TextView) e_2.p(view, R.id.exit);
+            TextView exit = (TextView) ViewBindings.findChildViewById(view, R.id.exit);
             if (exit != null) {
 
                 i = R.id.exit_native_container;
-                View nativeContainerView = e_2.p(view, R.id.exit_native_container);
+                View nativeContainerView = ViewBindings.findChildViewById(view, R.id.exit_native_container);
                 if (nativeContainerView != null) {
 
                     // childId tracks ids inside the native container. A missing one is resolved
                     // through that container's resources.
                     int childId = R.id.admob_native_container;
-                    FrameLayout admobNativeContainer = (FrameLayout) e_2.p(nativeContainerView, R.id.admob_native_container);
+                    FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(nativeContainerView, R.id.admob_native_container);
                     if (admobNativeContainer != null) {
 
                         childId = R.id.loading_ad;
-                        TextView loadingAd = (TextView) e_2.p(nativeContainerView, R.id.loading_ad);
+                        TextView loadingAd = (TextView) ViewBindings.findChildViewById(nativeContainerView, R.id.loading_ad);
                         if (loadingAd != null) {
 
                             ConstraintLayout nativeRoot = (ConstraintLayout) nativeContainerView;
                             NativeContainerBinding exitContainer = new NativeContainerBinding(nativeRoot, admobNativeContainer, loadingAd, nativeRoot, 9);
 
-                            TextView exitText = (TextView) e_2.p(view, R.id.exit_text);
+                            TextView exitText = (TextView) ViewBindings.findChildViewById(view, R.id.exit_text);
                             if (exitText != null) {
                                 binding = new ExitDialogBinding(cl, back, cl, exit, exitContainer, exitText);
 
@@ -97,11 +96,11 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                                     dialog.setCancelable(false);
                                 }
 
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((TextView) binding.back).setOnClickListener(new ExitClickListener(this, 1));
-                                r1_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                                r1_2.d(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                             i = R.id.exit_text;
@@ -134,7 +133,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
         if (AdConfig.exitNativeEnabled) {
             if (nativeAd == null) {
                 MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
-                if (r1_2.a(loadingState.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(loadingState.getValue(), Boolean.TRUE)) {
                     FragmentActivity activity = requireActivity();
                     ObserverWrapper observerWrapper = new ObserverWrapper(1, new FragmentAction(3, this));
                     loadingState.observe(activity, observerWrapper);
@@ -143,16 +142,16 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                         NativeAdLoader nativeAdLoader = new NativeAdLoader(requireActivity());
                         int nativeAdLimit = AdConfig.nativeAdLimit;
 
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ConstraintLayout container = (ConstraintLayout) ((NativeContainerBinding) binding.exitNativeContainer).parentNativeContainer;
-                        r1_2.d(container, "binding.exitNativeContainer.parentNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(container, "binding.exitNativeContainer.parentNativeContainer");
 
-                        r1_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         FrameLayout adContainer = (FrameLayout) ((NativeContainerBinding) binding.exitNativeContainer).admobNativeContainer;
-                        r1_2.d(adContainer, "binding.exitNativeContainer.admobNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(adContainer, "binding.exitNativeContainer.admobNativeContainer");
 
                         String nativeId = getString(R.string.exit_native_id);
-                        r1_2.d(nativeId, "getString(R.string.exit_native_id)");
+                        Intrinsics.checkNotNullExpressionValue(nativeId, "getString(R.string.exit_native_id)");
 
                         NativeAdLoader.showNativeAdDefault(nativeAdLoader, nativeAdLimit, container, adContainer, 220, nativeId, AdConfig.nativeAdStyle, new ItemActionHandler(DEFAULT_VALUE, this));
                     }
@@ -161,7 +160,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                 populateNativeAd();
             }
         } else {
-            r1_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             NativeContainerBinding exitNativeContainer = (NativeContainerBinding) binding.exitNativeContainer;
             ConstraintLayout root;
             // Both variant cases resolve to the same root view.
@@ -173,14 +172,14 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                     root = (ConstraintLayout) exitNativeContainer.root;
                     break;
             }
-            r1_2.d(root, "binding.exitNativeContainer.root");
-            d_2.z(root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.exitNativeContainer.root");
+            root.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        r1_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public final void populateNativeAd() {
@@ -190,17 +189,17 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
         if (resumed && !isRemoving()) {
             if (binding != null) {
                 FrameLayout admobNativeContainer = (FrameLayout) ((NativeContainerBinding) binding.exitNativeContainer).admobNativeContainer;
-                r1_2.d(admobNativeContainer, "binding.exitNativeContainer.admobNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(admobNativeContainer, "binding.exitNativeContainer.admobNativeContainer");
                 if (admobNativeContainer.getVisibility() == View.VISIBLE) {
                     Log.d("native_ad_log", "populateNative: ");
                     NativeAdLoader nativeAdLoader = new NativeAdLoader(requireActivity());
                     NativeAd nativeAd = this.nativeAd;
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     FrameLayout admobNativeContainer2 = (FrameLayout) ((NativeContainerBinding) binding.exitNativeContainer).admobNativeContainer;
-                    r1_2.d(admobNativeContainer2, "binding.exitNativeContainer.admobNativeContainer");
-                    r1_2.c(binding);
+                    Intrinsics.checkNotNullExpressionValue(admobNativeContainer2, "binding.exitNativeContainer.admobNativeContainer");
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout parentNativeContainer = (ConstraintLayout) ((NativeContainerBinding) binding.exitNativeContainer).parentNativeContainer;
-                    r1_2.d(parentNativeContainer, "binding.exitNativeContainer.parentNativeContainer");
+                    Intrinsics.checkNotNullExpressionValue(parentNativeContainer, "binding.exitNativeContainer.parentNativeContainer");
                     nativeAdLoader.populateNativeAdView(nativeAd, admobNativeContainer2, 220, parentNativeContainer, AdConfig.nativeAdStyle, false);
                 }
             }

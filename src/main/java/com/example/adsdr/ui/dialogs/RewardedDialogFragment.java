@@ -1,5 +1,7 @@
 package com.example.adsdr.ui.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.inject.ObserverWrapper;
 
 import android.app.Dialog;
@@ -18,9 +20,7 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
 import databinding.RewardedDialogBinding;
 
-import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import app.ui.clicks.RecoverNavigationListener;
 import app.ui.clicks.RewardedClickListener;
@@ -49,34 +49,34 @@ public final class RewardedDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_rewarded_dialog, container, false);
 
         // id is set before each lookup so that, if a lookup returns null, the exception below
         // names the first missing view.
         int id = R.id.buy_premium;
-        TextView buyPremium = (TextView) e_2.p(view, R.id.buy_premium);
+        TextView buyPremium = (TextView) ViewBindings.findChildViewById(view, R.id.buy_premium);
         if (buyPremium != null) {
             id = R.id.cancel;
-            TextView cancel = (TextView) e_2.p(view, R.id.cancel);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
             if (cancel != null) {
                 id = R.id.heading;
-                TextView heading = (TextView) e_2.p(view, R.id.heading);
+                TextView heading = (TextView) ViewBindings.findChildViewById(view, R.id.heading);
                 if (heading != null) {
                     id = R.id.heading_1;
-                    TextView heading1 = (TextView) e_2.p(view, R.id.heading_1);
+                    TextView heading1 = (TextView) ViewBindings.findChildViewById(view, R.id.heading_1);
                     if (heading1 != null) {
                         // The layout's root must be a RelativeLayout; any other root type throws
                         // ClassCastException here.
                         RelativeLayout rootLayout = (RelativeLayout) view;
                         id = R.id.or;
-                        TextView or = (TextView) e_2.p(view, R.id.or);
+                        TextView or = (TextView) ViewBindings.findChildViewById(view, R.id.or);
                         if (or != null) {
                             id = R.id.rewarded_ad_layout;
-                            TextView rewardedAdLayout = (TextView) e_2.p(view, R.id.rewarded_ad_layout);
+                            TextView rewardedAdLayout = (TextView) ViewBindings.findChildViewById(view, R.id.rewarded_ad_layout);
                             if (rewardedAdLayout != null) {
                                 id = R.id.watch_ad;
-                                TextView watchAd = (TextView) e_2.p(view, R.id.watch_ad);
+                                TextView watchAd = (TextView) ViewBindings.findChildViewById(view, R.id.watch_ad);
                                 if (watchAd != null) {
                                     binding = new RewardedDialogBinding(rootLayout, buyPremium, cancel, heading, heading1, rootLayout, or, rewardedAdLayout, watchAd);
 
@@ -147,7 +147,7 @@ public final class RewardedDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        r1_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.example.adsdr.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.inject.ObserverWrapper;
 
 import android.view.LayoutInflater;
@@ -19,9 +21,6 @@ import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
 import onboardingbinding.FragmentOnboardingBinding;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
@@ -59,7 +58,7 @@ public final class OnboardingFragment extends Fragment {
             if (backPressedCallback != null) {
                 backPressedCallback.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -67,80 +66,80 @@ public final class OnboardingFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_onboarding, container, false);
 
         // Every chip is checked for presence only and is not kept in the binding. Removing any of
         // them from the layout makes inflation throw, naming the missing ID.
         int id = R.id.AAC;
-        if ((Chip) e_2.p(view, R.id.AAC) != null) {
+        if ((Chip) ViewBindings.findChildViewById(view, R.id.AAC) != null) {
             id = R.id.BMP;
-            if ((Chip) e_2.p(view, R.id.BMP) != null) {
+            if ((Chip) ViewBindings.findChildViewById(view, R.id.BMP) != null) {
                 id = R.id.DOC;
-                if ((Chip) e_2.p(view, R.id.DOC) != null) {
+                if ((Chip) ViewBindings.findChildViewById(view, R.id.DOC) != null) {
                     id = R.id.DOCX;
-                    if ((Chip) e_2.p(view, R.id.DOCX) != null) {
+                    if ((Chip) ViewBindings.findChildViewById(view, R.id.DOCX) != null) {
                         id = R.id.FLAC;
-                        if ((Chip) e_2.p(view, R.id.FLAC) != null) {
+                        if ((Chip) ViewBindings.findChildViewById(view, R.id.FLAC) != null) {
                             id = R.id.GIF;
-                            if ((Chip) e_2.p(view, R.id.GIF) != null) {
+                            if ((Chip) ViewBindings.findChildViewById(view, R.id.GIF) != null) {
                                 id = R.id.GPP3;
-                                if ((Chip) e_2.p(view, R.id.GPP3) != null) {
+                                if ((Chip) ViewBindings.findChildViewById(view, R.id.GPP3) != null) {
                                     id = R.id.HEIF;
-                                    if ((Chip) e_2.p(view, R.id.HEIF) != null) {
+                                    if ((Chip) ViewBindings.findChildViewById(view, R.id.HEIF) != null) {
                                         id = R.id.JPEG;
-                                        if ((Chip) e_2.p(view, R.id.JPEG) != null) {
+                                        if ((Chip) ViewBindings.findChildViewById(view, R.id.JPEG) != null) {
                                             id = R.id.M4A;
-                                            if ((Chip) e_2.p(view, R.id.M4A) != null) {
+                                            if ((Chip) ViewBindings.findChildViewById(view, R.id.M4A) != null) {
                                                 id = R.id.MKV;
-                                                if ((Chip) e_2.p(view, R.id.MKV) != null) {
+                                                if ((Chip) ViewBindings.findChildViewById(view, R.id.MKV) != null) {
                                                     id = R.id.MP3;
-                                                    if ((Chip) e_2.p(view, R.id.MP3) != null) {
+                                                    if ((Chip) ViewBindings.findChildViewById(view, R.id.MP3) != null) {
                                                         id = R.id.MP4;
-                                                        if ((Chip) e_2.p(view, R.id.MP4) != null) {
+                                                        if ((Chip) ViewBindings.findChildViewById(view, R.id.MP4) != null) {
                                                             id = R.id.MPEG4;
-                                                            if ((Chip) e_2.p(view, R.id.MPEG4) != null) {
+                                                            if ((Chip) ViewBindings.findChildViewById(view, R.id.MPEG4) != null) {
                                                                 id = R.id.OGG;
-                                                                if ((Chip) e_2.p(view, R.id.OGG) != null) {
+                                                                if ((Chip) ViewBindings.findChildViewById(view, R.id.OGG) != null) {
                                                                     id = R.id.PDF;
-                                                                    if ((Chip) e_2.p(view, R.id.PDF) != null) {
+                                                                    if ((Chip) ViewBindings.findChildViewById(view, R.id.PDF) != null) {
                                                                         id = R.id.PNG;
-                                                                        if ((Chip) e_2.p(view, R.id.PNG) != null) {
+                                                                        if ((Chip) ViewBindings.findChildViewById(view, R.id.PNG) != null) {
                                                                             id = R.id.PPT;
-                                                                            if ((Chip) e_2.p(view, R.id.PPT) != null) {
+                                                                            if ((Chip) ViewBindings.findChildViewById(view, R.id.PPT) != null) {
                                                                                 id = R.id.PPTX;
-                                                                                if ((Chip) e_2.p(view, R.id.PPTX) != null) {
+                                                                                if ((Chip) ViewBindings.findChildViewById(view, R.id.PPTX) != null) {
                                                                                     id = R.id.TXT;
-                                                                                    if ((Chip) e_2.p(view, R.id.TXT) != null) {
+                                                                                    if ((Chip) ViewBindings.findChildViewById(view, R.id.TXT) != null) {
                                                                                         id = R.id.WAV;
-                                                                                        if ((Chip) e_2.p(view, R.id.WAV) != null) {
+                                                                                        if ((Chip) ViewBindings.findChildViewById(view, R.id.WAV) != null) {
                                                                                             id = R.id.WebM;
-                                                                                            if ((Chip) e_2.p(view, R.id.WebM) != null) {
+                                                                                            if ((Chip) ViewBindings.findChildViewById(view, R.id.WebM) != null) {
                                                                                                 id = R.id.WebP;
-                                                                                                if ((Chip) e_2.p(view, R.id.WebP) != null) {
+                                                                                                if ((Chip) ViewBindings.findChildViewById(view, R.id.WebP) != null) {
                                                                                                     id = R.id.XLS;
-                                                                                                    if ((Chip) e_2.p(view, R.id.XLS) != null) {
+                                                                                                    if ((Chip) ViewBindings.findChildViewById(view, R.id.XLS) != null) {
                                                                                                         id = R.id.XLSX;
-                                                                                                        if ((Chip) e_2.p(view, R.id.XLSX) != null) {
+                                                                                                        if ((Chip) ViewBindings.findChildViewById(view, R.id.XLSX) != null) {
                                                                                                             id = R.id.admob_native_container;
-                                                                                                            FrameLayout admobNativeContainer = (FrameLayout) e_2.p(view, R.id.admob_native_container);
+                                                                                                            FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.admob_native_container);
                                                                                                             if (admobNativeContainer != null) {
                                                                                                                 id = R.id.app_name;
-                                                                                                                if ((TextView) e_2.p(view, R.id.app_name) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.app_name) != null) {
                                                                                                                     id = R.id.body;
-                                                                                                                    if ((TextView) e_2.p(view, R.id.body) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.body) != null) {
                                                                                                                         id = R.id.chip_group;
-                                                                                                                        ChipGroup chipGroup = (ChipGroup) e_2.p(view, R.id.chip_group);
+                                                                                                                        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chip_group);
                                                                                                                         if (chipGroup != null) {
                                                                                                                             id = R.id.heading;
-                                                                                                                            if ((TextView) e_2.p(view, R.id.heading) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.heading) != null) {
                                                                                                                                 id = R.id.loading_ad;
-                                                                                                                                if ((TextView) e_2.p(view, R.id.loading_ad) != null) {
+                                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.loading_ad) != null) {
                                                                                                                                     id = R.id.next_tv;
-                                                                                                                                    TextView nextTv = (TextView) e_2.p(view, R.id.next_tv);
+                                                                                                                                    TextView nextTv = (TextView) ViewBindings.findChildViewById(view, R.id.next_tv);
                                                                                                                                     if (nextTv != null) {
                                                                                                                                         id = R.id.onboarding_native_container;
-                                                                                                                                        ConstraintLayout onboardingNativeContainer = (ConstraintLayout) e_2.p(view, R.id.onboarding_native_container);
+                                                                                                                                        ConstraintLayout onboardingNativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.onboarding_native_container);
                                                                                                                                         if (onboardingNativeContainer != null) {
                                                                                                                                             // The binding keeps only the root, the two ad
                                                                                                                                             // containers, the chip group and the next button.
@@ -201,7 +200,7 @@ public final class OnboardingFragment extends Fragment {
         if (callback != null) {
             componentActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, callback);
 
-            // adLevel 0 skips all ad work and passes the ad container to d_2.z instead.
+            // adLevel 0 skips all ad work and hides the ad container instead.
             if ((AdConfig.adLevel != 0)) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
@@ -211,7 +210,7 @@ public final class OnboardingFragment extends Fragment {
                     if (adLoader != null) {
                         loadNativeAd();
                     } else {
-                        if (r1_2.a(NativeAdLoader.loadingState.getValue(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(NativeAdLoader.loadingState.getValue(), Boolean.TRUE)) {
                             // One waiting observer per view, however often the screen resumes.
                             NativeAdLoader.loadingState.removeObservers(getViewLifecycleOwner());
                             NativeAdLoader.loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new AdEventHandler(this, DEFAULT_TYPE)));
@@ -223,7 +222,7 @@ public final class OnboardingFragment extends Fragment {
 
                                 try {
                                     FragmentOnboardingBinding binding = this.binding;
-                                    r1_2.c(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     ViewGroup.LayoutParams layoutParams = binding.onboardingNativeContainer.getLayoutParams();
                                     // dp to pixels. For example, 120 dp at density 2.75 gives 330
                                     // px, and 260 dp at density 3.0 gives 780 px.
@@ -237,7 +236,7 @@ public final class OnboardingFragment extends Fragment {
                                     layoutParams.height = Math.round(scaledHeight);
 
                                     FragmentOnboardingBinding binding2 = this.binding;
-                                    r1_2.c(binding2);
+                                    Intrinsics.checkNotNull(binding2);
                                     binding2.onboardingNativeContainer.setLayoutParams(layoutParams);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -252,11 +251,11 @@ public final class OnboardingFragment extends Fragment {
                                         NativeAdLoader nativeAdLoader = new NativeAdLoader(activity2);
                                         int adType = AdConfig.adType;
                                         FragmentOnboardingBinding binding3 = this.binding;
-                                        r1_2.c(binding3);
+                                        Intrinsics.checkNotNull(binding3);
                                         FragmentOnboardingBinding binding4 = this.binding;
-                                        r1_2.c(binding4);
+                                        Intrinsics.checkNotNull(binding4);
                                         String onBoardingNativeId = getString(R.string.on_boarding_native_id);
-                                        r1_2.d(onBoardingNativeId, "getString(R.string.on_boarding_native_id)");
+                                        Intrinsics.checkNotNullExpressionValue(onBoardingNativeId, "getString(R.string.on_boarding_native_id)");
                                         // height is passed as the unscaled dp value (260 or 120),
                                         // not the pixel value set on the container.
                                         nativeAdLoader.showNativeAd(adType, binding3.onboardingNativeContainer, binding4.admobNativeContainer, height, onBoardingNativeId, AdConfig.adLevel, true, new ItemActionHandler(1, this));
@@ -268,13 +267,13 @@ public final class OnboardingFragment extends Fragment {
                 }
             } else {
                 FragmentOnboardingBinding binding = this.binding;
-                r1_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ConstraintLayout onboardingNativeContainer = binding.onboardingNativeContainer;
-                r1_2.d(onboardingNativeContainer, "binding.onboardingNativeContainer");
-                d_2.z(onboardingNativeContainer);
+                Intrinsics.checkNotNullExpressionValue(onboardingNativeContainer, "binding.onboardingNativeContainer");
+                onboardingNativeContainer.setVisibility(View.GONE);
             }
         } else {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }
@@ -289,7 +288,7 @@ public final class OnboardingFragment extends Fragment {
             FragmentOnboardingBinding binding = this.binding;
             if (binding != null) {
                 View admobNativeContainer = binding.admobNativeContainer;
-                r1_2.d(admobNativeContainer, "binding.admobNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(admobNativeContainer, "binding.admobNativeContainer");
                 if (admobNativeContainer.getVisibility() == 0) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
@@ -299,7 +298,7 @@ public final class OnboardingFragment extends Fragment {
 
                         try {
                             FragmentOnboardingBinding binding2 = this.binding;
-                            r1_2.c(binding2);
+                            Intrinsics.checkNotNull(binding2);
                             ViewGroup.LayoutParams layoutParams = binding2.onboardingNativeContainer.getLayoutParams();
                             float scaledHeight = height * activity.getResources().getDisplayMetrics().density;
                             if (Float.isNaN(scaledHeight)) {
@@ -308,7 +307,7 @@ public final class OnboardingFragment extends Fragment {
                             layoutParams.height = Math.round(scaledHeight);
 
                             FragmentOnboardingBinding binding3 = this.binding;
-                            r1_2.c(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             binding3.onboardingNativeContainer.setLayoutParams(layoutParams);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -324,7 +323,7 @@ public final class OnboardingFragment extends Fragment {
                         if (activity2 != null) {
                             NativeAdLoader nativeAdLoader = new NativeAdLoader(activity2);
                             String homeNativeId = getString(R.string.home_native_id);
-                            r1_2.d(homeNativeId, "getString(R.string.home_native_id)");
+                            Intrinsics.checkNotNullExpressionValue(homeNativeId, "getString(R.string.home_native_id)");
                             nativeAdLoader.loadAd(homeNativeId);
                         }
                     }

@@ -17,14 +17,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 
 import app.ads.AdEventForwarder
 import app.ads.NativeAdLoader
 import app.ui.clicks.ItemActionHandler
 import app.clicks.SettingsClickListener
 
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.example.adsdr.MainActivity
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -66,7 +65,7 @@ class SettingsFragment : Fragment() {
 
         // Throws for the first child view that is missing from the layout
         fun <T : View> findRequiredView(id: Int): T {
-            val found: T? = e_2.p(view, id)
+            val found: T? = ViewBindings.findChildViewById(view, id)
             return found
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
@@ -96,17 +95,17 @@ class SettingsFragment : Fragment() {
         }
 
 
-        // Mode 0 passes both the native root and the banner container to d_2.z. Mode 2 passes only
-        // the banner container, and every other mode passes only the native root, so each branch
+        // Mode 0 hides both the native root and the banner container. Mode 2 hides only
+        // the banner container, and every other mode hides only the native root, so each branch
         // keeps at most one ad slot in play.
         when (AdConfig.adMode) {
             DEFAULT_MODE -> {
-                d_2.z((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout)
-                d_2.z(binding!!.c as FrameLayout)
+                ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).visibility = View.GONE
+                (binding!!.c as FrameLayout).visibility = View.GONE
             }
 
             2 -> {
-                d_2.z(binding!!.c as FrameLayout)
+                (binding!!.c as FrameLayout).visibility = View.GONE
                 activity?.let {
                     if (nativeAd == null) {
                         // The observer is bound to this view's lifecycle, so it goes with the view
@@ -163,7 +162,7 @@ class SettingsFragment : Fragment() {
             }
 
             else -> {
-                d_2.z((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout)
+                ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).visibility = View.GONE
                 activity?.let { context ->
                     context.getString(R.string.banner_id)?.let { bannerId ->
                         val adContext = requireContext()

@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.InterstitialLoadCallback;
 import app.ads.NativeAdLoader;
 import analytics.AnalyticsHolder;
@@ -31,9 +35,6 @@ import androidx.datastore.core.DataStore;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -75,15 +76,15 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in order. i always holds the id being checked, so the
         // exception below names the first missing view.
         View inflate = inflater.inflate(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.layout.fragment_start, container, false);
         int  i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.progress_bar);
          if (progressBar != null) {
             i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.scanning_animation;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.scanning_animation);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.scanning_animation);
             if (lottieAnimationView != null) {
                 this.binding = new ScreenBinding((ConstraintLayout) inflate, progressBar, lottieAnimationView, 23, 0);
                 FragmentActivity activity = getActivity();
@@ -95,7 +96,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                      // holder shared by every screen.
                      if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                        r1_2.d(instance, "getInstance(activity)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
                      // Logging failures are swallowed, so analytics can never stop the view from
@@ -105,7 +106,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                          if (firebaseAnalytics != null) {
                             firebaseAnalytics.logEvent(eventName, bundle);
                         } else {
-                             r1_2.F("mFirebaseAnalytics");
+                             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception unused) {
@@ -116,7 +117,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                      if (AdConfig.splashInterstitialEnabled) {
                          int mode = AdConfig.splashInterstitialMode;
                         String adUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.splash_interstitial_id);
-                        r1_2.d(adUnitId, "getString(R.string.splash_interstitial_id)");
+                        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.splash_interstitial_id)");
                          // Only mode 1 loads from this screen. Any other mode leaves the
                          // interstitial unloaded here.
                          if (mode == 1) {
@@ -137,19 +138,19 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                          if (currentActivity != null) {
                             NativeAdLoader nativeAdLoader = new NativeAdLoader(currentActivity);
                             String nativeAdUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.on_boarding_native_id);
-                            r1_2.d(nativeAdUnitId, "getString(R.string.on_boarding_native_id)");
+                            Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "getString(R.string.on_boarding_native_id)");
                             nativeAdLoader.loadAd(nativeAdUnitId);
                         }
                     }
                 }
                  ScreenBinding progressBinding = this.binding;
-                 r1_2.c(progressBinding);
+                 Intrinsics.checkNotNull(progressBinding);
                 ((ProgressBar) progressBinding.progressView).setMax(this.timeoutMillis);
                 this.savedProgress = 0;
                  ScreenBinding rootBinding = this.binding;
-                 r1_2.c(rootBinding);
+                 Intrinsics.checkNotNull(rootBinding);
                 ConstraintLayout constraintLayoutR = rootBinding.getRoot();
-                r1_2.d(constraintLayoutR, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayoutR, "binding.root");
                 return constraintLayoutR;
             }
         }
@@ -186,7 +187,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         // while paused.
         this.handler.removeCallbacksAndMessages(null);
          ScreenBinding progressBinding = this.binding;
-         r1_2.c(progressBinding);
+         Intrinsics.checkNotNull(progressBinding);
         // Saved so L can restore the bar to this value.
         this.savedProgress = ((ProgressBar) progressBinding.progressView).getProgress();
     }
@@ -195,7 +196,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
     public final void onResume() {
         super.onResume();
          ScreenBinding progressBinding = this.binding;
-         r1_2.c(progressBinding);
+         Intrinsics.checkNotNull(progressBinding);
         ((ProgressBar) progressBinding.progressView).setProgress(this.savedProgress);
         // The ref lets the runnable reach itself to post again
          Ref.ObjectRef runnableRef = new Ref.ObjectRef();
@@ -215,7 +216,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
          if (!this.injected) {
             this.injected = true;
             DataStore dataStore = (DataStore) ((ActivityComponentImpl) (IntroFragmentInjector) generatedComponent()).singletonC.provider.get();
-            r1_2.e(dataStore, "dataStore");
+            Intrinsics.checkNotNullParameter(dataStore, "dataStore");
             dataStore.getData();
         }
     }
@@ -226,12 +227,12 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
          ContextWrapper contextWrapper = this.componentManager;
          // The wrapper stays bound to the first activity. Attaching to a different one fails fast
          // instead of keeping a stale context.
-         r2_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          ensureComponentManager();
          if (!this.injected) {
             this.injected = true;
             DataStore dataStore = (DataStore) ((ActivityComponentImpl) (IntroFragmentInjector) generatedComponent()).singletonC.provider.get();
-            r1_2.e(dataStore, "dataStore");
+            Intrinsics.checkNotNullParameter(dataStore, "dataStore");
             dataStore.getData();
         }
     }
@@ -261,7 +262,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.home;
 
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ItemActionHandler;
 import app.ads.NativeAdLoader;
 import analytics.AnalyticsHolder;
@@ -30,12 +34,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.customviews.MenuCard;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -66,7 +66,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
          ContextWrapper contextWrapper = this.componentManager;
          // Reattaching to a different activity fails fast, because the wrapper keeps the first
          // activity's context.
-         r2_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          ensureComponentManager();
          if (!this.injected) {
             // Shared by both attach callbacks so the component is fetched only once.
@@ -87,33 +87,33 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required children are checked in order. i tracks the id being looked up so the exception
         // names the missing one.
         View inflate = inflater.inflate(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.layout.fragment_home_recover, container, false);
         int  i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard;
-        MenuCard menuCard = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard);
+        MenuCard menuCard = (MenuCard) ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard);
          if (menuCard != null) {
             i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard;
-            MenuCard menuCard2 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard);
+            MenuCard menuCard2 = (MenuCard) ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard);
              if (menuCard2 != null) {
                 i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.home_native_container;
-                View nativeContainerView = e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.home_native_container);
+                View nativeContainerView = ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.home_native_container);
                  if (nativeContainerView != null) {
                     // The native slot is its own nested layout and gets its own binding from that
                     // view.
                     NativeContainerBinding nativeContainerBinding = NativeContainerBinding.bind(nativeContainerView);
                     i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard;
-                    MenuCard menuCard3 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard);
+                    MenuCard menuCard3 = (MenuCard) ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard);
                      if (menuCard3 != null) {
                         i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv;
-                        TextView textView = (TextView) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv);
                          if (textView != null) {
                             i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view;
-                            View topView = e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view);
+                            View topView = ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view);
                              if (topView != null) {
                                 i = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard;
-                                MenuCard menuCard4 = (MenuCard) e_2.p(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard);
+                                MenuCard menuCard4 = (MenuCard) ViewBindings.findChildViewById(inflate, com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard);
                                  if (menuCard4 != null) {
                                     this.binding = new FragmentHomeRecoverBinding((LinearLayout) inflate, menuCard, menuCard2, nativeContainerBinding, menuCard3, topView, menuCard4);
                                     // The header both tabs share opens Settings, a destination of the main graph.
@@ -127,7 +127,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                          // statically. Later screens reuse it.
                                          if (AnalyticsHolder.firebaseAnalytics == null) {
                                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                                            r1_2.d(instance, "getInstance(activity)");
+                                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                                             AnalyticsHolder.firebaseAnalytics = instance;
                                         }
                                          // Logging errors are ignored so the home view is always
@@ -137,34 +137,34 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                              if (firebaseAnalytics != null) {
                                                 firebaseAnalytics.logEvent(eventName, bundle);
                                             } else {
-                                                 r1_2.F("mFirebaseAnalytics");
+                                                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                                 throw null;
                                             }
                                         } catch (Exception unused) {
                                         }
                                     }
                                      FragmentHomeRecoverBinding imageBinding = this.binding;
-                                     r1_2.c(imageBinding);
+                                     Intrinsics.checkNotNull(imageBinding);
                                     // The second argument tells the cards apart: 0 image, 1 video,
                                     // 2 audio, 3 document. One listener class serves all four.
                                     RecoverHomeClickListener recoverHomeClickListener = new RecoverHomeClickListener(this, 0);
                                     imageBinding.imageCard.setOnClickListener(recoverHomeClickListener);
                                     FragmentHomeRecoverBinding videoBinding = this.binding;
-                                    r1_2.c(videoBinding);
+                                    Intrinsics.checkNotNull(videoBinding);
                                     RecoverHomeClickListener homeClickListener = new RecoverHomeClickListener(this, 1);
                                     videoBinding.videoCard.setOnClickListener(homeClickListener);
                                     FragmentHomeRecoverBinding audioBinding = this.binding;
-                                    r1_2.c(audioBinding);
+                                    Intrinsics.checkNotNull(audioBinding);
                                     RecoverHomeClickListener recoverHomeClickListener3 = new RecoverHomeClickListener(this, 2);
                                     audioBinding.audioCard.setOnClickListener(recoverHomeClickListener3);
                                     FragmentHomeRecoverBinding documentBinding = this.binding;
-                                    r1_2.c(documentBinding);
+                                    Intrinsics.checkNotNull(documentBinding);
                                     RecoverHomeClickListener recoverHomeClickListener4 = new RecoverHomeClickListener(this, 3);
                                     documentBinding.documentCard.setOnClickListener(recoverHomeClickListener4);
                                     FragmentHomeRecoverBinding rootBinding = this.binding;
-                                    r1_2.c(rootBinding);
+                                    Intrinsics.checkNotNull(rootBinding);
                                     LinearLayout linearLayoutA = rootBinding.root;
-                                    r1_2.d(linearLayoutA, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayoutA, "binding.root");
                                     return linearLayoutA;
                                 }
                             }
@@ -237,7 +237,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                     }
                     layoutParams.height = heightPx;
                     FragmentHomeRecoverBinding layoutBinding = this.binding;
-                    r1_2.c(layoutBinding);
+                    Intrinsics.checkNotNull(layoutBinding);
                     ((ConstraintLayout) layoutBinding.homeNativeContainer.root).setLayoutParams(layoutParams);
                 } catch (Exception e) {
                     // A failed resize is only logged. The ad is still shown at whatever height the
@@ -245,9 +245,9 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                     e.printStackTrace();
                 }
                 FragmentHomeRecoverBinding visibilityBinding = this.binding;
-                r1_2.c(visibilityBinding);
+                Intrinsics.checkNotNull(visibilityBinding);
                 View admobContainer = (FrameLayout) visibilityBinding.homeNativeContainer.admobNativeContainer;
-                r1_2.d(admobContainer, "binding.homeNativeContainer.admobNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(admobContainer, "binding.homeNativeContainer.admobNativeContainer");
                 // The ad is placed only while its frame is visible. A hidden frame leaves the slot
                 // untouched.
                 if (admobContainer.getVisibility() == View.VISIBLE) {
@@ -257,13 +257,13 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                         NativeAdLoader nativeAdLoader = new NativeAdLoader(activity);
                         NativeAd loadedAd = this.nativeAd;
                         FragmentHomeRecoverBinding frameBinding = this.binding;
-                        r1_2.c(frameBinding);
+                        Intrinsics.checkNotNull(frameBinding);
                         FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
-                        r1_2.d(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
                         FragmentHomeRecoverBinding parentBinding = this.binding;
-                        r1_2.c(parentBinding);
+                        Intrinsics.checkNotNull(parentBinding);
                         ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
-                        r1_2.d(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
                         // The height is passed in dp, not the converted pixels.
                         nativeAdLoader.populateNativeAdView(loadedAd, frameLayout, heightDp, constraintLayout, AdConfig.homeNativeMode, false);
                     }
@@ -295,7 +295,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                  // running. With an ad held, populateNative shows it.
                  if (this.nativeAd == null) {
                     MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
-                    if (r1_2.a(loadingState.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(loadingState.getValue(), Boolean.TRUE)) {
                         // A load is already running: wait for its result
                         // (one waiting observer per view, however often the screen resumes).
                         loadingState.removeObservers(getViewLifecycleOwner());
@@ -308,7 +308,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                             int heightDp = AdConfig.homeNativeMode > 2 ? 260 : 120;
                             try {
                                 FragmentHomeRecoverBinding layoutBinding = this.binding;
-                                r1_2.c(layoutBinding);
+                                Intrinsics.checkNotNull(layoutBinding);
                                 ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) layoutBinding.homeNativeContainer.root).getLayoutParams();
                                 // Dp to pixels. For example, 120 dp at density 3.0 gives 360 px.
                                 float f = heightDp * currentActivity.getResources().getDisplayMetrics().density;
@@ -319,7 +319,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                 }
                                 layoutParams.height = Math.round(f);
                                 FragmentHomeRecoverBinding updatedBinding = this.binding;
-                                r1_2.c(updatedBinding);
+                                Intrinsics.checkNotNull(updatedBinding);
                                 ((ConstraintLayout) updatedBinding.homeNativeContainer.root).setLayoutParams(layoutParams);
                             } catch (Exception e) {
                                 // Resize failures are only logged, and loading continues.
@@ -331,15 +331,15 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                 NativeAdLoader nativeAdLoader = new NativeAdLoader(currentActivity);
                                 int style = AdConfig.homeNativeStyle;
                                 FragmentHomeRecoverBinding parentBinding = this.binding;
-                                r1_2.c(parentBinding);
+                                Intrinsics.checkNotNull(parentBinding);
                                 ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
-                                r1_2.d(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
                                 FragmentHomeRecoverBinding frameBinding = this.binding;
-                                r1_2.c(frameBinding);
+                                Intrinsics.checkNotNull(frameBinding);
                                 FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
-                                r1_2.d(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
                                 String adUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
-                                r1_2.d(adUnitId, "getString(R.string.home_native_id)");
+                                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.home_native_id)");
                                 // Height goes in as dp, with the ad unit id read from resources on
                                 // each call.
                                 NativeAdLoader.showNativeAdDefault(nativeAdLoader, style, constraintLayout, frameLayout, heightDp, adUnitId, AdConfig.homeNativeMode, new ItemActionHandler(3, this));
@@ -353,10 +353,10 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         } else {
              // Mode 0 path. The binding is assumed non-null here.
              FragmentHomeRecoverBinding rootBinding = this.binding;
-             r1_2.c(rootBinding);
+             Intrinsics.checkNotNull(rootBinding);
             ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.homeNativeContainer.root;
-            r1_2.d(constraintLayout, "binding.homeNativeContainer.root");
-            d_2.z(constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.homeNativeContainer.root");
+            constraintLayout.setVisibility(View.GONE);
         }
     }
 
@@ -386,6 +386,6 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.home;
 
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.inject.ObserverWrapper;
 
 import coroutines.EventNames;
@@ -25,10 +29,7 @@ import app.ads.NativeAdLoader;
 
 import databinding.SavedHomeBinding;
 
-import com.bumptech.glide.e_2;
 import com.example.adsdr.ui.customviews.MenuCard;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -105,7 +106,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
         super.onAttach(paramActivity);
         // Passes on the first attach, when no manager exists yet, or when the same activity
         // attaches again. Attaching to a different activity fails with this message.
-        r2_2.f((this.componentManager == null) ||
+        Preconditions.checkState((this.componentManager == null) ||
                         (FragmentComponentManager.findActivity(this.componentManager) == paramActivity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
@@ -139,7 +140,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false and the result is later cast to LinearLayout, so the layout root
         // must be a LinearLayout.
         View binding = inflater.inflate(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.layout.fragment_saved_home,
@@ -149,31 +150,31 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
         // The lookups are nested so that missingId always holds the id of the first view that came
         // back null. Reordering them changes which id the exception names. name_tv is only checked
         // here and is not kept in the binding.
-        MenuCard audioCard = (MenuCard) e_2.p(binding,
+        MenuCard audioCard = (MenuCard) ViewBindings.findChildViewById(binding,
                 com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.audioCard);
         if (audioCard != null) {
             missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard;
-            MenuCard documentCard = (MenuCard) e_2.p(binding,
+            MenuCard documentCard = (MenuCard) ViewBindings.findChildViewById(binding,
                     com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.documentCard);
             if (documentCard != null) {
                 missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard;
-                MenuCard imageCard = (MenuCard) e_2.p(binding,
+                MenuCard imageCard = (MenuCard) ViewBindings.findChildViewById(binding,
                         com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.imageCard);
                 if (imageCard != null) {
                     missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv;
-                    if ((TextView) e_2.p(binding,
+                    if ((TextView) ViewBindings.findChildViewById(binding,
                             com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.name_tv) != null) {
                         missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.saved_native_container;
-                        View nativeContainerView = e_2.p(binding,
+                        View nativeContainerView = ViewBindings.findChildViewById(binding,
                                 com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.saved_native_container);
                         if (nativeContainerView != null) {
                             NativeContainerBinding nativeContainer = NativeContainerBinding.bind(nativeContainerView);
                             missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view;
-                            View topView = e_2.p(binding,
+                            View topView = ViewBindings.findChildViewById(binding,
                                     com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.top_view);
                             if (topView != null) {
                                 missingId = com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard;
-                                MenuCard videoCard = (MenuCard) e_2.p(binding,
+                                MenuCard videoCard = (MenuCard) ViewBindings.findChildViewById(binding,
                                         com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.id.videoCard);
                                 if (videoCard != null) {
                                     this.binding = new SavedHomeBinding((LinearLayout) binding, audioCard, documentCard,
@@ -191,7 +192,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                                         // and shared through the static holder.
                                         if (AnalyticsHolder.firebaseAnalytics == null) {
                                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                                            r1_2.d(firebaseAnalytics, "getInstance(activity)");
+                                            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(activity)");
                                             AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                                         }
 
@@ -200,7 +201,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                                         try {
                                             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                                             if (firebaseAnalytics == null) {
-                                                r1_2.F("mFirebaseAnalytics");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                                 throw null;
                                             }
                                             firebaseAnalytics.logEvent(eventName, params);
@@ -208,24 +209,24 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                                         }
                                     }
                                     SavedHomeBinding savedHomeBinding = this.binding;
-                                    r1_2.c(savedHomeBinding);
+                                    Intrinsics.checkNotNull(savedHomeBinding);
                                     // The index passed with this fragment is the only thing that
                                     // tells the cards apart: 0 image, 1 video, 2 audio, 3
                                     // document. Keep it matched to the card.
                                     savedHomeBinding.imageCard.setOnClickListener(new SavedHomeClickListener(this, 0));
                                     SavedHomeBinding savedHomeBinding2 = this.binding;
-                                    r1_2.c(savedHomeBinding2);
+                                    Intrinsics.checkNotNull(savedHomeBinding2);
                                     savedHomeBinding2.videoCard.setOnClickListener(new SavedHomeClickListener(this, 1));
                                     SavedHomeBinding savedHomeBinding3 = this.binding;
-                                    r1_2.c(savedHomeBinding3);
+                                    Intrinsics.checkNotNull(savedHomeBinding3);
                                     savedHomeBinding3.audioCard.setOnClickListener(new SavedHomeClickListener(this, 2));
                                     SavedHomeBinding savedHomeBinding4 = this.binding;
-                                    r1_2.c(savedHomeBinding4);
+                                    Intrinsics.checkNotNull(savedHomeBinding4);
                                     savedHomeBinding4.documentCard.setOnClickListener(new SavedHomeClickListener(this, 3));
                                     SavedHomeBinding savedHomeBinding5 = this.binding;
-                                    r1_2.c(savedHomeBinding5);
+                                    Intrinsics.checkNotNull(savedHomeBinding5);
                                     LinearLayout root = savedHomeBinding5.root;
-                                    r1_2.d(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -262,7 +263,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
             if (this.nativeAd == null) {
                 MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
                 // While an ad is still loading, wait for the state to change
-                if (r1_2.a(loadingState.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(loadingState.getValue(), Boolean.TRUE)) {
                     SavedHomeCallback callback = new SavedHomeCallback(this, 4);
                     loadingState.observe(activity, new ObserverWrapper(7, callback));
                 } else {
@@ -274,18 +275,18 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                         int remoteAdOrMode = AdConfig.nativeAdMode;
 
                         SavedHomeBinding bndBinding = this.binding;
-                        r1_2.c(bndBinding);
+                        Intrinsics.checkNotNull(bndBinding);
                         ConstraintLayout bnduiNativeContainer = (ConstraintLayout) bndBinding.savedNativeContainer.parentNativeContainer;
-                        r1_2.d(bnduiNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(bnduiNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
                         SavedHomeBinding bndBinding2 = this.binding;
-                        r1_2.c(bndBinding2);
+                        Intrinsics.checkNotNull(bndBinding2);
                         FrameLayout bndAdmobContainer = (FrameLayout) bndBinding2.savedNativeContainer.admobNativeContainer;
-                        r1_2.d(bndAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(bndAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
 
                         // The primary unit id comes from a string resource, while the Meta id
                         // comes from AdConfig.
                         String remoteNativeId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
-                        r1_2.d(remoteNativeId, "getString(R.string.home_native_id)");
+                        Intrinsics.checkNotNullExpressionValue(remoteNativeId, "getString(R.string.home_native_id)");
                         int remoteNativeIdMeta = AdConfig.nativeIdMeta;
 
                         // The value 260 must match the one passed in populateNative so that both
@@ -314,7 +315,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
             SavedHomeBinding savedHomeBinding = this.binding;
             if (savedHomeBinding != null) {
                 FrameLayout admobNativeView = (FrameLayout) savedHomeBinding.savedNativeContainer.admobNativeContainer;
-                r1_2.d(admobNativeView, "binding.savedNativeContainer.admobNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(admobNativeView, "binding.savedNativeContainer.admobNativeContainer");
                 // The ad is populated only while the admob container is visible. A hidden
                 // container leaves nativeAd unused.
                 if ((admobNativeView.getVisibility() == View.VISIBLE ? 1 : 0) != 0) {
@@ -324,13 +325,13 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                         NativeAdLoader loader = new NativeAdLoader(activity);
                         NativeAd nativeAd = this.nativeAd;
                         SavedHomeBinding savedHomeBinding2 = this.binding;
-                        r1_2.c(savedHomeBinding2);
+                        Intrinsics.checkNotNull(savedHomeBinding2);
                         FrameLayout admobAdmobContainer = (FrameLayout) savedHomeBinding2.savedNativeContainer.admobNativeContainer;
-                        r1_2.d(admobAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(admobAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
                         SavedHomeBinding savedHomeBinding3 = this.binding;
-                        r1_2.c(savedHomeBinding3);
+                        Intrinsics.checkNotNull(savedHomeBinding3);
                         ConstraintLayout admobNativeContainer = (ConstraintLayout) savedHomeBinding3.savedNativeContainer.parentNativeContainer;
-                        r1_2.d(admobNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(admobNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
 
                         // The final false argument differs from nothing in L, which hands its
                         // choices to showNativeAdDefault instead.
@@ -343,6 +344,6 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

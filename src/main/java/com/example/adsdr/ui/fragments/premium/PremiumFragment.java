@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.premium;
 
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.inject.ActivityComponentImpl;
 import app.inject.ObserverWrapper;
 
@@ -29,9 +33,6 @@ import androidx.lifecycle.ViewModelProvider;
 import databinding.PremiumBinding;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d4.UserPrefStore;
@@ -129,7 +130,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         // The condition holds on the first attach, when no wrapper exists yet, or when the
         // existing wrapper resolves to this same activity. The message covers a fragment
         // reattached to a different activity.
-        r2_2.f(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // inject() only builds the wrapper when none exists, so calling it on every attach is
         // harmless.
         inject();
@@ -162,81 +163,81 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_premium, container, false);
         // Every view the layout requires must be present; otherwise the missing ID is reported
         int i = R.id.guideline;
-        if (((Guideline) e_2.p(inflate, R.id.guideline)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
             i = R.id.guideline1;
-            if (((Guideline) e_2.p(inflate, R.id.guideline1)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1)) != null) {
                 i = R.id.guideline2;
-                if (((Guideline) e_2.p(inflate, R.id.guideline2)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2)) != null) {
                     i = R.id.imageView2;
-                    if (((ImageView) e_2.p(inflate, R.id.imageView2)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2)) != null) {
                         i = R.id.price;
                         // Only price, purchase_now and try_limited are kept for the binding. All
                         // the other views are only checked for presence.
-                        TextView textView = (TextView) e_2.p(inflate, R.id.price);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.price);
                         if (textView != null) {
                             i = R.id.purchase_now;
-                            TextView textView2 = (TextView) e_2.p(inflate, R.id.purchase_now);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.purchase_now);
                             if (textView2 != null) {
                                 i = R.id.textView10;
-                                if (((TextView) e_2.p(inflate, R.id.textView10)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView10)) != null) {
                                     i = R.id.textView11;
-                                    if (((TextView) e_2.p(inflate, R.id.textView11)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView11)) != null) {
                                         i = R.id.textView12;
-                                        if (((TextView) e_2.p(inflate, R.id.textView12)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView12)) != null) {
                                             i = R.id.textView13;
-                                            if (((TextView) e_2.p(inflate, R.id.textView13)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView13)) != null) {
                                                 i = R.id.textView14;
-                                                if (((TextView) e_2.p(inflate, R.id.textView14)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView14)) != null) {
                                                     i = R.id.textView15;
-                                                    if (((TextView) e_2.p(inflate, R.id.textView15)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView15)) != null) {
                                                         i = R.id.textView16;
-                                                        if (((TextView) e_2.p(inflate, R.id.textView16)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView16)) != null) {
                                                             i = R.id.textView17;
-                                                            if (((TextView) e_2.p(inflate, R.id.textView17)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView17)) != null) {
                                                                 i = R.id.textView18;
-                                                                if (((TextView) e_2.p(inflate, R.id.textView18)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView18)) != null) {
                                                                     i = R.id.textView19;
-                                                                    if (((TextView) e_2.p(inflate, R.id.textView19)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView19)) != null) {
                                                                         i = R.id.textView20;
-                                                                        if (((TextView) e_2.p(inflate, R.id.textView20)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView20)) != null) {
                                                                             i = R.id.textView21;
-                                                                            if (((TextView) e_2.p(inflate, R.id.textView21)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView21)) != null) {
                                                                                 i = R.id.textView29;
-                                                                                if (((TextView) e_2.p(inflate, R.id.textView29)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView29)) != null) {
                                                                                     i = R.id.textView3;
-                                                                                    if (((TextView) e_2.p(inflate, R.id.textView3)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView3)) != null) {
                                                                                         i = R.id.textView30;
-                                                                                        if (((TextView) e_2.p(inflate, R.id.textView30)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView30)) != null) {
                                                                                             i = R.id.textView31;
-                                                                                            if (((TextView) e_2.p(inflate, R.id.textView31)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView31)) != null) {
                                                                                                 i = R.id.textView32;
-                                                                                                if (((TextView) e_2.p(inflate, R.id.textView32)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView32)) != null) {
                                                                                                     i = R.id.textView33;
-                                                                                                    if (((TextView) e_2.p(inflate, R.id.textView33)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView33)) != null) {
                                                                                                         i = R.id.textView34;
-                                                                                                        if (((TextView) e_2.p(inflate, R.id.textView34)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView34)) != null) {
                                                                                                             i = R.id.textView35;
-                                                                                                            if (((TextView) e_2.p(inflate, R.id.textView35)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView35)) != null) {
                                                                                                                 i = R.id.textView36;
-                                                                                                                if (((TextView) e_2.p(inflate, R.id.textView36)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView36)) != null) {
                                                                                                                     i = R.id.textView4;
-                                                                                                                    if (((TextView) e_2.p(inflate, R.id.textView4)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView4)) != null) {
                                                                                                                         i = R.id.textView5;
-                                                                                                                        if (((TextView) e_2.p(inflate, R.id.textView5)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView5)) != null) {
                                                                                                                             i = R.id.textView6;
-                                                                                                                            if (((TextView) e_2.p(inflate, R.id.textView6)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView6)) != null) {
                                                                                                                                 i = R.id.textView7;
-                                                                                                                                if (((TextView) e_2.p(inflate, R.id.textView7)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView7)) != null) {
                                                                                                                                     i = R.id.textView8;
-                                                                                                                                    if (((TextView) e_2.p(inflate, R.id.textView8)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
                                                                                                                                         i = R.id.textView9;
-                                                                                                                                        if (((TextView) e_2.p(inflate, R.id.textView9)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView9)) != null) {
                                                                                                                                             i = R.id.try_limited;
-                                                                                                                                            TextView textView3 = (TextView) e_2.p(inflate, R.id.try_limited);
+                                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.try_limited);
                                                                                                                                             if (textView3 != null) {
                                                                                                                                                 // Arguments follow the constructor order: root,
                                                                                                                                                 // price, purchase_now, try_limited. Swapping two
@@ -262,7 +263,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                     // and created only once. Later screens reuse it.
                                                                                                                                                     if (AnalyticsHolder.mFirebaseAnalytics == null) {
                                                                                                                                                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                                                                                                                                                        r1_2.d(firebaseAnalytics, "getInstance(activity)");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(activity)");
                                                                                                                                                         AnalyticsHolder.mFirebaseAnalytics = firebaseAnalytics;
                                                                                                                                                     }
                                                                                                                                                     // Any exception from logging is swallowed, so an
@@ -274,7 +275,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                         // a NullPointerException, which is inside the try
                                                                                                                                                         // and is swallowed as well.
                                                                                                                                                         if (firebaseAnalytics2 == null) {
-                                                                                                                                                            r1_2.F("mFirebaseAnalytics");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         firebaseAnalytics2.logEvent(str, bundle);
@@ -319,7 +320,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                 // listeners and purchase_now keeps its layout text.
                                                                                                                                                 if (hostActivity != null) {
                                                                                                                                                     PremiumBinding premiumBinding = this.binding;
-                                                                                                                                                    r1_2.c(premiumBinding);
+                                                                                                                                                    Intrinsics.checkNotNull(premiumBinding);
                                                                                                                                                     // Always 0 on this path. It is passed unchanged to
                                                                                                                                                     // the click listener.
                                                                                                                                                     int purchaseAction = 0;
@@ -337,7 +338,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                 // The same binding built above is returned through
                                                                                                                                                 // its root.
                                                                                                                                                 PremiumBinding premiumBinding2 = this.binding;
-                                                                                                                                                r1_2.c(premiumBinding2);
+                                                                                                                                                Intrinsics.checkNotNull(premiumBinding2);
                                                                                                                                                 return premiumBinding2.root;
                                                                                                                                             }
                                                                                                                                         }
@@ -399,7 +400,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             if (onBackPressedCallback != null) {
                 onBackPressedCallback.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -419,7 +420,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         if (onBackPressedCallback != null) {
             requireActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, onBackPressedCallback);
         } else {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }
@@ -461,9 +462,9 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory from the superclass is passed to e_2.v together with this fragment,
+        // The default factory from the superclass is passed to getFragmentFactory together with this fragment,
         // and its result is used instead.
-        return e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injectOnAttach;

@@ -1,5 +1,11 @@
 package com.example.adsdr.ui.fragments.recover.audios;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 
 import analytics.AnalyticsHolder;
@@ -23,8 +29,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
 
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -102,8 +106,8 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         h1_2 ownerSupplier = new h1_2(3, this);
         // The store, creation-extras and factory providers below all read this one lazy owner, so
         // they always resolve the view model from the same owner.
-        Lazy viewModelOwner = r1_2.s(new LambdaAdapter(ownerSupplier, 1));
-        this.viewModel = com.bumptech.glide.e_2.l(this, Reflection.getOrCreateKotlinClass(AudioRecoverViewModel.class), new ViewModelStoreProvider(viewModelOwner, 0), new CreationExtrasProvider(viewModelOwner, 0), new ViewModelFactoryProvider(this, viewModelOwner, 0));
+        Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSupplier, 1));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AudioRecoverViewModel.class), new ViewModelStoreProvider(viewModelOwner, 0), new CreationExtrasProvider(viewModelOwner, 0), new ViewModelFactoryProvider(this, viewModelOwner, 0));
         this.isLoading = true;
         this.items = new ArrayList();
     }
@@ -124,7 +128,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         super.onAttach(activity);
         // The first attach always passes because componentManager is still null. A later attach to
         // a different activity fails here.
-        r2_2.f(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected) {
             this.injected = true;
@@ -135,7 +139,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
     // Hilt view model factory wrapping the default one.
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the back-press callback and registers it with the host activity.
@@ -211,7 +215,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
     // Inflates the layout, logs the screen event, sets up the list and starts the scan.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -223,7 +227,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             // that gets here and reused by every later screen.
             if (AnalyticsHolder.firebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                r1_2.d(instance, "getInstance(activity)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                 AnalyticsHolder.firebaseAnalytics = instance;
             }
             // Any exception from logging is swallowed, so analytics can never stop the view from
@@ -231,7 +235,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             try {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    r1_2.F("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -239,13 +243,13 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             }
         }
         FragmentRecoverBinding binding = this.binding;
-        r1_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover_audios));
         FragmentRecoverBinding binding2 = this.binding;
-        r1_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.recoverButton.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover));
         FragmentRecoverBinding binding3 = this.binding;
-        r1_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.scanningText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait));
         // The adapter is a fragment field that outlives the view. It is built once and then
         // attached to each new RecyclerView.
@@ -254,23 +258,23 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             this.itemsListAdapter = new FileAdapter(1, handler);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding binding4 = this.binding;
-            r1_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             binding4.recyclerView.setLayoutManager(layoutManager);
             FragmentRecoverBinding binding5 = this.binding;
-            r1_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             FileAdapter adapter = this.itemsListAdapter;
             if (adapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             binding5.recyclerView.setAdapter(adapter);
         } else {
             FragmentRecoverBinding binding6 = this.binding;
-            r1_2.c(binding6);
+            Intrinsics.checkNotNull(binding6);
             binding6.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter adapter2 = this.itemsListAdapter;
             if (adapter2 == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             binding6.recyclerView.setAdapter(adapter2);
@@ -310,7 +314,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             if (onBackPressedCallback2 != null) {
                 onBackPressedCallback2.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -327,7 +331,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
             if (onBackPressedCallback2 != null) {
                 onBackPressedCallback2.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }

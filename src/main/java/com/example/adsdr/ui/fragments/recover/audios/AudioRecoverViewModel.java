@@ -1,9 +1,9 @@
 package com.example.adsdr.ui.fragments.recover.audios;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import config.AdConfig;
 
@@ -56,7 +56,7 @@ public final class AudioRecoverViewModel extends ViewModel {
                 scanDirectory(child);
             } else {
                 String name = child.getName();
-                r1_2.d(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 // The suffix match is case-sensitive, so "song.MP3" is not collected.
                 if (name.endsWith(".mp3") || child.getName().endsWith(".flac") || child.getName().endsWith(".wav") || child.getName().endsWith(".ogg")) {
                     // Stays 0 if reading the timestamp throws, and the file is still added.

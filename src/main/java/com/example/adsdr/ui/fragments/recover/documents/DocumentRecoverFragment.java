@@ -1,5 +1,11 @@
 package com.example.adsdr.ui.fragments.recover.documents;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 
 import analytics.AnalyticsHolder;
@@ -24,8 +30,6 @@ import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
 
 import com.example.agdr.ui.fragments.recover.documents.DocumentRecoverViewModel;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -105,9 +109,9 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         h1_2 ownerSupplier = new h1_2(4, this);
         // The store, creation-extras and factory providers all share this lazy owner, so they
         // resolve the view model from the same owner.
-        Lazy viewModelOwner = r1_2.s(new LambdaAdapter(ownerSupplier, 2));
+        Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSupplier, 2));
         // The view model class comes from a different package than this fragment.
-        this.viewModel = com.bumptech.glide.e_2.l(this, Reflection.getOrCreateKotlinClass(DocumentRecoverViewModel.class), new ViewModelStoreProvider(viewModelOwner, 1), new CreationExtrasProvider(viewModelOwner, 1), new ViewModelFactoryProvider(this, viewModelOwner, 1));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DocumentRecoverViewModel.class), new ViewModelStoreProvider(viewModelOwner, 1), new CreationExtrasProvider(viewModelOwner, 1), new ViewModelFactoryProvider(this, viewModelOwner, 1));
         this.isLoading = true;
         this.items = new ArrayList();
     }
@@ -128,7 +132,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         super.onAttach(activity);
         // The first attach passes because componentManager is null. Re-attaching to a different
         // activity fails here.
-        r2_2.f(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected) {
             this.injected = true;
@@ -139,7 +143,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
     // Hilt view model factory wrapping the default one.
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the back-press callback and registers it with the host activity.
@@ -183,7 +187,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
     // Inflates the layout, logs the screen event, sets up the list and starts the scan.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -195,7 +199,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             // first reaches this point and reused afterwards.
             if (AnalyticsHolder.firebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                r1_2.d(instance, "getInstance(activity)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                 AnalyticsHolder.firebaseAnalytics = instance;
             }
             // Exceptions from logging are swallowed, so analytics can never stop the view from
@@ -203,7 +207,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             try {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    r1_2.F("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -211,13 +215,13 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             }
         }
         FragmentRecoverBinding fragmentRecoverBinding = this.binding;
-        r1_2.c(fragmentRecoverBinding);
+        Intrinsics.checkNotNull(fragmentRecoverBinding);
         fragmentRecoverBinding.titleText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover_documents));
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
-        r1_2.c(fragmentRecoverBinding2);
+        Intrinsics.checkNotNull(fragmentRecoverBinding2);
         fragmentRecoverBinding2.recoverButton.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover));
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
-        r1_2.c(fragmentRecoverBinding3);
+        Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.scanningText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait));
         // The adapter is a fragment field. It is created once and reattached to each recreated
         // RecyclerView.
@@ -226,26 +230,26 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             this.itemsListAdapter = new FileAdapter(1, itemListener);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
-            r1_2.c(fragmentRecoverBinding4);
+            Intrinsics.checkNotNull(fragmentRecoverBinding4);
             fragmentRecoverBinding4.recyclerView.setLayoutManager(linearLayoutManager);
             FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
-            r1_2.c(fragmentRecoverBinding5);
+            Intrinsics.checkNotNull(fragmentRecoverBinding5);
             FileAdapter fileAdapter = this.itemsListAdapter;
             if (fileAdapter != null) {
                 fragmentRecoverBinding5.recyclerView.setAdapter(fileAdapter);
             } else {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
         } else {
             FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
-            r1_2.c(fragmentRecoverBinding6);
+            Intrinsics.checkNotNull(fragmentRecoverBinding6);
             fragmentRecoverBinding6.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter fileAdapter2 = this.itemsListAdapter;
             if (fileAdapter2 != null) {
                 fragmentRecoverBinding6.recyclerView.setAdapter(fileAdapter2);
             } else {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
         }
@@ -280,7 +284,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             if (onBackPressedCallback2 != null) {
                 onBackPressedCallback2.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -297,7 +301,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
             if (onBackPressedCallback2 != null) {
                 onBackPressedCallback2.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -312,26 +316,26 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         // 0 is View.VISIBLE and 8 is View.GONE. While loading, only the loading view changes.
         if (this.isLoading) {
             FragmentRecoverBinding fragmentRecoverBinding = this.binding;
-            r1_2.c(fragmentRecoverBinding);
+            Intrinsics.checkNotNull(fragmentRecoverBinding);
             fragmentRecoverBinding.loadingView.setVisibility(0);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
-        r1_2.c(fragmentRecoverBinding2);
+        Intrinsics.checkNotNull(fragmentRecoverBinding2);
         fragmentRecoverBinding2.loadingView.setVisibility(8);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
-        r1_2.c(fragmentRecoverBinding3);
+        Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
         // With no items the empty view is shown. Otherwise the list is shown.
         if (this.items.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
-            r1_2.c(fragmentRecoverBinding4);
+            Intrinsics.checkNotNull(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyView.setVisibility(0);
             fragmentRecoverBinding4.listView.setVisibility(8);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
-        r1_2.c(fragmentRecoverBinding5);
+        Intrinsics.checkNotNull(fragmentRecoverBinding5);
         fragmentRecoverBinding5.listView.setVisibility(0);
         fragmentRecoverBinding5.emptyView.setVisibility(8);
     }

@@ -1,5 +1,11 @@
 package com.example.adsdr.ui.fragments.recover.images;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 import app.inject.ObserverWrapper;
@@ -29,10 +35,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import databinding.FragmentRecoverBinding;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.bumptech.glide.e_2;
 import com.example.adsdr.MainActivity;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -113,8 +116,8 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      */
     public ImageRecoverFragment() {
         h1_2 factoryProducer = new h1_2(5, this);
-        Lazy owner = r1_2.s(factoryProducer);
-        this.viewModelLazy = e_2.l(this, Reflection.getOrCreateKotlinClass(ImageRecoverViewModel.class), new ViewModelStoreProvider(owner, 2), new CreationExtrasProvider(owner, 2), new ViewModelFactoryProvider(this, owner, 2));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, factoryProducer);
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageRecoverViewModel.class), new ViewModelStoreProvider(owner, 2), new CreationExtrasProvider(owner, 2), new ViewModelFactoryProvider(this, owner, 2));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -123,7 +126,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         // The condition holds on the first attach, when no wrapper exists yet, or on a later
         // attach to the same activity the wrapper was built for. Attaching to a different activity
         // breaks it.
-        r2_2.f(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must come first so the context wrapper exists before generatedComponent is used.
         ensureInjected();
         if (!hasInjected) {
@@ -149,7 +152,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        r1_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             this.viewBinding = FragmentRecoverBinding.inflate(layoutInflater, viewGroup);
 
             FragmentActivity activity = getActivity();
@@ -162,7 +165,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
                 // get here creates it.
                 if (AnalyticsHolder.firebaseAnalytics == null) {
                     FirebaseAnalytics exception = FirebaseAnalytics.getInstance(activity);
-                    r1_2.d(exception, "getInstance(activity)");
+                    Intrinsics.checkNotNullExpressionValue(exception, "getInstance(activity)");
                     AnalyticsHolder.firebaseAnalytics = exception;
                 }
 
@@ -172,20 +175,20 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent(eventName, bundle);
                     } else {
-                        r1_2.F("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception exception2) {
                 }
             }
             FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding);
+            Intrinsics.checkNotNull(fragmentRecoverBinding);
             fragmentRecoverBinding.titleText.setText(getString(R.string.recover_images));
             FragmentRecoverBinding fragmentRecoverBinding2 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding2);
+            Intrinsics.checkNotNull(fragmentRecoverBinding2);
             fragmentRecoverBinding2.recoverButton.setText(getString(R.string.recover));
             FragmentRecoverBinding fragmentRecoverBinding3 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding3);
+            Intrinsics.checkNotNull(fragmentRecoverBinding3);
             fragmentRecoverBinding3.scanningText.setText(getString(R.string.deep_scanning_wait));
             // The adapter is a fragment field and outlives the view. When the view is rebuilt, the
             // existing adapter and its items are re-attached instead of being replaced.
@@ -196,26 +199,26 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
                 // Three items per row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
                 FragmentRecoverBinding fragmentRecoverBinding4 = this.viewBinding;
-                r1_2.c(fragmentRecoverBinding4);
+                Intrinsics.checkNotNull(fragmentRecoverBinding4);
                 fragmentRecoverBinding4.itemsRecycler.setLayoutManager(gridLayoutManager);
                 FragmentRecoverBinding fragmentRecoverBinding5 = this.viewBinding;
-                r1_2.c(fragmentRecoverBinding5);
+                Intrinsics.checkNotNull(fragmentRecoverBinding5);
                 FileAdapter fileAdapter = this.itemsAdapter;
                 if (fileAdapter != null) {
                     fragmentRecoverBinding5.itemsRecycler.setAdapter(fileAdapter);
                 } else {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
             } else {
                 FragmentRecoverBinding recoverBinding = this.viewBinding;
-                r1_2.c(recoverBinding);
+                Intrinsics.checkNotNull(recoverBinding);
                 recoverBinding.itemsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 FileAdapter fileAdapter = this.itemsAdapter;
                 if (fileAdapter != null) {
                     recoverBinding.itemsRecycler.setAdapter(fileAdapter);
                 } else {
-                    r1_2.F("itemsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
             }
@@ -240,31 +243,31 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             ImageRecoverCallback imageRecoverCallback3 = new ImageRecoverCallback(this, 2);
             imageRecoverViewModel3.itemsLiveData.observe(lifecycleOwner3, new ObserverWrapper(11, imageRecoverCallback3));
             FragmentRecoverBinding fragmentRecoverBinding6 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding6);
+            Intrinsics.checkNotNull(fragmentRecoverBinding6);
             RecoverNavigationListener recoverNavigationListener = new RecoverNavigationListener(5);
             fragmentRecoverBinding6.optionsButton.setOnClickListener(recoverNavigationListener);
             FragmentRecoverBinding fragmentRecoverBinding7 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding7);
+            Intrinsics.checkNotNull(fragmentRecoverBinding7);
             RecoverClickListener recoverClickListener = new RecoverClickListener(this, 0);
             fragmentRecoverBinding7.backButton.setOnClickListener(recoverClickListener);
             FragmentRecoverBinding fragmentRecoverBinding8 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding8);
+            Intrinsics.checkNotNull(fragmentRecoverBinding8);
             FragmentTouchListener fragmentTouchListener = new FragmentTouchListener(2, this);
             // The select-all checkbox gets both a touch listener and a checked-change listener.
             fragmentRecoverBinding8.selectAllCheckbox.setOnTouchListener(fragmentTouchListener);
             FragmentRecoverBinding fragmentRecoverBinding9 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding9);
+            Intrinsics.checkNotNull(fragmentRecoverBinding9);
             SelectAllToggleListener selectAllToggleListener = new SelectAllToggleListener(2, this);
             fragmentRecoverBinding9.selectAllCheckbox.setOnCheckedChangeListener(selectAllToggleListener);
             FragmentRecoverBinding fragmentRecoverBinding10 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding10);
+            Intrinsics.checkNotNull(fragmentRecoverBinding10);
             RecoverClickListener recoverClickListener2 = new RecoverClickListener(this, 1);
             fragmentRecoverBinding10.recoverButton.setOnClickListener(recoverClickListener2);
             FragmentRecoverBinding recoverBinding = this.viewBinding;
-            r1_2.c(recoverBinding);
+            Intrinsics.checkNotNull(recoverBinding);
             // The binding root is the view handed back to the fragment.
             ConstraintLayout constraintLayout = recoverBinding.root;
-            r1_2.d(constraintLayout, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             return constraintLayout;
     }
 
@@ -282,7 +285,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             onBackPressedCallback.setEnabled(false);
             OnBackPressedCallback onBackPressedCallback2 = this.backPressCallback;
             if (onBackPressedCallback2 == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             onBackPressedCallback2.remove();
@@ -293,7 +296,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
-        r1_2.c(fragmentRecoverBinding);
+        Intrinsics.checkNotNull(fragmentRecoverBinding);
         fragmentRecoverBinding.scanAnimation.cancelAnimation();
         this.viewBinding = null;
         super.onDestroyView();
@@ -315,7 +318,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             if (onBackPressedCallback2 != null) {
                 onBackPressedCallback2.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -331,7 +334,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         if (onBackPressedCallback != null) {
             componentActivityT.getOnBackPressedDispatcher().addCallback(componentActivityT2, onBackPressedCallback);
         } else {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }
@@ -360,7 +363,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -380,25 +383,25 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
     public final void updateViewState() {
         if (isLoading) {
             FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding);
+            Intrinsics.checkNotNull(fragmentRecoverBinding);
             fragmentRecoverBinding.loadingLayout.setVisibility(View.VISIBLE);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding2 = this.viewBinding;
-        r1_2.c(fragmentRecoverBinding2);
+        Intrinsics.checkNotNull(fragmentRecoverBinding2);
         fragmentRecoverBinding2.loadingLayout.setVisibility(View.GONE);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.viewBinding;
-        r1_2.c(fragmentRecoverBinding3);
+        Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.scanAnimation.cancelAnimation();
         // An empty foundItems list selects the empty view.
         if (foundItems.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding4);
+            Intrinsics.checkNotNull(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyView.setVisibility(View.VISIBLE);
             fragmentRecoverBinding4.resultsLayout.setVisibility(View.GONE);
         } else {
             FragmentRecoverBinding fragmentRecoverBinding5 = this.viewBinding;
-            r1_2.c(fragmentRecoverBinding5);
+            Intrinsics.checkNotNull(fragmentRecoverBinding5);
             fragmentRecoverBinding5.resultsLayout.setVisibility(View.VISIBLE);
             fragmentRecoverBinding5.emptyView.setVisibility(View.GONE);
         }

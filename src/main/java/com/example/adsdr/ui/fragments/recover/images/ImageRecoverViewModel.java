@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.recover.images;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import android.graphics.BitmapFactory;
@@ -7,8 +8,6 @@ import android.graphics.BitmapFactory;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.cc1;
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import model.FileItem;
 
@@ -51,7 +50,7 @@ public final class ImageRecoverViewModel extends ViewModel {
                                 }
                                 if (file2.isDirectory()) {
                                         scanDirectory(file2);
-                                } else if (!cc1.u(file2, "file.path", ".docx") && !cc1.u(file2, "file.path", ".ppt") && !cc1.u(file2, "file.path", ".pptx") && !cc1.u(file2, "file.path", ".doc") && !cc1.u(file2, "file.path", ".txt") && !cc1.u(file2, "file.path", ".exo") && !cc1.u(file2, "file.path", ".mp3") && !cc1.u(file2, "file.path", ".mp4") && !cc1.u(file2, "file.path", ".mkv") && !cc1.u(file2, "file.path", ".pdf ") && !cc1.u(file2, "file.path", ".apk") && !cc1.u(file2, "file.path", ".txt") && !cc1.u(file2, "file.path", ".doc") && !cc1.u(file2, "file.path", ".exi") && !cc1.u(file2, "file.path", ".dat") && !cc1.u(file2, "file.path", ".m4a") && !cc1.u(file2, "file.path", ".json") && !cc1.u(file2, "file.path", ".chck") && !cc1.u(file2, "file.path", ".config") && !cc1.u(file2, "file.path", ".ttf") && !cc1.u(file2, "file.path", ".json") && !cc1.u(file2, "file.path", ".browser") && !cc1.u(file2, "file.path", ".map") && !cc1.u(file2, "file.path", ".xml") && !cc1.u(file2, "file.path", ".apk") && !cc1.u(file2, "file.path", ".nomedia") && !cc1.u(file2, "file.path", ".TTF") && !cc1.u(file2, "file.path", ".otf") && !cc1.u(file2, "file.path", ".ini") && !cc1.u(file2, "file.path", ".pern") && !cc1.u(file2, "file.path", ".log") && !cc1.u(file2, "file.path", ".sav") && !cc1.u(file2, "file.path", ".res") && !cc1.u(file2, "file.path", ".pak") && !cc1.u(file2, "file.path", ".js") && !cc1.u(file2, "file.path", ".zip") && !cc1.u(file2, "file.path", ".html") && !cc1.u(file2, "file.path", ".css") && !cc1.u(file2, "file.path", ".py") && !cc1.u(file2, "file.path", ".pak") && !cc1.u(file2, "file.path", ".forf") && !cc1.u(file2, "file.path", ".blog") && !cc1.u(file2, "file.path", ".lck") && !cc1.u(file2, "file.path", ".pem") && !cc1.u(file2, "file.path", ".svg") && !cc1.u(file2, "file.path", ".aspx") && !cc1.u(file2, "file.path", ".so") && !cc1.u(file2, "file.path", ".pem") && !cc1.u(file2, "file.path", ".svg") && !cc1.u(file2, "file.path", ".prop") && !cc1.u(file2, "file.path", ".model") && !cc1.u(file2, "file.path", ".nv21") && !cc1.u(file2, "file.path", ".yuyv") && !cc1.u(file2, "file.path", ".default") && !cc1.u(file2, "file.path", ".cil")) {
+                                } else if (!file2.getPath().endsWith(".docx") && !file2.getPath().endsWith(".ppt") && !file2.getPath().endsWith(".pptx") && !file2.getPath().endsWith(".doc") && !file2.getPath().endsWith(".txt") && !file2.getPath().endsWith(".exo") && !file2.getPath().endsWith(".mp3") && !file2.getPath().endsWith(".mp4") && !file2.getPath().endsWith(".mkv") && !file2.getPath().endsWith(".pdf ") && !file2.getPath().endsWith(".apk") && !file2.getPath().endsWith(".txt") && !file2.getPath().endsWith(".doc") && !file2.getPath().endsWith(".exi") && !file2.getPath().endsWith(".dat") && !file2.getPath().endsWith(".m4a") && !file2.getPath().endsWith(".json") && !file2.getPath().endsWith(".chck") && !file2.getPath().endsWith(".config") && !file2.getPath().endsWith(".ttf") && !file2.getPath().endsWith(".json") && !file2.getPath().endsWith(".browser") && !file2.getPath().endsWith(".map") && !file2.getPath().endsWith(".xml") && !file2.getPath().endsWith(".apk") && !file2.getPath().endsWith(".nomedia") && !file2.getPath().endsWith(".TTF") && !file2.getPath().endsWith(".otf") && !file2.getPath().endsWith(".ini") && !file2.getPath().endsWith(".pern") && !file2.getPath().endsWith(".log") && !file2.getPath().endsWith(".sav") && !file2.getPath().endsWith(".res") && !file2.getPath().endsWith(".pak") && !file2.getPath().endsWith(".js") && !file2.getPath().endsWith(".zip") && !file2.getPath().endsWith(".html") && !file2.getPath().endsWith(".css") && !file2.getPath().endsWith(".py") && !file2.getPath().endsWith(".pak") && !file2.getPath().endsWith(".forf") && !file2.getPath().endsWith(".blog") && !file2.getPath().endsWith(".lck") && !file2.getPath().endsWith(".pem") && !file2.getPath().endsWith(".svg") && !file2.getPath().endsWith(".aspx") && !file2.getPath().endsWith(".so") && !file2.getPath().endsWith(".pem") && !file2.getPath().endsWith(".svg") && !file2.getPath().endsWith(".prop") && !file2.getPath().endsWith(".model") && !file2.getPath().endsWith(".nv21") && !file2.getPath().endsWith(".yuyv") && !file2.getPath().endsWith(".default") && !file2.getPath().endsWith(".cil")) {
                                         // Only read the image bounds to check that the file decodes as a bitmap.
                                         BitmapFactory.Options options = new BitmapFactory.Options();
                                         options.inJustDecodeBounds = true;
@@ -78,9 +77,9 @@ public final class ImageRecoverViewModel extends ViewModel {
                                                                         try {
                                                                                 ArrayList arrayList = this.foundItems;
                                                                                 String name = file2.getName();
-                                                                                r1_2.d(name, "file.name");
+                                                                                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                                                                                 String path = file2.getPath();
-                                                                                r1_2.d(path, "file.path");
+                                                                                Intrinsics.checkNotNullExpressionValue(path, "file.path");
                                                                                 arrayList.add(new FileItem(file2.length(), jLastModified, name, path));
                                                                                 this.scannedCount++;
                                                                                 // When the list reaches 1069 items, this return

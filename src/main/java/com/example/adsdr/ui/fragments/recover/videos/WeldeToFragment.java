@@ -1,5 +1,11 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 
 import analytics.AnalyticsHolder;
@@ -54,8 +60,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -96,8 +100,8 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
     public WeldeToFragment() {
         super();
         h1_2 ownerSource = new h1_2(6, this);
-        Lazy lazyOwner = r1_2.s(new LambdaAdapter(ownerSource, 4));
-        this.viewModelDelegate = com.bumptech.glide.e_2.l(this,
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSource, 4));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(WeldeToViewModel.class),
                 new ViewModelStoreProvider(lazyOwner, 3),
                 new CreationExtrasProvider(lazyOwner, 3),
@@ -118,7 +122,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
             }
         }
 
-        r2_2.f(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -132,7 +136,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, group);
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
@@ -143,7 +147,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
             // creation looks it up.
             if (AnalyticsHolder.firebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                r1_2.d(instance, "getInstance(activity)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                 AnalyticsHolder.firebaseAnalytics = instance;
             }
 
@@ -152,7 +156,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
             try {
                 FirebaseAnalytics mFirebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (mFirebaseAnalytics == null) {
-                    r1_2.F("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 mFirebaseAnalytics.logEvent(bundleName, bundle);
@@ -161,15 +165,15 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
         }
 
         FragmentRecoverBinding currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String recoverVideos = this.getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recovering_videos);
         currentBinding.titleText.setText(recoverVideos);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String recoverResId = this.getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.recover);
         currentBinding.actionButton.setText(recoverResId);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String deepScanResId = this.getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.deep_scanning_wait);
         currentBinding.loadingText.setText(deepScanResId);
         // The adapter outlives the view. Only the first view creation builds it and sets a layout
@@ -180,24 +184,24 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
             // Three columns.
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             FragmentRecoverBinding listBinding = this.binding;
-            r1_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             listBinding.recyclerView.setLayoutManager(layoutManager);
             listBinding = this.binding;
-            r1_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             FileAdapter recyclerViewAdapter = this.itemsAdapter;
             if (recyclerViewAdapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
 
             listBinding.recyclerView.setAdapter(recyclerViewAdapter);
         } else {
             FragmentRecoverBinding listBinding = this.binding;
-            r1_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             listBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             FileAdapter recyclerViewAdapter = this.itemsAdapter;
             if (recyclerViewAdapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
 
@@ -222,24 +226,24 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
         viewLifecycleOwner = this.getViewLifecycleOwner();
         viewModel.files.observe(viewLifecycleOwner, new ObserverWrapper(12, new WeldeToObserver(this, 2)));
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.navigationButton.setOnClickListener(new RecoverNavigationListener(7));
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.secondaryButton.setOnClickListener(new VideoClickListener(this, 0));
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.selectAllToggle.setOnTouchListener(new FragmentTouchListener(3, this));
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.selectAllToggle.setOnCheckedChangeListener(new SelectAllToggleListener(3, this));
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.actionButton.setOnClickListener(new VideoClickListener(this, 1));
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout constraintLayout = currentBinding.root;
-        r1_2.d(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -253,7 +257,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
             if (callback != null) {
                 callback.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -281,7 +285,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
             if (callback != null) {
                 callback.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -295,7 +299,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
         FragmentActivity lifecycleOwner = this.requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
 
@@ -321,23 +325,23 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
     public final void updateUi() {
         if (this.isLoading) {
             FragmentRecoverBinding loadingBinding = this.binding;
-            r1_2.c(loadingBinding);
+            Intrinsics.checkNotNull(loadingBinding);
             loadingBinding.loadingLayout.setVisibility(0);
         } else {
             FragmentRecoverBinding resultBinding = this.binding;
-            r1_2.c(resultBinding);
+            Intrinsics.checkNotNull(resultBinding);
             resultBinding.loadingLayout.setVisibility(8);
             resultBinding = this.binding;
-            r1_2.c(resultBinding);
+            Intrinsics.checkNotNull(resultBinding);
             resultBinding.animationView.cancelAnimation();
             if (this.selectedItems.size() == 0) {
                 resultBinding = this.binding;
-                r1_2.c(resultBinding);
+                Intrinsics.checkNotNull(resultBinding);
                 resultBinding.emptyView.setVisibility(0);
                 resultBinding.resultsLayout.setVisibility(8);
             } else {
                 resultBinding = this.binding;
-                r1_2.c(resultBinding);
+                Intrinsics.checkNotNull(resultBinding);
                 resultBinding.resultsLayout.setVisibility(0);
                 resultBinding.emptyView.setVisibility(8);
             }
@@ -391,6 +395,6 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

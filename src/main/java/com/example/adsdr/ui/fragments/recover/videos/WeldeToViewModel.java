@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import config.AdConfig;
@@ -11,7 +12,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,18 +55,18 @@ public final class WeldeToViewModel extends ViewModel {
                     this.scanDirectory(file);
                 } else {
                     String name = file.getName();
-                    r1_2.d(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     // The suffix match is case-sensitive: "clip.mp4" is kept, but "clip.MP4" is
                     // skipped.
                     if (!name.endsWith(".mp4")) {
                         name = file.getName();
-                        r1_2.d(name, "file.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "file.name");
                         if (!name.endsWith(".3gp")) {
                             name = file.getName();
-                            r1_2.d(name, "file.name");
+                            Intrinsics.checkNotNullExpressionValue(name, "file.name");
                             if (!name.endsWith(".mkv")) {
                                 name = file.getName();
-                                r1_2.d(name, "file.name");
+                                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                                 if (!name.endsWith(".ts")) {
                                     continue;
                                 }
@@ -86,9 +86,9 @@ public final class WeldeToViewModel extends ViewModel {
                     Log.d("TAG_FILE_VIDEO", "directory: " + file.getName() + "directory path" + file.getPath());
                     ArrayList list = this.fileList;
                     String name2 = file.getName();
-                    r1_2.d(name2, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name2, "file.name");
                     String path2 = file.getPath();
-                    r1_2.d(path2, "file.path");
+                    Intrinsics.checkNotNullExpressionValue(path2, "file.path");
                     long length = file.length();
                     list.add(new FileItem(length, lastModified, name2, path2));
                     ++this.count;

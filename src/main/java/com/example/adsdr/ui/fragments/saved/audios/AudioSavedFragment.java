@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.audios;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 
 import analytics.AnalyticsHolder;
@@ -51,7 +55,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.agdr.ui.fragments.saved.audios.AudioSavedViewModel;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -77,8 +80,8 @@ public final class AudioSavedFragment extends Fragment {
     public AudioSavedFragment() {
         super();
         h1_2 ownerSource = new h1_2(7, this);
-        Lazy lazyOwner = r1_2.s(new LambdaAdapter(ownerSource, 5));
-        this.viewModelDelegate = com.bumptech.glide.e_2.l(this,
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSource, 5));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 ClassReferences.forClass(AudioSavedViewModel.class),
                 new ViewModelStoreProvider(lazyOwner, 4),
                 new CreationExtrasProvider(lazyOwner, 4),
@@ -90,7 +93,7 @@ public final class AudioSavedFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, group);
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -101,7 +104,7 @@ public final class AudioSavedFragment extends Fragment {
             // fragments that use it.
             if (AnalyticsHolder.firebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                r1_2.d(instance, "getInstance(activity)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                 AnalyticsHolder.firebaseAnalytics = instance;
             }
 
@@ -109,7 +112,7 @@ public final class AudioSavedFragment extends Fragment {
             try {
                 FirebaseAnalytics mFirebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (mFirebaseAnalytics == null) {
-                    r1_2.F("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 mFirebaseAnalytics.logEvent(eventName, bundle);
@@ -118,15 +121,15 @@ public final class AudioSavedFragment extends Fragment {
         }
 
         FragmentRecoverBinding currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String savedAudio = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_audios);
         currentBinding.titleText.setText(savedAudio);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String deleteStr = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete);
         currentBinding.actionButton.setText(deleteStr);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String getAudio = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_audios);
         currentBinding.loadingText.setText(getAudio);
         // The adapter survives view recreation. Only the first view creation builds it and sets a
@@ -136,27 +139,27 @@ public final class AudioSavedFragment extends Fragment {
             this.itemsListAdapter = new FileAdapter(1, actionHandler);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding listBinding = this.binding;
-            r1_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             listBinding.recyclerView.setLayoutManager(layoutManager);
             listBinding = this.binding;
-            r1_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             FileAdapter recyclerViewAdapter = this.itemsListAdapter;
             if (recyclerViewAdapter != null) {
                 listBinding.recyclerView.setAdapter(recyclerViewAdapter);
             } else {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
 
         } else {
             FragmentRecoverBinding listBinding = this.binding;
-            r1_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter recyclerViewAdapter = this.itemsListAdapter;
             if (recyclerViewAdapter != null) {
                 listBinding.recyclerView.setAdapter(recyclerViewAdapter);
             } else {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
         }
@@ -179,31 +182,31 @@ public final class AudioSavedFragment extends Fragment {
         viewModel.filesLiveData.observe(viewLifecycleOwner, audioSelectionCallback);
 
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecoverNavigationListener recoverNavigationListener = new RecoverNavigationListener(9);
         currentBinding.navigationButton.setOnClickListener(recoverNavigationListener);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         AudioClickListener audioClickListener = new AudioClickListener(this, 0);
         currentBinding.secondaryButton.setOnClickListener(audioClickListener);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentTouchListener fragmentTouchListener = new FragmentTouchListener(4, this);
 
         currentBinding.selectAllToggle.setOnTouchListener(fragmentTouchListener);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         SelectAllToggleListener selectAllToggleListener = new SelectAllToggleListener(4, this);
         currentBinding.selectAllToggle.setOnCheckedChangeListener(selectAllToggleListener);
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         AudioClickListener audioClickListener2 = new AudioClickListener(this, 1);
         currentBinding.actionButton.setOnClickListener(audioClickListener2);
 
         currentBinding = this.binding;
-        r1_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout constraintLayout = currentBinding.root;
-        r1_2.d(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -217,7 +220,7 @@ public final class AudioSavedFragment extends Fragment {
             if (callback != null) {
                 callback.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -239,7 +242,7 @@ public final class AudioSavedFragment extends Fragment {
             if (callback != null) {
                 callback.remove();
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -253,7 +256,7 @@ public final class AudioSavedFragment extends Fragment {
         FragmentActivity lifecycleOwner = requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
 
@@ -267,24 +270,24 @@ public final class AudioSavedFragment extends Fragment {
     public final void updateUi() {
         if (this.isLoading) {
             FragmentRecoverBinding loadingBinding = this.binding;
-            r1_2.c(loadingBinding);
+            Intrinsics.checkNotNull(loadingBinding);
             loadingBinding.loadingLayout.setVisibility(0);
         } else {
             FragmentRecoverBinding resultBinding = this.binding;
-            r1_2.c(resultBinding);
+            Intrinsics.checkNotNull(resultBinding);
             resultBinding.loadingLayout.setVisibility(8);
             resultBinding = this.binding;
-            r1_2.c(resultBinding);
+            Intrinsics.checkNotNull(resultBinding);
             resultBinding.animationView.cancelAnimation();
 
             if (this.selectedItems.size() == 0) {
                 resultBinding = this.binding;
-                r1_2.c(resultBinding);
+                Intrinsics.checkNotNull(resultBinding);
                 resultBinding.emptyView.setVisibility(0);
                 resultBinding.resultsLayout.setVisibility(8);
             } else {
                 resultBinding = this.binding;
-                r1_2.c(resultBinding);
+                Intrinsics.checkNotNull(resultBinding);
                 resultBinding.resultsLayout.setVisibility(0);
                 resultBinding.emptyView.setVisibility(8);
             }

@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.documents;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaAdapter;
 
 import app.inject.ObserverWrapper;
@@ -24,7 +28,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import databinding.FragmentRecoverBinding;
 
 import com.example.agdr.ui.fragments.saved.documents.DocumentSavedViewModel;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import scopes.ViewModelScopes;
@@ -69,8 +72,8 @@ public final class DocumentSavedFragment extends Fragment {
      */
     public DocumentSavedFragment() {
         h1_2 fragmentProducer = new h1_2(8, this);
-        Lazy ownerLazy = r1_2.s(new LambdaAdapter(fragmentProducer, 6));
-        this.viewModel = com.bumptech.glide.e_2.l(this, ClassReferences.of(DocumentSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 5), new app.listeners.CreationExtrasProvider(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(fragmentProducer, 6));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(DocumentSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 5), new app.listeners.CreationExtrasProvider(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
     }
 
     /**
@@ -79,7 +82,7 @@ public final class DocumentSavedFragment extends Fragment {
      */
     @Override // androidx.fragment.app.x_2
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
         FragmentActivity activity = getActivity();
         // The event is logged only when l() is non-null. A null result skips just the event, not
@@ -93,13 +96,13 @@ public final class DocumentSavedFragment extends Fragment {
             // screens. The first caller's activity creates it.
             if (AnalyticsHolder.mFirebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                r1_2.d(instance, "getInstance(activity)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                 AnalyticsHolder.mFirebaseAnalytics = instance;
             }
             try {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    r1_2.F("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -109,15 +112,15 @@ public final class DocumentSavedFragment extends Fragment {
         }
         String title = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_documents);
         FragmentRecoverBinding fragmentRecoverBinding = this.binding;
-        r1_2.c(fragmentRecoverBinding);
+        Intrinsics.checkNotNull(fragmentRecoverBinding);
         fragmentRecoverBinding.titleText.setText(title);
         String deleteLabel = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete);
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
-        r1_2.c(fragmentRecoverBinding2);
+        Intrinsics.checkNotNull(fragmentRecoverBinding2);
         fragmentRecoverBinding2.deleteButton.setText(deleteLabel);
         String loadingLabel = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_documents);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
-        r1_2.c(fragmentRecoverBinding3);
+        Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingText.setText(loadingLabel);
         // i is used only as the mode argument for the documents observer and the delete button
         // listener. Here it is 1.
@@ -128,23 +131,23 @@ public final class DocumentSavedFragment extends Fragment {
             this.itemsListAdapter = new FileAdapter(1, new ItemActionHandler(10, this));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
-            r1_2.c(fragmentRecoverBinding4);
+            Intrinsics.checkNotNull(fragmentRecoverBinding4);
             fragmentRecoverBinding4.recyclerView.setLayoutManager(linearLayoutManager);
             FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
-            r1_2.c(fragmentRecoverBinding5);
+            Intrinsics.checkNotNull(fragmentRecoverBinding5);
             FileAdapter fileAdapter = this.itemsListAdapter;
             if (fileAdapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             fragmentRecoverBinding5.recyclerView.setAdapter(fileAdapter);
         } else {
             FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
-            r1_2.c(fragmentRecoverBinding6);
+            Intrinsics.checkNotNull(fragmentRecoverBinding6);
             fragmentRecoverBinding6.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             FileAdapter fileAdapter2 = this.itemsListAdapter;
             if (fileAdapter2 == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             fragmentRecoverBinding6.recyclerView.setAdapter(fileAdapter2);
@@ -159,24 +162,24 @@ public final class DocumentSavedFragment extends Fragment {
         ((DocumentSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, 0)));
         ((DocumentSavedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, i)));
         FragmentRecoverBinding fragmentRecoverBinding7 = this.binding;
-        r1_2.c(fragmentRecoverBinding7);
+        Intrinsics.checkNotNull(fragmentRecoverBinding7);
         fragmentRecoverBinding7.navigationButton.setOnClickListener(new app.ui.clicks.RecoverNavigationListener(11));
         FragmentRecoverBinding fragmentRecoverBinding8 = this.binding;
-        r1_2.c(fragmentRecoverBinding8);
+        Intrinsics.checkNotNull(fragmentRecoverBinding8);
         fragmentRecoverBinding8.backButton.setOnClickListener(new DocumentClickListener(this, 0));
         FragmentRecoverBinding fragmentRecoverBinding9 = this.binding;
-        r1_2.c(fragmentRecoverBinding9);
+        Intrinsics.checkNotNull(fragmentRecoverBinding9);
         fragmentRecoverBinding9.selectAllCheckBox.setOnTouchListener(new app.listeners.FragmentTouchListener(5, this));
         FragmentRecoverBinding fragmentRecoverBinding10 = this.binding;
-        r1_2.c(fragmentRecoverBinding10);
+        Intrinsics.checkNotNull(fragmentRecoverBinding10);
         fragmentRecoverBinding10.selectAllCheckBox.setOnCheckedChangeListener(new app.listeners.SelectAllToggleListener(5, this));
         FragmentRecoverBinding fragmentRecoverBinding11 = this.binding;
-        r1_2.c(fragmentRecoverBinding11);
+        Intrinsics.checkNotNull(fragmentRecoverBinding11);
         fragmentRecoverBinding11.deleteButton.setOnClickListener(new DocumentClickListener(this, i));
         FragmentRecoverBinding fragmentRecoverBinding12 = this.binding;
-        r1_2.c(fragmentRecoverBinding12);
+        Intrinsics.checkNotNull(fragmentRecoverBinding12);
         ConstraintLayout root = fragmentRecoverBinding12.root;
-        r1_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -190,13 +193,13 @@ public final class DocumentSavedFragment extends Fragment {
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback2.remove();
@@ -219,13 +222,13 @@ public final class DocumentSavedFragment extends Fragment {
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback2.remove();
@@ -247,27 +250,27 @@ public final class DocumentSavedFragment extends Fragment {
         // While isLoading is set, only loadingLayout is made visible and nothing else changes.
         if (this.isLoading) {
             FragmentRecoverBinding fragmentRecoverBinding = this.binding;
-            r1_2.c(fragmentRecoverBinding);
+            Intrinsics.checkNotNull(fragmentRecoverBinding);
             fragmentRecoverBinding.loadingLayout.setVisibility(0);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
-        r1_2.c(fragmentRecoverBinding2);
+        Intrinsics.checkNotNull(fragmentRecoverBinding2);
         // Visibility 8 is View.GONE and 0 is View.VISIBLE.
         fragmentRecoverBinding2.loadingLayout.setVisibility(8);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
-        r1_2.c(fragmentRecoverBinding3);
+        Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
         // Empty versus content depends on the size of selectedItems, not on the loaded documents.
         if (this.selectedItems.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
-            r1_2.c(fragmentRecoverBinding4);
+            Intrinsics.checkNotNull(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyLayout.setVisibility(0);
             fragmentRecoverBinding4.contentLayout.setVisibility(8);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
-        r1_2.c(fragmentRecoverBinding5);
+        Intrinsics.checkNotNull(fragmentRecoverBinding5);
         fragmentRecoverBinding5.contentLayout.setVisibility(0);
         fragmentRecoverBinding5.emptyLayout.setVisibility(8);
     }
@@ -286,7 +289,7 @@ public final class DocumentSavedFragment extends Fragment {
         FragmentActivity owner = requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         activity.getOnBackPressedDispatcher().addCallback(owner, callback);

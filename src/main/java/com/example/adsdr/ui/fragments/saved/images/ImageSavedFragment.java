@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.images;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaAdapter;
 
 import app.inject.ObserverWrapper;
@@ -23,7 +27,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import databinding.FragmentRecoverBinding;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import scopes.ViewModelScopes;
@@ -70,8 +73,8 @@ public final class ImageSavedFragment extends Fragment {
      */
     public ImageSavedFragment() {
         h1_2 fragmentProducer = new h1_2(9, this);
-        Lazy ownerLazy = r1_2.s(new LambdaAdapter(fragmentProducer, 7));
-        this.viewModel = com.bumptech.glide.e_2.l(this, ClassReferences.of(ImageSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new app.listeners.CreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(fragmentProducer, 7));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(ImageSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new app.listeners.CreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
     }
 
     /**
@@ -80,7 +83,7 @@ public final class ImageSavedFragment extends Fragment {
      */
     @Override // androidx.fragment.app.x_2
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
         FragmentActivity activity = getActivity();
         // The event is logged only when l() is non-null. A null result skips just the event.
@@ -93,13 +96,13 @@ public final class ImageSavedFragment extends Fragment {
             // Whichever screen runs first creates it from its activity.
             if (AnalyticsHolder.mFirebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                r1_2.d(instance, "getInstance(activity)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                 AnalyticsHolder.mFirebaseAnalytics = instance;
             }
             try {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    r1_2.F("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -109,13 +112,13 @@ public final class ImageSavedFragment extends Fragment {
         }
         String title = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.saved_images);
         FragmentRecoverBinding fragmentRecoverBinding = this.binding;
-        r1_2.c(fragmentRecoverBinding);
+        Intrinsics.checkNotNull(fragmentRecoverBinding);
         fragmentRecoverBinding.titleText.setText(title);
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
-        r1_2.c(fragmentRecoverBinding2);
+        Intrinsics.checkNotNull(fragmentRecoverBinding2);
         fragmentRecoverBinding2.deleteButton.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.delete));
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
-        r1_2.c(fragmentRecoverBinding3);
+        Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingText.setText(getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.retrieving_saved_images));
         // i is 0 here and goes only to the isLoading observer. The images observer gets 1
         // directly.
@@ -126,23 +129,23 @@ public final class ImageSavedFragment extends Fragment {
             this.itemsListAdapter = new FileAdapter(0, new ItemActionHandler(11, this));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
-            r1_2.c(fragmentRecoverBinding4);
+            Intrinsics.checkNotNull(fragmentRecoverBinding4);
             fragmentRecoverBinding4.recyclerView.setLayoutManager(gridLayoutManager);
             FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
-            r1_2.c(fragmentRecoverBinding5);
+            Intrinsics.checkNotNull(fragmentRecoverBinding5);
             FileAdapter fileAdapter = this.itemsListAdapter;
             if (fileAdapter == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             fragmentRecoverBinding5.recyclerView.setAdapter(fileAdapter);
         } else {
             FragmentRecoverBinding fragmentRecoverBinding6 = this.binding;
-            r1_2.c(fragmentRecoverBinding6);
+            Intrinsics.checkNotNull(fragmentRecoverBinding6);
             fragmentRecoverBinding6.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             FileAdapter fileAdapter2 = this.itemsListAdapter;
             if (fileAdapter2 == null) {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
             fragmentRecoverBinding6.recyclerView.setAdapter(fileAdapter2);
@@ -157,24 +160,24 @@ public final class ImageSavedFragment extends Fragment {
         ((ImageSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, i)));
         ((ImageSavedViewModel) this.viewModel.getValue()).images.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, 1)));
         FragmentRecoverBinding fragmentRecoverBinding7 = this.binding;
-        r1_2.c(fragmentRecoverBinding7);
+        Intrinsics.checkNotNull(fragmentRecoverBinding7);
         fragmentRecoverBinding7.navigationButton.setOnClickListener(new app.ui.clicks.RecoverNavigationListener(13));
         FragmentRecoverBinding fragmentRecoverBinding8 = this.binding;
-        r1_2.c(fragmentRecoverBinding8);
+        Intrinsics.checkNotNull(fragmentRecoverBinding8);
         fragmentRecoverBinding8.backButton.setOnClickListener(new ImageClickListener(this, 0));
         FragmentRecoverBinding fragmentRecoverBinding9 = this.binding;
-        r1_2.c(fragmentRecoverBinding9);
+        Intrinsics.checkNotNull(fragmentRecoverBinding9);
         fragmentRecoverBinding9.selectAllCheckBox.setOnTouchListener(new app.listeners.FragmentTouchListener(6, this));
         FragmentRecoverBinding fragmentRecoverBinding10 = this.binding;
-        r1_2.c(fragmentRecoverBinding10);
+        Intrinsics.checkNotNull(fragmentRecoverBinding10);
         fragmentRecoverBinding10.selectAllCheckBox.setOnCheckedChangeListener(new app.listeners.SelectAllToggleListener(6, this));
         FragmentRecoverBinding fragmentRecoverBinding11 = this.binding;
-        r1_2.c(fragmentRecoverBinding11);
+        Intrinsics.checkNotNull(fragmentRecoverBinding11);
         fragmentRecoverBinding11.deleteButton.setOnClickListener(new ImageClickListener(this, 1));
         FragmentRecoverBinding fragmentRecoverBinding12 = this.binding;
-        r1_2.c(fragmentRecoverBinding12);
+        Intrinsics.checkNotNull(fragmentRecoverBinding12);
         ConstraintLayout root = fragmentRecoverBinding12.root;
-        r1_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -188,13 +191,13 @@ public final class ImageSavedFragment extends Fragment {
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback2.remove();
@@ -217,13 +220,13 @@ public final class ImageSavedFragment extends Fragment {
         if (this.backPressCallback != null) {
             i0_2 callback = this.backPressCallback;
             if (callback == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback.setEnabled(false);
             i0_2 callback2 = this.backPressCallback;
             if (callback2 == null) {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback2.remove();
@@ -244,27 +247,27 @@ public final class ImageSavedFragment extends Fragment {
         // While isLoading is set, only loadingLayout is made visible.
         if (this.isLoading) {
             FragmentRecoverBinding fragmentRecoverBinding = this.binding;
-            r1_2.c(fragmentRecoverBinding);
+            Intrinsics.checkNotNull(fragmentRecoverBinding);
             fragmentRecoverBinding.loadingLayout.setVisibility(0);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
-        r1_2.c(fragmentRecoverBinding2);
+        Intrinsics.checkNotNull(fragmentRecoverBinding2);
         // Visibility 8 is View.GONE and 0 is View.VISIBLE.
         fragmentRecoverBinding2.loadingLayout.setVisibility(8);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
-        r1_2.c(fragmentRecoverBinding3);
+        Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
         // The grid-or-empty choice depends on selectedItems, not on the loaded images.
         if (this.selectedItems.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
-            r1_2.c(fragmentRecoverBinding4);
+            Intrinsics.checkNotNull(fragmentRecoverBinding4);
             fragmentRecoverBinding4.emptyLayout.setVisibility(0);
             fragmentRecoverBinding4.contentLayout.setVisibility(8);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
-        r1_2.c(fragmentRecoverBinding5);
+        Intrinsics.checkNotNull(fragmentRecoverBinding5);
         fragmentRecoverBinding5.contentLayout.setVisibility(0);
         fragmentRecoverBinding5.emptyLayout.setVisibility(8);
     }
@@ -283,7 +286,7 @@ public final class ImageSavedFragment extends Fragment {
         FragmentActivity owner = requireActivity();
         i0_2 callback = this.backPressCallback;
         if (callback == null) {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         activity.getOnBackPressedDispatcher().addCallback(owner, callback);

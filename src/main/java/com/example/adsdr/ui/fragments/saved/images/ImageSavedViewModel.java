@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.saved.images;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import android.graphics.BitmapFactory;
@@ -8,7 +9,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import model.FileItem;
 
@@ -66,9 +66,9 @@ public final class ImageSavedViewModel extends ViewModel {
                                 }
                                 try {
                                     String name = child.getName();
-                                    r1_2.d(name, "file.name");
+                                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                                     String path = child.getPath();
-                                    r1_2.d(path, "file.path");
+                                    Intrinsics.checkNotNullExpressionValue(path, "file.path");
                                     arrayList.add(new FileItem(child.length(), lastModified, name, path));
                                     // images gets the same shared list after every added file, so
                                     // observers can see partial results while the scan is still

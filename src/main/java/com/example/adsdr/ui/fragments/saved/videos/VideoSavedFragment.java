@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.videos;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 import analytics.AnalyticsHolder;
 import app.ui.clicks.ItemActionHandler;
@@ -39,9 +43,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
-import com.bumptech.glide.e_2;
 import com.example.agdr.ui.fragments.saved.videos.VideoSavedViewModel;
-import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -71,8 +73,8 @@ public final class VideoSavedFragment extends Fragment {
     public boolean isLoading;
 
     public VideoSavedFragment() {
-        Lazy s = r1_2.s(new LambdaAdapter((new h1_2(10, this)), 8));
-        this.viewModel = e_2.l(this, ClassReferences.of(VideoSavedViewModel.class), (new ViewModelStoreProvider(s, 7)), (new CreationExtrasProvider(s, 7)), (new ViewModelFactoryProvider(this, s, 7)));
+        Lazy s = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter((new h1_2(10, this)), 8));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(VideoSavedViewModel.class), (new ViewModelStoreProvider(s, 7)), (new CreationExtrasProvider(s, 7)), (new ViewModelFactoryProvider(this, s, 7)));
         this.items = new ArrayList();
         this.isLoading = true; // Initially loading
     }
@@ -99,7 +101,7 @@ public final class VideoSavedFragment extends Fragment {
                 onBackPressedCallback2.remove();
                 return;
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -118,7 +120,7 @@ public final class VideoSavedFragment extends Fragment {
             // activity is destroyed, even without an explicit removal.
             activity.getOnBackPressedDispatcher().addCallback(fragmentActivity, onBackPressedCallback);
         } else {
-            r1_2.F("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }
@@ -138,14 +140,14 @@ public final class VideoSavedFragment extends Fragment {
                 onBackPressedCallback2.remove();
                 return;
             } else {
-                r1_2.F("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r1_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflate the view binding and return its root view
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
@@ -158,13 +160,13 @@ public final class VideoSavedFragment extends Fragment {
             bundle.putString(event, event);
             if (AnalyticsHolder.mFirebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                r1_2.d(instance, "getInstance(activity)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
                 AnalyticsHolder.mFirebaseAnalytics = instance;
             }
             try {
                 FirebaseAnalytics analytics = AnalyticsHolder.mFirebaseAnalytics;
                 if (analytics == null) {
-                    r1_2.F("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(event, bundle);
@@ -174,15 +176,15 @@ public final class VideoSavedFragment extends Fragment {
         }
         String string = this.getString(R.string.saved_videos);
         FragmentRecoverBinding binding = this.binding;
-        r1_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setText(string);
         String string1 = this.getString(R.string.delete);
         FragmentRecoverBinding binding1 = this.binding;
-        r1_2.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         binding1.deleteButton.setText(string1);
         String string2 = this.getString(R.string.retrieving_saved_videos);
         FragmentRecoverBinding binding2 = this.binding;
-        r1_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.loadingText.setText(string2);
         // The adapter outlives the view. Only the first view creation builds it and sets the grid
         // layout; later views reattach the existing adapter.
@@ -191,26 +193,26 @@ public final class VideoSavedFragment extends Fragment {
             // Three columns per row.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             FragmentRecoverBinding binding3 = this.binding;
-            r1_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.recyclerView.setLayoutManager(gridLayoutManager);
             FragmentRecoverBinding binding4 = this.binding;
-            r1_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             FileAdapter recyclerViewAdapter = this.itemsListAdapter;
             if (recyclerViewAdapter != null) {
                 binding4.recyclerView.setAdapter(recyclerViewAdapter);
             } else {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
         } else {
             FragmentRecoverBinding binding5 = this.binding;
-            r1_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             FileAdapter binding6 = this.itemsListAdapter;
             if (binding6 != null) {
                 binding5.recyclerView.setAdapter(binding6);
             } else {
-                r1_2.F("itemsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                 throw null;
             }
         }
@@ -233,28 +235,28 @@ public final class VideoSavedFragment extends Fragment {
         ObserverWrapper observer2 = new ObserverWrapper(16, filesCallback);
         viewModel.filesLiveData.observe(other, observer2);
         FragmentRecoverBinding mainActivity2 = this.binding;
-        r1_2.c(mainActivity2);
+        Intrinsics.checkNotNull(mainActivity2);
         RecoverNavigationListener prefetchHander = new RecoverNavigationListener(15);
         mainActivity2.selectButton.setOnClickListener(prefetchHander);
         FragmentRecoverBinding prefetchHander2 = this.binding;
-        r1_2.c(prefetchHander2);
+        Intrinsics.checkNotNull(prefetchHander2);
         ViewClickListener fragment2 = new ViewClickListener(this, 0);
         prefetchHander2.backButton.setOnClickListener(fragment2);
         FragmentRecoverBinding fragment2Binding = this.binding;
-        r1_2.c(fragment2Binding);
+        Intrinsics.checkNotNull(fragment2Binding);
         FragmentTouchListener fragment3 = new FragmentTouchListener(7, this);
         fragment2Binding.selectAllSwitch.setOnTouchListener(fragment3);
         FragmentRecoverBinding selectAllSwitch2 = this.binding;
-        r1_2.c(selectAllSwitch2);
+        Intrinsics.checkNotNull(selectAllSwitch2);
         SelectAllToggleListener selectAllToggleListener = new SelectAllToggleListener(7, this);
         selectAllSwitch2.selectAllSwitch.setOnCheckedChangeListener(selectAllToggleListener);
         FragmentRecoverBinding videoItemsCallback2 = this.binding;
-        r1_2.c(videoItemsCallback2);
+        Intrinsics.checkNotNull(videoItemsCallback2);
         videoItemsCallback2.deleteButton.setOnClickListener(new ViewClickListener(this, 1));
         FragmentRecoverBinding prefetchHander3 = this.binding;
-        r1_2.c(prefetchHander3);
+        Intrinsics.checkNotNull(prefetchHander3);
         ConstraintLayout constraintLayout = prefetchHander3.root;
-        r1_2.d(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -269,25 +271,25 @@ public final class VideoSavedFragment extends Fragment {
     public final void updateViewState() {
         if (this.isLoading) {
             FragmentRecoverBinding prefetchHander = this.binding;
-            r1_2.c(prefetchHander);
+            Intrinsics.checkNotNull(prefetchHander);
             prefetchHander.loadingIndicator.setVisibility(View.VISIBLE);
             prefetchHander.emptyView.setVisibility(View.GONE);
             prefetchHander.contentView.setVisibility(View.GONE);
         } else {
             FragmentRecoverBinding prefetchHander2 = this.binding;
-            r1_2.c(prefetchHander2);
+            Intrinsics.checkNotNull(prefetchHander2);
             prefetchHander2.loadingIndicator.setVisibility(View.GONE);
             FragmentRecoverBinding binding = this.binding;
-            r1_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.loadingAnimation.cancelAnimation();
             if (this.items.size() == 0) {
                 FragmentRecoverBinding recoverBinding = this.binding;
-                r1_2.c(recoverBinding);
+                Intrinsics.checkNotNull(recoverBinding);
                 recoverBinding.emptyView.setVisibility(View.VISIBLE);
                 recoverBinding.contentView.setVisibility(View.GONE);
             } else {
                 FragmentRecoverBinding recoverBinding = this.binding;
-                r1_2.c(recoverBinding);
+                Intrinsics.checkNotNull(recoverBinding);
                 recoverBinding.contentView.setVisibility(View.VISIBLE);
                 recoverBinding.emptyView.setVisibility(View.GONE);
             }

@@ -1,5 +1,6 @@
 package com.example.agdr.ui.fragments.recover.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import config.AdConfig;
 import kotlinx.coroutines.Job;
 import model.FileItem;
@@ -7,7 +8,6 @@ import model.FileItem;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,31 +53,31 @@ public final class DocumentRecoverViewModel extends ViewModel {
                     scanDirectory(file);
                 } else {
                     String name = file.getName();
-                    r1_2.d(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     // Matching is by suffix and is case-sensitive, so "report.PDF" is skipped.
                     // ".docx", ".pptx" and ".xlsx" need their own checks because "report.docx"
                     // does not end with ".doc".
                     if (!name.endsWith(".pdf")) {
                         String name2 = file.getName();
-                        r1_2.d(name2, "file.name");
+                        Intrinsics.checkNotNullExpressionValue(name2, "file.name");
                         if (!name2.endsWith(".txt")) {
                             String name3 = file.getName();
-                            r1_2.d(name3, "file.name");
+                            Intrinsics.checkNotNullExpressionValue(name3, "file.name");
                             if (!name3.endsWith(".doc")) {
                                 String name4 = file.getName();
-                                r1_2.d(name4, "file.name");
+                                Intrinsics.checkNotNullExpressionValue(name4, "file.name");
                                 if (!name4.endsWith(".ppt")) {
                                     String name5 = file.getName();
-                                    r1_2.d(name5, "file.name");
+                                    Intrinsics.checkNotNullExpressionValue(name5, "file.name");
                                     if (!name5.endsWith(".docx")) {
                                         String name6 = file.getName();
-                                        r1_2.d(name6, "file.name");
+                                        Intrinsics.checkNotNullExpressionValue(name6, "file.name");
                                         if (!name6.endsWith(".pptx")) {
                                             String name7 = file.getName();
-                                            r1_2.d(name7, "file.name");
+                                            Intrinsics.checkNotNullExpressionValue(name7, "file.name");
                                             if (!name7.endsWith(".xlsx")) {
                                                 String name8 = file.getName();
-                                                r1_2.d(name8, "file.name");
+                                                Intrinsics.checkNotNullExpressionValue(name8, "file.name");
                                                 if (!name8.endsWith(".xls")) {
                                                     continue;
                                                 }
@@ -99,9 +99,9 @@ public final class DocumentRecoverViewModel extends ViewModel {
                     }
                     ArrayList arrayList = this.files;
                     String name9 = file.getName();
-                    r1_2.d(name9, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name9, "file.name");
                     String path = file.getPath();
-                    r1_2.d(path, "file.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "file.path");
                     long length2 = file.length();
                     arrayList.add(new FileItem(length2, currentTimeMillis, name9, path));
                     // Counted only after a file has passed the extension filter.

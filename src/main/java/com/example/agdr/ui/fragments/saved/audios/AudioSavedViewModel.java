@@ -1,12 +1,12 @@
 package com.example.agdr.ui.fragments.saved.audios;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import model.FileItem;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.play_billing.r1_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public final class AudioSavedViewModel extends ViewModel {
                     }
                     ArrayList arrayList = this.files;
                     String name = file.getName();
-                    r1_2.d(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     String path = file.getPath();
-                    r1_2.d(path, "file.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "file.path");
                     long length2 = file.length();
                     FileItem file3 = new FileItem(length2, currentTimeMillis, name, path);
                     arrayList.add(file3);
