@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.ads.mediation.AbstractAdViewAdapter
-import com.google.android.gms.ads.LoadAdError as AdError
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.mediation.MediationNativeListener as AdWrapper
+import com.google.android.gms.ads.mediation.MediationNativeListener
 
 /**
  * Each constructor sets exactly one mode: adapter listener, or layout.
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.mediation.MediationNativeListener as AdWrapper
  */
 class AdEventForwarder : AdListener {
     // Passes the ad events of a mediation adapter on to its listener.
-    constructor(listener: AbstractAdViewAdapter, forwarder: AdWrapper?) {
+    constructor(listener: AbstractAdViewAdapter, forwarder: MediationNativeListener?) {
         this.listener = listener
         layout = null
         textView = null
@@ -34,9 +34,9 @@ class AdEventForwarder : AdListener {
     val listener: AbstractAdViewAdapter?
     val layout: FrameLayout?
     val textView: TextView?
-    val forwarder: AdWrapper?
+    val forwarder: MediationNativeListener?
 
-    override fun onAdFailedToLoad(error: AdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (listener != null) {
             forwarder!!.onAdFailedToLoad(listener, error)
             return

@@ -466,7 +466,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             fragment.isActive = false;
                             // The task is posted on the main looper with a 2000 ms delay, so the
                             // gate holds for about two seconds after each accepted tap.
-                            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.e_2(13, fragment), 2000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new OpenGateReset(13, fragment), 2000L);
                             try {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
@@ -1161,8 +1161,8 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     // failed launch still suppresses repeat opens until the delayed task runs.
                     fragment.isEmptyStateShown = false;
                     // The same 2000 ms main-looper delay as the recover-image branch, with a
-                    // different first argument to e_2.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.e_2(14, fragment), 2000L);
+                    // different first argument to OpenGateReset.
+                    new Handler(Looper.getMainLooper()).postDelayed(new OpenGateReset(14, fragment), 2000L);
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");

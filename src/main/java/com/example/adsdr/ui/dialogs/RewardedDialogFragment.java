@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h1_2;
+import app.listeners.FragmentProducer;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class RewardedDialogFragment extends DialogFragment {
     public RewardedDialogBinding binding;
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RewardedDialogFragmentArgs.class), new h1_2(1, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RewardedDialogFragmentArgs.class), new FragmentProducer(1, this));
 
     public RewardedAd nativeAd;
     public boolean rewardGranted;

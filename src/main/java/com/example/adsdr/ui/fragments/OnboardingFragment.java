@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.i0_2;
+import app.listeners.BackPressCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
@@ -40,7 +40,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class OnboardingFragment extends Fragment {
     public FragmentOnboardingBinding binding;
     public NativeAd adLoader;
-    public i0_2 backPressedCallback;
+    public BackPressCallback backPressedCallback;
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -192,11 +192,11 @@ public final class OnboardingFragment extends Fragment {
         super.onResume();
 
         // A fresh callback object replaces the field on every call.
-        backPressedCallback = new i0_2(3, this);
+        backPressedCallback = new BackPressCallback(3, this);
 
         ComponentActivity componentActivity = requireActivity();
         FragmentActivity fragmentActivity = requireActivity();
-        i0_2 callback = backPressedCallback;
+        BackPressCallback callback = backPressedCallback;
         if (callback != null) {
             componentActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, callback);
 

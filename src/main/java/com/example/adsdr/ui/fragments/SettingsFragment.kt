@@ -30,26 +30,25 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.u30
 
-import viewbinding.NativeContainerBinding as SettingsNativeContainerBinding
+import viewbinding.NativeContainerBinding
 
 import bannerads.BannerHolder
+
+import databinding.FragmentSettingsBinding
 
 import ads.AdsSettings
 
 import config.AdConfig
 
-import com.google.android.gms.ads.nativead.NativeAd as c_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 import kotlin.math.roundToInt
 
 class SettingsFragment : Fragment() {
 
-    // Binding fields: a root, b version label, c banner container, d feedback, e language,
-    // g premium card, h privacy, i rate, m native container, n share, o ad loading label
-    var binding: u30? = null
-    @JvmField var nativeAd: c_2? = null
+    var binding: FragmentSettingsBinding? = null
+    @JvmField var nativeAd: NativeAd? = null
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -72,7 +71,7 @@ class SettingsFragment : Fragment() {
                 )
         }
 
-        binding = u30(
+        binding = FragmentSettingsBinding(
             view as ConstraintLayout,
             findRequiredView<TextView>(R.id.app_vn_tv),
             findRequiredView<FrameLayout>(R.id.bannerAdContainer),
@@ -85,7 +84,7 @@ class SettingsFragment : Fragment() {
             findRequiredView<ImageFilterView>(R.id.saved_fragments_src),
             findRequiredView<TextView>(R.id.saved_fragments_txt1),
             findRequiredView<TextView>(R.id.saved_fragments_txt2),
-            SettingsNativeContainerBinding.bind(findRequiredView<View>(R.id.settings_native_container)),
+            NativeContainerBinding.bind(findRequiredView<View>(R.id.settings_native_container)),
             findRequiredView<TextView>(R.id.share_tv),
             findRequiredView<TextView>(R.id.textView_adLoading),
             findRequiredView<View>(R.id.top_view)
@@ -100,12 +99,12 @@ class SettingsFragment : Fragment() {
         // keeps at most one ad slot in play.
         when (AdConfig.adMode) {
             DEFAULT_MODE -> {
-                ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).visibility = View.GONE
-                (binding!!.c as FrameLayout).visibility = View.GONE
+                binding!!.settingsNativeContainer.root.visibility = View.GONE
+                binding!!.bannerAdContainer.visibility = View.GONE
             }
 
             2 -> {
-                (binding!!.c as FrameLayout).visibility = View.GONE
+                binding!!.bannerAdContainer.visibility = View.GONE
                 activity?.let {
                     if (nativeAd == null) {
                         // The observer is bound to this view's lifecycle, so it goes with the view
@@ -121,14 +120,14 @@ class SettingsFragment : Fragment() {
                             activity?.apply {
                                 try {
                                     val params =
-                                        ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams
+                                        binding!!.settingsNativeContainer.root.layoutParams
                                     val heightInDp = 120
                                     // This converts 120 dp to pixels. At density 2.75 that is 330
                                     // px, and at density 2.0 it is 240 px.
                                     val pixelSize =
                                         (heightInDp * resources.displayMetrics.density).roundToInt()
                                     params.height = pixelSize
-                                    ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams = params
+                                    binding!!.settingsNativeContainer.root.layoutParams = params
 
 
                                 } catch (e: Exception) {
@@ -140,8 +139,8 @@ class SettingsFragment : Fragment() {
                                     NativeAdLoader.showNativeAdDefault(
                                         NativeAdLoader(this),
                                         1,
-                                        (binding!!.m as SettingsNativeContainerBinding).parentNativeContainer as ConstraintLayout,
-                                        (binding!!.m as SettingsNativeContainerBinding).admobNativeContainer as FrameLayout,
+                                        binding!!.settingsNativeContainer.parentNativeContainer,
+                                        binding!!.settingsNativeContainer.admobNativeContainer,
                                         120,
                                         nativeId,
                                         1,
@@ -162,13 +161,13 @@ class SettingsFragment : Fragment() {
             }
 
             else -> {
-                ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).visibility = View.GONE
+                binding!!.settingsNativeContainer.root.visibility = View.GONE
                 activity?.let { context ->
                     context.getString(R.string.banner_id)?.let { bannerId ->
                         val adContext = requireContext()
                         val adMode = AdConfig.adMode
-                        val adContainer = binding!!.c as FrameLayout
-                        val adLoadingTv = binding!!.o as TextView
+                        val adContainer = binding!!.bannerAdContainer
+                        val adLoadingTv = binding!!.textViewAdLoading
                         if (!AdsSettings.isPremium) {
                             val connectivityManager =
                                 adContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -258,15 +257,15 @@ class SettingsFragment : Fragment() {
         }
 
 
-        (binding!!.g as CardView).visibility =
+        binding!!.premiumSettings.visibility =
             if (!AdsSettings.isPremium) View.VISIBLE else View.GONE
-        (binding!!.g as CardView).setOnClickListener(SettingsClickListener(this, 0))
-        (binding!!.e as TextView).setOnClickListener(SettingsClickListener(this, 1))
-        (binding!!.i as TextView).setOnClickListener(SettingsClickListener(this, 2))
-        (binding!!.d as TextView).setOnClickListener(SettingsClickListener(this, 3))
-        (binding!!.n as TextView).setOnClickListener(SettingsClickListener(this, 4))
-        (binding!!.h as TextView).setOnClickListener(SettingsClickListener(this, 5))
-        return binding!!.a as ConstraintLayout
+        binding!!.premiumSettings.setOnClickListener(SettingsClickListener(this, 0))
+        binding!!.languageTv.setOnClickListener(SettingsClickListener(this, 1))
+        binding!!.rateTv.setOnClickListener(SettingsClickListener(this, 2))
+        binding!!.feedbackTv.setOnClickListener(SettingsClickListener(this, 3))
+        binding!!.shareTv.setOnClickListener(SettingsClickListener(this, 4))
+        binding!!.privacyTv.setOnClickListener(SettingsClickListener(this, 5))
+        return binding!!.root
     }
 
     override fun onDestroy() {
@@ -288,7 +287,7 @@ class SettingsFragment : Fragment() {
         activity?.apply {
             val versionName =
                 packageManager.getPackageInfo(packageName, 0).versionName
-            (binding!!.b as TextView).text = "Version $versionName"
+            binding!!.appVnTv.text = "Version $versionName"
         }
     }
 
@@ -299,13 +298,13 @@ class SettingsFragment : Fragment() {
         if (isAdded && !isRemoving && !isDetached && binding != null) {
             try {
                 val params =
-                    ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams
+                    binding!!.settingsNativeContainer.root.layoutParams
                 val height = 120
                 val pixelSize =
                     activity?.resources?.displayMetrics?.density?.let { (height * it).roundToInt() }
                         ?: height
                 params.height = pixelSize
-                ((binding!!.m as SettingsNativeContainerBinding).root as ConstraintLayout).layoutParams = params
+                binding!!.settingsNativeContainer.root.layoutParams = params
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -313,16 +312,16 @@ class SettingsFragment : Fragment() {
 
             // The native ad is populated only when its container is visible. Otherwise the call
             // does nothing beyond resizing the root.
-            if (((binding!!.m as SettingsNativeContainerBinding).admobNativeContainer as FrameLayout).visibility == View.VISIBLE) {
+            if (binding!!.settingsNativeContainer.admobNativeContainer.visibility == View.VISIBLE) {
                 activity?.apply {
                     Log.d("native_ad_log", "populateNative: ")
                     val nativeAdLoader =
                         NativeAdLoader(this)
                     nativeAdLoader.populateNativeAdView(
                         nativeAd,
-                        (binding!!.m as SettingsNativeContainerBinding).admobNativeContainer as FrameLayout,
+                        binding!!.settingsNativeContainer.admobNativeContainer,
                         120,
-                        (binding!!.m as SettingsNativeContainerBinding).parentNativeContainer as ConstraintLayout,
+                        binding!!.settingsNativeContainer.parentNativeContainer,
                         1,
                         false
                     )

@@ -26,8 +26,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.lifecycle.ViewModelProvider;
 
 import databinding.PremiumBinding;
@@ -95,7 +95,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     /**
      * Null until L() runs. J() skips all work while it is still null.
      */
-    public i0_2 callback;
+    public BackPressCallback callback;
     public UserPrefStore userPrefs;
     /**
      * The first-run flag PremiumPrefLoader reads from userPrefs: true until "try limited" has sent
@@ -115,7 +115,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     public PremiumFragment() {
         // The arguments class is passed as a Kotlin class so the lazy holder knows what to build
         // on first access.
-        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PremiumFragmentArgs.class), new h1_2(2,this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PremiumFragmentArgs.class), new FragmentProducer(2,this));
         // The lock is final and assigned here, so generatedComponent() can synchronize on it from
         // the very first call.
         this.componentLock = new Object();
@@ -411,12 +411,12 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         super.onResume();
         // A new callback is created on every call and replaces the field; J() acts only on the
         // most recent one.
-        this.callback = new i0_2(4,this);
+        this.callback = new BackPressCallback(4,this);
         // requireActivity() throws IllegalStateException when the fragment is not attached, so
         // this must run while it has a host.
         ComponentActivity requireActivity = requireActivity();
         FragmentActivity fragmentActivity = requireActivity();
-        i0_2 onBackPressedCallback = this.callback;
+        BackPressCallback onBackPressedCallback = this.callback;
         if (onBackPressedCallback != null) {
             requireActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, onBackPressedCallback);
         } else {

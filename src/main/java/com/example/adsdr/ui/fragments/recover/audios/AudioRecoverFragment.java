@@ -20,8 +20,8 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,7 +83,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
      */
     public volatile FragmentComponentManager activityComponentManager;
     public FragmentRecoverBinding binding;
-    public i0_2 backCallback;
+    public BackPressCallback backCallback;
     public FileAdapter itemsListAdapter;
     public boolean injectedFlag;
     public final Object componentLock = new Object();
@@ -103,7 +103,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
     }
 
     public AudioRecoverFragment() {
-        h1_2 ownerSupplier = new h1_2(3, this);
+        FragmentProducer ownerSupplier = new FragmentProducer(3, this);
         // The store, creation-extras and factory providers below all read this one lazy owner, so
         // they always resolve the view model from the same owner.
         Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSupplier, 1));
@@ -146,7 +146,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
     @Override
     public final void onResume() {
         super.onResume();
-        this.backCallback = new i0_2(5, this);
+        this.backCallback = new BackPressCallback(5, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backCallback);
     }
 

@@ -20,8 +20,8 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,7 +86,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
      */
     public volatile FragmentComponentManager activityComponentManager;
     public FragmentRecoverBinding binding;
-    public i0_2 backCallback;
+    public BackPressCallback backCallback;
     public FileAdapter itemsListAdapter;
     public boolean injectedFlag;
     public final Object componentLock = new Object();
@@ -106,7 +106,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
     }
 
     public DocumentRecoverFragment() {
-        h1_2 ownerSupplier = new h1_2(4, this);
+        FragmentProducer ownerSupplier = new FragmentProducer(4, this);
         // The store, creation-extras and factory providers all share this lazy owner, so they
         // resolve the view model from the same owner.
         Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSupplier, 2));
@@ -150,7 +150,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
     @Override
     public final void onResume() {
         super.onResume();
-        this.backCallback = new i0_2(6, this);
+        this.backCallback = new BackPressCallback(6, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backCallback);
     }
 

@@ -25,8 +25,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -93,7 +93,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      */
     public boolean hasInjected = false;
     public boolean isInjected;
-    public i0_2 backPressCallback;
+    public BackPressCallback backPressCallback;
     public FragmentRecoverBinding viewBinding;
     public final ViewModelLazy viewModelLazy;
     public FileAdapter itemsAdapter;
@@ -115,7 +115,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      * viewModelLazy.
      */
     public ImageRecoverFragment() {
-        h1_2 factoryProducer = new h1_2(5, this);
+        FragmentProducer factoryProducer = new FragmentProducer(5, this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, factoryProducer);
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageRecoverViewModel.class), new ViewModelStoreProvider(owner, 2), new CreationExtrasProvider(owner, 2), new ViewModelFactoryProvider(this, owner, 2));
     }
@@ -327,7 +327,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        this.backPressCallback = new i0_2(7, this);
+        this.backPressCallback = new BackPressCallback(7, this);
         ComponentActivity componentActivityT = requireActivity();
         FragmentActivity componentActivityT2 = requireActivity();
         OnBackPressedCallback onBackPressedCallback = this.backPressCallback;

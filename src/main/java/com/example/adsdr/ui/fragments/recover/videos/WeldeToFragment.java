@@ -53,8 +53,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -95,11 +95,11 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
      * layout.
      */
     public final ArrayList selectedItems;
-    public i0_2 backPressCallback;
+    public BackPressCallback backPressCallback;
 
     public WeldeToFragment() {
         super();
-        h1_2 ownerSource = new h1_2(6, this);
+        FragmentProducer ownerSource = new FragmentProducer(6, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSource, 4));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(WeldeToViewModel.class),
@@ -294,10 +294,10 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onResume() {
         super.onResume();
-        this.backPressCallback = new i0_2(8, this);
+        this.backPressCallback = new BackPressCallback(8, this);
         FragmentActivity componentActivity = this.requireActivity();
         FragmentActivity lifecycleOwner = this.requireActivity();
-        i0_2 callback = this.backPressCallback;
+        BackPressCallback callback = this.backPressCallback;
         if (callback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;

@@ -48,8 +48,8 @@ import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,7 +67,7 @@ public final class AudioSavedFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public boolean hasRetained;
     public FragmentRecoverBinding binding;
-    public i0_2 backPressCallback;
+    public BackPressCallback backPressCallback;
     public final ViewModelLazy viewModelDelegate;
     public FileAdapter itemsListAdapter;
     public boolean isLoading;
@@ -79,7 +79,7 @@ public final class AudioSavedFragment extends Fragment {
 
     public AudioSavedFragment() {
         super();
-        h1_2 ownerSource = new h1_2(7, this);
+        FragmentProducer ownerSource = new FragmentProducer(7, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSource, 5));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 ClassReferences.forClass(AudioSavedViewModel.class),
@@ -213,7 +213,7 @@ public final class AudioSavedFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        i0_2 callback = this.backPressCallback;
+        BackPressCallback callback = this.backPressCallback;
         if (callback != null) {
             callback.setEnabled(false);
             callback = this.backPressCallback;
@@ -235,7 +235,7 @@ public final class AudioSavedFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        i0_2 callback = this.backPressCallback;
+        BackPressCallback callback = this.backPressCallback;
         if (callback != null) {
             callback.setEnabled(false);
             callback = this.backPressCallback;
@@ -251,10 +251,10 @@ public final class AudioSavedFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        this.backPressCallback = new i0_2(9, this);
+        this.backPressCallback = new BackPressCallback(9, this);
         ComponentActivity componentActivity = requireActivity();
         FragmentActivity lifecycleOwner = requireActivity();
-        i0_2 callback = this.backPressCallback;
+        BackPressCallback callback = this.backPressCallback;
         if (callback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;

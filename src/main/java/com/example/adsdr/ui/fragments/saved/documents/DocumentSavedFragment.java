@@ -19,8 +19,8 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,7 +58,7 @@ import analytics.AnalyticsHolder;
 public final class DocumentSavedFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public FragmentRecoverBinding binding;
-    public i0_2 backPressCallback;
+    public BackPressCallback backPressCallback;
     public FileAdapter itemsListAdapter;
     public boolean dataLoaded;
 
@@ -71,7 +71,7 @@ public final class DocumentSavedFragment extends Fragment {
      * resolve against the same owner when viewModel is first read.
      */
     public DocumentSavedFragment() {
-        h1_2 fragmentProducer = new h1_2(8, this);
+        FragmentProducer fragmentProducer = new FragmentProducer(8, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(fragmentProducer, 6));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(DocumentSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 5), new app.listeners.CreationExtrasProvider(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
     }
@@ -191,13 +191,13 @@ public final class DocumentSavedFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         if (this.backPressCallback != null) {
-            i0_2 callback = this.backPressCallback;
+            BackPressCallback callback = this.backPressCallback;
             if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback.setEnabled(false);
-            i0_2 callback2 = this.backPressCallback;
+            BackPressCallback callback2 = this.backPressCallback;
             if (callback2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
@@ -220,13 +220,13 @@ public final class DocumentSavedFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         if (this.backPressCallback != null) {
-            i0_2 callback = this.backPressCallback;
+            BackPressCallback callback = this.backPressCallback;
             if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             callback.setEnabled(false);
-            i0_2 callback2 = this.backPressCallback;
+            BackPressCallback callback2 = this.backPressCallback;
             if (callback2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
@@ -284,10 +284,10 @@ public final class DocumentSavedFragment extends Fragment {
      * result supplies y and the other is passed as the owner.
      */
     public final void registerBackCallback() {
-        this.backPressCallback = new i0_2(10, this);
+        this.backPressCallback = new BackPressCallback(10, this);
         ComponentActivity activity = requireActivity();
         FragmentActivity owner = requireActivity();
-        i0_2 callback = this.backPressCallback;
+        BackPressCallback callback = this.backPressCallback;
         if (callback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;

@@ -36,8 +36,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.i0_2;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
  */
 public final class VideoSavedFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
-    public i0_2 backPressedCallback;
+    public BackPressCallback backPressedCallback;
     public FragmentRecoverBinding binding;
     public FileAdapter itemsListAdapter;
     /**
@@ -73,7 +73,7 @@ public final class VideoSavedFragment extends Fragment {
     public boolean isLoading;
 
     public VideoSavedFragment() {
-        Lazy s = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter((new h1_2(10, this)), 8));
+        Lazy s = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter((new FragmentProducer(10, this)), 8));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(VideoSavedViewModel.class), (new ViewModelStoreProvider(s, 7)), (new CreationExtrasProvider(s, 7)), (new ViewModelFactoryProvider(this, s, 7)));
         this.items = new ArrayList();
         this.isLoading = true; // Initially loading
@@ -111,7 +111,7 @@ public final class VideoSavedFragment extends Fragment {
         super.onResume();
         // A new callback replaces the stored reference, so the previous one must already have been
         // removed or it stays registered.
-        this.backPressedCallback = new i0_2(12, this);
+        this.backPressedCallback = new BackPressCallback(12, this);
         ComponentActivity activity = this.requireActivity();
         FragmentActivity fragmentActivity = this.requireActivity();
         OnBackPressedCallback onBackPressedCallback = this.backPressedCallback;

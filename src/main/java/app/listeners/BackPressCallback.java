@@ -1,6 +1,7 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
@@ -23,14 +24,14 @@ import recover.RecoverClickListener;
 import kotlinx.coroutines.Job;
 
 /**
- * The screens' back-press callbacks under their shrunk name; kind is the screen: 3 onboarding,
+ * The screens' back-press callbacks; kind is the screen: 3 onboarding,
  * 4 premium, 5 audio, 6 document, 7 image and 8 video recover, 9-12 the saved screens.
  */
-public final class i0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Fragment fragment;
 
-    public i0_2(int kind, Fragment fragment) {
+    public BackPressCallback(int kind, Fragment fragment) {
         super(true);
         this.kind = kind;
         this.fragment = fragment;

@@ -1,18 +1,20 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * The fragments' producer lambdas under their shrunk name: kinds 1 and 2 hand navArgs the
+ * The fragments' producer lambdas: kinds 1 and 2 hand navArgs the
  * fragment's arguments, the other kinds hand viewModels the fragment as its owner.
  */
-public final class h1_2 implements Function0<Object> {
+public final class FragmentProducer implements Function0<Object> {
     public final int kind;
     public final Fragment fragment;
 
-    public h1_2(int kind, Fragment fragment) {
+    public FragmentProducer(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
