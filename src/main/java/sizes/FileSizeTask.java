@@ -1,7 +1,7 @@
 package sizes;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
-import app.coroutines.DispatcherHolder;
 import config.AdConfig;
 import lambdas.TextSetter;
 
@@ -37,7 +37,7 @@ public final class FileSizeTask extends SuspendLambda implements Function2<Objec
                 label.element = String.format(Locale.US, ": %.2f MB", size / (1024.0 * 1024.0));
                 state = 1;
                 Function2<Object, Object, Object> showLabel = (scope, completion) -> setter.invoke(label.element);
-                if (AdConfig.INSTANCE.withContext(this, DispatcherHolder.main, (Function2) showLabel) == suspended) {
+                if (AdConfig.INSTANCE.withContext(this, Dispatchers.getMain(), (Function2) showLabel) == suspended) {
                     return suspended;
                 }
                 break;

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ads.NativeAdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
-import app.text.Strings;
 
 /**
  * Callback with two uses, picked by type. Type 0 receives a Boolean for the native ad. Types 1 to
@@ -43,7 +42,7 @@ public final class RecoverHomeCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(s, "s");
         // Event strings containing neither "impression" nor "fail" are ignored. Only those two
         // outcomes move on to navigation.
-        if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
+        if (s.contains("impression") || s.contains("fail")) {
             NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             boolean onHome = false;
             // Checking the current destination keeps a late event from navigating once the user

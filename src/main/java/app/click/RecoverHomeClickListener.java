@@ -1,7 +1,7 @@
 package app.click;
 
+import events.EventName;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.EventNames;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                 // With no activity the click is dropped whole: no event, no ad and no navigation.
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("home_image_click");
+                    String eventName = EventName.format("home_image_click");
                     bundle.putString(eventName, eventName);
                     // The analytics instance is created once and kept in a static field shared by
                     // every listener, so only the first click that reaches here creates it.
@@ -79,7 +79,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("home_video_click");
+                    String eventName = EventName.format("home_video_click");
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
@@ -108,7 +108,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("home_audio_click");
+                    String eventName = EventName.format("home_audio_click");
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
@@ -138,7 +138,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("home_doc_click");
+                    String eventName = EventName.format("home_doc_click");
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ads.NativeAdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
-import app.text.Strings;
 
 /**
  * Callback with two uses, picked by type. Types 0 to 3 receive the interstitial's event string and
@@ -45,7 +44,7 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Event strings containing neither "impression" nor "fail" are ignored.
-                if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
+                if (s.contains("impression") || s.contains("fail")) {
                     NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     // Navigation runs only while the saved home screen is current, so an event
                     // arriving after the user left it does nothing.
@@ -66,7 +65,7 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(s, "s");
-                if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
+                if (s.contains("impression") || s.contains("fail")) {
                     NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
@@ -83,7 +82,7 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(s, "s");
-                if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
+                if (s.contains("impression") || s.contains("fail")) {
                     NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;
@@ -101,7 +100,7 @@ public final class SavedHomeCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Reached with type 3 through invoke; this case opens the document saved screen.
-                if (Strings.contains(s, "impression") || Strings.contains(s, "fail")) {
+                if (s.contains("impression") || s.contains("fail")) {
                     NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                     if (destination != null && destination.getId() == R.id.savedHomeFragment) {
                         onSavedHome = true;

@@ -1,7 +1,7 @@
 package app.click;
 
+import events.EventName;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.EventNames;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                 // With no activity the click is dropped whole: no event, no ad and no navigation.
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("saved_image_click");
+                    String eventName = EventName.format("saved_image_click");
                     bundle.putString(eventName, eventName);
                     // This shares the static analytics instance with RecoverHomeClickListener;
                     // whichever listener runs first creates it.
@@ -77,7 +77,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("saved_video_click");
+                    String eventName = EventName.format("saved_video_click");
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
@@ -106,7 +106,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("saved_audio_click");
+                    String eventName = EventName.format("saved_audio_click");
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
@@ -136,7 +136,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                 activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = new Bundle();
-                    String eventName = EventNames.eventName("saved_doc_click");
+                    String eventName = EventName.format("saved_doc_click");
                     bundle.putString(eventName, eventName);
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);

@@ -1,5 +1,8 @@
 package app.clicks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import events.EventName;
+import kotlinx.coroutines.Dispatchers;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.DispatcherHolder;
-import app.coroutines.Utils;
 import app.inject.StoragePermissionViewModel;
 import app.premium.PremiumBillingFlow;
 import app.premium.PremiumFragmentArgs;
@@ -76,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
-                        String eventKey = Utils.eventKey("show_splash_ad_new_user");
+                        String eventKey = EventName.format("show_splash_ad_new_user");
                         // The same key serves as the bundle key, the bundle value and the event
                         // name.
                         bundle.putString(eventKey, eventKey);
@@ -117,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         // This event is logged only when an activity exists, but the routing below
                         // runs either way.
-                        String eventKey = Utils.eventKey("premium_try_limited");
+                        String eventKey = EventName.format("premium_try_limited");
                         bundle.putString(eventKey, eventKey);
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
@@ -139,14 +140,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Any other value takes the branch with no named action.
                     if (((PremiumFragmentArgs) fragment.viewModel.getValue()).from == 0) {
                         if (fragment.fromOnboarding) {
-                            // The billing flow starts on DispatcherHolder.io in the fragment's
+                            // The billing flow starts on Dispatchers.IO in the fragment's
                             // lifecycle scope, before the onboarding event is logged and the
                             // onboarding action is taken.
-                            AdConfig.launch(Utils.lifecycleScope(fragment), DispatcherHolder.io, new PremiumBillingFlow(fragment, false, null), 2);
+                            AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), new PremiumBillingFlow(fragment, false, null), 2);
                             FragmentActivity currentActivity = fragment.getActivity();
                             if (currentActivity != null) {
                                 Bundle bundle = new Bundle();
-                                String eventKey = Utils.eventKey("premium_to_onboarding");
+                                String eventKey = EventName.format("premium_to_onboarding");
                                 bundle.putString(eventKey, eventKey);
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);

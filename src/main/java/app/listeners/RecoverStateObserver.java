@@ -1,7 +1,7 @@
 package app.listeners;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.DispatcherHolder;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.recovery.ui.FileAdapter;
@@ -46,7 +46,7 @@ public final class RecoverStateObserver extends Lambda implements Function1 {
                     // The load is launched only when scanning has ended and recovery has not
                     // started, with the view state checked again.
                     if (!scanning && fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached()) {
-                        AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.MAIN, new AudioLoadCoroutine(fragment, null), 2);
+                        AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), new AudioLoadCoroutine(fragment, null), 2);
                     }
                 }
                 return unit;

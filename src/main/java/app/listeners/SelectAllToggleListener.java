@@ -1,7 +1,6 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.StringUtils;
 
 import android.widget.CompoundButton;
 
@@ -18,7 +17,6 @@ import com.example.adsdr.ui.fragments.saved.videos.VideoSavedFragment;
 import app.recovery.ui.FileAdapter;
 import databinding.FragmentRecoverBinding;
 
-import recycler.ListAdapterBase;
 
 /**
  * Dispatches one checked-change callback by caseIndex. Indices 0 to 3 serve the audio, document,
@@ -69,11 +67,11 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter2.setSelectMode(true);
                                 // Puts the count between the given parentheses, so 12 selected
                                 // items show as (12).
-                                String wrap = StringUtils.wrap("(", fileAdapter2.getSelectedCount(), ")");
+                                String wrap = "(" + fileAdapter2.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding2 = audioRecoverFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding2);
                                 fragmentRecoverBinding2.selectedCountText.setText(wrap);
-                                ListAdapterBase adapter = audioRecoverFragment.itemsListAdapter;
+                                FileAdapter adapter = audioRecoverFragment.itemsListAdapter;
                                 if (adapter == null) {
                                     // A null adapter never returns normally. Even if throwUninitializedPropertyAccessException
                                     // returns, the throw null that follows raises a
@@ -81,7 +79,7 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter.notifyChanged();
+                                    adapter.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -113,12 +111,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 // resource instead of being read back from the adapter.
                                 String string3 = audioRecoverFragment.getString(R.string._0);
                                 fragmentRecoverBinding4.selectedCountText.setText(string3);
-                                ListAdapterBase adapter2 = audioRecoverFragment.itemsListAdapter;
+                                FileAdapter adapter2 = audioRecoverFragment.itemsListAdapter;
                                 if (adapter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter2.notifyChanged();
+                                    adapter2.notifyDataSetChanged();
                                     // Only the deselect path refreshes the fragment afterwards;
                                     // selecting all skips this call.
                                     audioRecoverFragment.updateVisibility();
@@ -153,16 +151,16 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter6 = documentRecoverFragment.itemsListAdapter;
                             if (fileAdapter6 != null) {
                                 fileAdapter6.setSelectMode(true);
-                                String wrap2 = StringUtils.wrap("(", fileAdapter6.getSelectedCount(), ")");
+                                String wrap2 = "(" + fileAdapter6.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding6 = documentRecoverFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding6);
                                 fragmentRecoverBinding6.selectedCountText.setText(wrap2);
-                                ListAdapterBase adapter3 = documentRecoverFragment.itemsListAdapter;
+                                FileAdapter adapter3 = documentRecoverFragment.itemsListAdapter;
                                 if (adapter3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter3.notifyChanged();
+                                    adapter3.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -188,12 +186,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 Intrinsics.checkNotNull(fragmentRecoverBinding8);
                                 String string6 = documentRecoverFragment.getString(R.string._0);
                                 fragmentRecoverBinding8.selectedCountText.setText(string6);
-                                ListAdapterBase adapter4 = documentRecoverFragment.itemsListAdapter;
+                                FileAdapter adapter4 = documentRecoverFragment.itemsListAdapter;
                                 if (adapter4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter4.notifyChanged();
+                                    adapter4.notifyDataSetChanged();
                                     documentRecoverFragment.updateVisibility();
                                     return;
                                 }
@@ -226,18 +224,18 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter10 = imageRecoverFragment.itemsAdapter;
                             if (fileAdapter10 != null) {
                                 fileAdapter10.setSelectMode(true);
-                                String wrap3 = StringUtils.wrap("(", fileAdapter10.getSelectedCount(), ")");
+                                String wrap3 = "(" + fileAdapter10.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding10 = imageRecoverFragment.viewBinding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding10);
                                 fragmentRecoverBinding10.selectedCountText.setText(wrap3);
-                                ListAdapterBase adapter5 = imageRecoverFragment.itemsAdapter;
+                                FileAdapter adapter5 = imageRecoverFragment.itemsAdapter;
                                 if (adapter5 == null) {
                                     // The name passed here is "itemsListAdapter", although the
                                     // field read above is itemsAdapter.
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter5.notifyChanged();
+                                    adapter5.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -263,12 +261,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 Intrinsics.checkNotNull(fragmentRecoverBinding12);
                                 String string9 = imageRecoverFragment.getString(R.string._0);
                                 fragmentRecoverBinding12.selectedCountText.setText(string9);
-                                ListAdapterBase adapter6 = imageRecoverFragment.itemsAdapter;
+                                FileAdapter adapter6 = imageRecoverFragment.itemsAdapter;
                                 if (adapter6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter6.notifyChanged();
+                                    adapter6.notifyDataSetChanged();
                                     // On this screen the refresh after deselecting is
                                     // updateViewState.
                                     imageRecoverFragment.updateViewState();
@@ -303,16 +301,16 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter14 = weldeToFragment.itemsAdapter;
                             if (fileAdapter14 != null) {
                                 fileAdapter14.setSelectMode(true);
-                                String wrap4 = StringUtils.wrap("(", fileAdapter14.getSelectedCount(), ")");
+                                String wrap4 = "(" + fileAdapter14.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding14 = weldeToFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding14);
                                 fragmentRecoverBinding14.selectedCountText.setText(wrap4);
-                                ListAdapterBase adapter7 = weldeToFragment.itemsAdapter;
+                                FileAdapter adapter7 = weldeToFragment.itemsAdapter;
                                 if (adapter7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter7.notifyChanged();
+                                    adapter7.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -338,12 +336,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 Intrinsics.checkNotNull(fragmentRecoverBinding16);
                                 String string12 = weldeToFragment.getString(R.string._0);
                                 fragmentRecoverBinding16.selectedCountText.setText(string12);
-                                ListAdapterBase adapter8 = weldeToFragment.itemsAdapter;
+                                FileAdapter adapter8 = weldeToFragment.itemsAdapter;
                                 if (adapter8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter8.notifyChanged();
+                                    adapter8.notifyDataSetChanged();
                                     weldeToFragment.updateUi();
                                     return;
                                 }
@@ -379,16 +377,16 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 // so anything setSelectMode does beyond storing the flag does not
                                 // happen here.
                                 fileAdapter18.selectMode = true;
-                                String wrap5 = StringUtils.wrap("(", fileAdapter18.getSelectedCount(), ")");
+                                String wrap5 = "(" + fileAdapter18.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding18 = audioSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding18);
                                 fragmentRecoverBinding18.selectedCountText.setText(wrap5);
-                                ListAdapterBase adapter9 = audioSavedFragment.itemsListAdapter;
+                                FileAdapter adapter9 = audioSavedFragment.itemsListAdapter;
                                 if (adapter9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter9.notifyChanged();
+                                    adapter9.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -414,12 +412,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 Intrinsics.checkNotNull(fragmentRecoverBinding20);
                                 String string15 = audioSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding20.selectedCountText.setText(string15);
-                                ListAdapterBase adapter10 = audioSavedFragment.itemsListAdapter;
+                                FileAdapter adapter10 = audioSavedFragment.itemsListAdapter;
                                 if (adapter10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter10.notifyChanged();
+                                    adapter10.notifyDataSetChanged();
                                     audioSavedFragment.updateUi();
                                     return;
                                 }
@@ -450,16 +448,16 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter22 = documentSavedFragment.itemsListAdapter;
                             if (fileAdapter22 != null) {
                                 fileAdapter22.selectMode = true;
-                                String wrap6 = StringUtils.wrap("(", fileAdapter22.getSelectedCount(), ")");
+                                String wrap6 = "(" + fileAdapter22.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding22 = documentSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding22);
                                 fragmentRecoverBinding22.selectedCountText.setText(wrap6);
-                                ListAdapterBase adapter11 = documentSavedFragment.itemsListAdapter;
+                                FileAdapter adapter11 = documentSavedFragment.itemsListAdapter;
                                 if (adapter11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter11.notifyChanged();
+                                    adapter11.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -485,12 +483,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 Intrinsics.checkNotNull(fragmentRecoverBinding24);
                                 String string18 = documentSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding24.selectedCountText.setText(string18);
-                                ListAdapterBase adapter12 = documentSavedFragment.itemsListAdapter;
+                                FileAdapter adapter12 = documentSavedFragment.itemsListAdapter;
                                 if (adapter12 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter12.notifyChanged();
+                                    adapter12.notifyDataSetChanged();
                                     documentSavedFragment.updateVisibility();
                                     return;
                                 }
@@ -521,16 +519,16 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter26 = imageSavedFragment.itemsListAdapter;
                             if (fileAdapter26 != null) {
                                 fileAdapter26.selectMode = true;
-                                String wrap7 = StringUtils.wrap("(", fileAdapter26.getSelectedCount(), ")");
+                                String wrap7 = "(" + fileAdapter26.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding26 = imageSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding26);
                                 fragmentRecoverBinding26.selectedCountText.setText(wrap7);
-                                ListAdapterBase adapter13 = imageSavedFragment.itemsListAdapter;
+                                FileAdapter adapter13 = imageSavedFragment.itemsListAdapter;
                                 if (adapter13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter13.notifyChanged();
+                                    adapter13.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -556,12 +554,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 Intrinsics.checkNotNull(fragmentRecoverBinding28);
                                 String string21 = imageSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding28.selectedCountText.setText(string21);
-                                ListAdapterBase adapter14 = imageSavedFragment.itemsListAdapter;
+                                FileAdapter adapter14 = imageSavedFragment.itemsListAdapter;
                                 if (adapter14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter14.notifyChanged();
+                                    adapter14.notifyDataSetChanged();
                                     imageSavedFragment.updateVisibility();
                                     return;
                                 }
@@ -592,16 +590,16 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter30 = videoSavedFragment.itemsListAdapter;
                             if (fileAdapter30 != null) {
                                 fileAdapter30.selectMode = true;
-                                String wrap8 = StringUtils.wrap("(", fileAdapter30.getSelectedCount(), ")");
+                                String wrap8 = "(" + fileAdapter30.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding30 = videoSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding30);
                                 fragmentRecoverBinding30.selectedCountText.setText(wrap8);
-                                ListAdapterBase adapter15 = videoSavedFragment.itemsListAdapter;
+                                FileAdapter adapter15 = videoSavedFragment.itemsListAdapter;
                                 if (adapter15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter15.notifyChanged();
+                                    adapter15.notifyDataSetChanged();
                                     return;
                                 }
                             } else {
@@ -627,12 +625,12 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 Intrinsics.checkNotNull(fragmentRecoverBinding32);
                                 String string24 = videoSavedFragment.getString(R.string._0);
                                 fragmentRecoverBinding32.selectedCountText.setText(string24);
-                                ListAdapterBase adapter16 = videoSavedFragment.itemsListAdapter;
+                                FileAdapter adapter16 = videoSavedFragment.itemsListAdapter;
                                 if (adapter16 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                     throw null;
                                 } else {
-                                    adapter16.notifyChanged();
+                                    adapter16.notifyDataSetChanged();
                                     videoSavedFragment.updateViewState();
                                     return;
                                 }

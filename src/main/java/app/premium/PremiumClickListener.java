@@ -1,7 +1,7 @@
 package app.premium;
 
+import events.EventName;
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     // runs.
                     if (activity != null) {
                         Bundle bundle = new Bundle();
-                        String eventName = Strings.format("premium_purchase");
+                        String eventName = EventName.format("premium_purchase");
                         bundle.putString(eventName, eventName);
                         // The FirebaseAnalytics instance is created once and cached in
                         // AnalyticsHolder for later clicks.

@@ -1,9 +1,9 @@
 package app.recovery.ui;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutines.DispatcherHolder;
 
 import android.content.Context;
 import android.os.Looper;
@@ -26,8 +26,6 @@ import java.util.List;
 
 import lambdas.TextSetter;
 
-import recycler.AdapterBase;
-import recycler.HolderBase;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +42,7 @@ import com.bumptech.glide.Glide;
  * state lives on each FileItem. The listener receives (position, action), where 0 means click and
  * 1 means long press.
  */
-public final class FileAdapter extends AdapterBase {
+public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     /**
      * Set from the RecyclerView in onCreateViewHolder. It is null until the first holder exists,
@@ -61,20 +59,20 @@ public final class FileAdapter extends AdapterBase {
         this.items = new ArrayList();
     }
 
-    @Override // recycler.AdapterBase
+    @Override
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // recycler.AdapterBase
+    @Override
     public final int getItemViewType(int position) {
         // Every position reports its own view type, so a recycled holder is reused only for the
         // same position.
         return position;
     }
 
-    @Override // recycler.AdapterBase
-    public final void onBindViewHolder(HolderBase holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArrayList list = this.items;
         int gridKind = 0;
         int type = this.viewType;
@@ -107,7 +105,7 @@ public final class FileAdapter extends AdapterBase {
             } else {
                 // The size label is produced off the main thread by FileSizeTask, which is handed
                 // the label holder and the text setter.
-                AdConfig.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.background), null, new FileSizeTask(size, sizeLabel, sizeText, null), 3);
+                AdConfig.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FileSizeTask(size, sizeLabel, sizeText, null), 3);
             }
             CheckBox checkBox = listViewHolder.checkBox;
             // 0 is View.VISIBLE and 8 is View.GONE, so the checkbox takes space only in select
@@ -131,7 +129,7 @@ public final class FileAdapter extends AdapterBase {
         }
         Context context = this.context;
         if (context != null) {
-            AdConfig.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.background), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
+            AdConfig.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
         }
         if (fileItem2.selected) {
             visibility = 0;
@@ -142,8 +140,8 @@ public final class FileAdapter extends AdapterBase {
         gridViewHolder.thumbnail.setOnLongClickListener(new ItemLongClickListener(this, position, gridKind));
     }
 
-    @Override // recycler.AdapterBase
-    public final HolderBase onCreateViewHolder(ViewGroup recyclerView, int type) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         // Kept for thumbnail loading and for cache clearing on detach.
@@ -158,7 +156,7 @@ public final class FileAdapter extends AdapterBase {
         return new ListViewHolder(listItem);
     }
 
-    @Override // recycler.AdapterBase
+    @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = this.context;

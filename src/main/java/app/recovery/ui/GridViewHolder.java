@@ -7,13 +7,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for grid rows: the thumbnail and the check mark shown over selected items. Both views are
  * looked up once, so binding a recycled row skips the lookups.
  */
-public final class GridViewHolder extends HolderBase {
+public final class GridViewHolder extends RecyclerView.ViewHolder {
     public final ImageFilterView checkIcon;
     public final ImageFilterView thumbnail;
 

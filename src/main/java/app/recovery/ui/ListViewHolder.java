@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for list rows: container, type icon, name, size text and selection checkbox. Each view is
  * found once per holder. Each layout view must have the type it is cast to, or construction throws
  * ClassCastException.
  */
-public final class ListViewHolder extends HolderBase {
+public final class ListViewHolder extends RecyclerView.ViewHolder {
     public final CheckBox checkBox;
     public final TextView fileName;
     public final TextView fileSize;

@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.coroutines.StringUtils;
-import app.list.RecyclerAdapter;
 
 import model.FileItem;
 import app.recovery.ui.FileAdapter;
@@ -130,7 +128,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             // The counter label is built from the count and the two bracket
                             // strings. The zero path further down writes its text directly instead
                             // of going through this call.
-                            String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                            String countText = "(" + adapter.getSelectedCount() + ")";
                             FragmentRecoverBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
@@ -220,14 +218,14 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         // deselectAll runs before the full refresh, so the redrawn rows all show
                         // as unselected.
                         adapter.deselectAll();
-                        RecyclerAdapter listAdapter = fragment.itemsListAdapter;
+                        FileAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        // The same adapter field is read as RecyclerAdapter here only to trigger
-                        // the whole-list refresh. Its selection state was already cleared above.
-                        listAdapter.notifyAllChanged();
+                        // The same adapter then refreshes the whole list. Its selection state was
+                        // already cleared above.
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         // Select mode is switched on before the pressed row is toggled, so the
                         // first long press both enters selection and selects that row.
@@ -242,7 +240,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         // Example: entering select mode on a list of 4 with nothing selected gives
                         // a count of 1, so the label is built from 1 and the checkbox stays
                         // "select all".
-                        String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                        String countText = "(" + adapter.getSelectedCount() + ")";
                         FragmentRecoverBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
@@ -319,7 +317,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
-                            String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                            String countText = "(" + adapter.getSelectedCount() + ")";
                             FragmentRecoverBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
@@ -389,12 +387,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             throw null;
                         }
                         adapter.deselectAll();
-                        RecyclerAdapter listAdapter = fragment.itemsListAdapter;
+                        FileAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        listAdapter.notifyAllChanged();
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         adapter.setSelectMode(true);
                         fragment.updateVisibility();
@@ -404,7 +402,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                        String countText = "(" + adapter.getSelectedCount() + ")";
                         FragmentRecoverBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
@@ -489,7 +487,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
-                            String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                            String countText = "(" + adapter.getSelectedCount() + ")";
                             FragmentRecoverBinding binding = fragment.viewBinding;
                             Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
@@ -560,12 +558,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             throw null;
                         }
                         adapter.deselectAll();
-                        RecyclerAdapter listAdapter = fragment.itemsAdapter;
+                        FileAdapter listAdapter = fragment.itemsAdapter;
                         if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        listAdapter.notifyAllChanged();
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         adapter.setSelectMode(true);
                         fragment.updateViewState();
@@ -575,7 +573,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                        String countText = "(" + adapter.getSelectedCount() + ")";
                         FragmentRecoverBinding binding = fragment.viewBinding;
                         Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
@@ -649,7 +647,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
-                            String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                            String countText = "(" + adapter.getSelectedCount() + ")";
                             FragmentRecoverBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
@@ -719,12 +717,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             throw null;
                         }
                         adapter.deselectAll();
-                        RecyclerAdapter listAdapter = fragment.itemsAdapter;
+                        FileAdapter listAdapter = fragment.itemsAdapter;
                         if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        listAdapter.notifyAllChanged();
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         adapter.setSelectMode(true);
                         fragment.updateUi();
@@ -734,7 +732,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                        String countText = "(" + adapter.getSelectedCount() + ")";
                         FragmentRecoverBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
@@ -808,7 +806,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
-                            String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                            String countText = "(" + adapter.getSelectedCount() + ")";
                             FragmentRecoverBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
@@ -876,12 +874,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             throw null;
                         }
                         adapter.deselectAll();
-                        RecyclerAdapter listAdapter = fragment.itemsListAdapter;
+                        FileAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        listAdapter.notifyAllChanged();
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         adapter.setSelectMode(true);
                         fragment.updateUi();
@@ -891,7 +889,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                        String countText = "(" + adapter.getSelectedCount() + ")";
                         FragmentRecoverBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
@@ -963,7 +961,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
-                            String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                            String countText = "(" + adapter.getSelectedCount() + ")";
                             FragmentRecoverBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.selectedCountText.setText(countText);
@@ -1033,12 +1031,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             throw null;
                         }
                         adapter.deselectAll();
-                        RecyclerAdapter listAdapter = fragment.itemsListAdapter;
+                        FileAdapter listAdapter = fragment.itemsListAdapter;
                         if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        listAdapter.notifyAllChanged();
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         adapter.setSelectMode(true);
                         fragment.updateVisibility();
@@ -1048,7 +1046,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                        String countText = "(" + adapter.getSelectedCount() + ")";
                         FragmentRecoverBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.selectedCountText.setText(countText);
@@ -1185,7 +1183,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
-                    String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                    String countText = "(" + adapter.getSelectedCount() + ")";
                     FragmentRecoverBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.selectedCountText.setText(countText);
@@ -1255,12 +1253,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     throw null;
                 }
                 adapter.deselectAll();
-                RecyclerAdapter listAdapter = fragment.itemsListAdapter;
+                FileAdapter listAdapter = fragment.itemsListAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
-                listAdapter.notifyAllChanged();
+                listAdapter.notifyDataSetChanged();
             } else {
                 adapter.setSelectMode(true);
                 fragment.updateVisibility();
@@ -1270,7 +1268,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
-                String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                String countText = "(" + adapter.getSelectedCount() + ")";
                 FragmentRecoverBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.selectedCountText.setText(countText);
@@ -1348,7 +1346,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                         throw null;
                     }
-                    String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                    String countText = "(" + adapter.getSelectedCount() + ")";
                     FragmentRecoverBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.selectedCountText.setText(countText);
@@ -1418,12 +1416,12 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     throw null;
                 }
                 adapter.deselectAll();
-                RecyclerAdapter listAdapter = fragment.itemsListAdapter;
+                FileAdapter listAdapter = fragment.itemsListAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
-                listAdapter.notifyAllChanged();
+                listAdapter.notifyDataSetChanged();
             } else {
                 adapter.setSelectMode(true);
                 fragment.updateViewState();
@@ -1433,7 +1431,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
-                String countText = StringUtils.surround("(", adapter.getSelectedCount(), ")");
+                String countText = "(" + adapter.getSelectedCount() + ")";
                 FragmentRecoverBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.selectedCountText.setText(countText);

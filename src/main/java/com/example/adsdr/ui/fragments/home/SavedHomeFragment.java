@@ -1,12 +1,12 @@
 package com.example.adsdr.ui.fragments.home;
 
+import events.EventName;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import app.inject.ObserverWrapper;
 
-import coroutines.EventNames;
 
 import android.app.Activity;
 import android.content.Context;
@@ -186,7 +186,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                                     FragmentActivity activity = getActivity();
                                     if (activity != null) {
                                         Bundle params = new Bundle();
-                                        String eventName = EventNames.build("saved_on_create");
+                                        String eventName = EventName.format("saved_on_create");
                                         params.putString(eventName, eventName);
                                         // A single FirebaseAnalytics instance is created lazily
                                         // and shared through the static holder.

@@ -1,5 +1,8 @@
 package com.example.adsdr.ui.fragments.premium;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import events.EventName;
+import kotlinx.coroutines.Dispatchers;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -7,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.inject.ActivityComponentImpl;
 import app.inject.ObserverWrapper;
 
-import app.coroutines.DispatcherHolder;
-import app.coroutines.Utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -246,7 +247,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
 
                                                                                                                                                 // The loader is handed off through launch; nothing
                                                                                                                                                 // here waits for it before the view is returned.
-                                                                                                                                                AdConfig.launch(Utils.getLifecycleScope(this), DispatcherHolder.dispatcher, new PremiumPrefLoader(this, null),2);
+                                                                                                                                                AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new PremiumPrefLoader(this, null),2);
 
 
                                                                                                                                                 FragmentActivity activity =  getActivity();
@@ -255,7 +256,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                 // host activity.
                                                                                                                                                 if (activity != null) {
                                                                                                                                                     Bundle bundle = new Bundle();
-                                                                                                                                                    String str = Utils.eventName("premium_on_create");
+                                                                                                                                                    String str = EventName.format("premium_on_create");
                                                                                                                                                     // The event name is used as both the bundle key and
                                                                                                                                                     // its value.
                                                                                                                                                     bundle.putString(str, str);

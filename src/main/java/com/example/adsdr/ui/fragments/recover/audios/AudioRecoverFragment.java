@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.recover.audios;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -35,7 +36,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import config.AdConfig;
 
-import app.coroutines.DispatcherHolder;
 import events.EventName;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -283,7 +283,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         // The scan is launched on the IO dispatcher when the view is first created. A rebuilt view
         // finds its job in scanJob and its results in the view model, and starts no second scan.
         if (viewModel.scanJob == null) {
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanStorageCoroutine(viewModel, null), 2);
         }
         // One observer class serves all three LiveData values, selected by index 0, 1 and 2.
         getViewModel().isEmptyState.observe(getViewLifecycleOwner(), new ObserverWrapper(9, new RecoverStateObserver(this, 0)));

@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.recover.documents;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -36,7 +37,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import config.AdConfig;
 
-import app.coroutines.DispatcherHolder;
 import events.EventName;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -257,7 +257,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         // The first view creation launches the document scan on the IO dispatcher. A rebuilt view
         // finds its job in scanJob and starts no second scan.
         if (viewModel.scanJob == null) {
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanDocumentsCoroutine(viewModel, null), 2);
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanDocumentsCoroutine(viewModel, null), 2);
         }
         // One observer class handles all three LiveData values by index 0, 1 and 2. The third
         // value here is filesLiveData, not countState.

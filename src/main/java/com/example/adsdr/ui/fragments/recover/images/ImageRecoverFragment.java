@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.recover.images;
 
+import events.EventName;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -11,7 +12,6 @@ import kotlin.Lazy;
 import app.inject.ObserverWrapper;
 
 import kotlinx.coroutines.Dispatchers;
-import coroutines.EventNames;
 
 import android.app.Activity;
 import android.content.Context;
@@ -158,7 +158,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             FragmentActivity activity = getActivity();
             if (activity != null){
                 Bundle bundle = new Bundle();
-                String eventName = EventNames.eventName("image_recover_on_create");
+                String eventName = EventName.format("image_recover_on_create");
                 bundle.putString(eventName, eventName);
 
                 // The analytics instance is kept in a static holder, so only the first fragment to

@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -15,7 +16,6 @@ import app.ui.clicks.RecoverNavigationListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.coroutines.DispatcherHolder;
 import events.EventName;
 
 import databinding.FragmentRecoverBinding;
@@ -212,7 +212,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
         // The first view creation launches the scan on the IO dispatcher and stores its job in
         // scanJob, which scanDirectory reads before every entry. A rebuilt view starts no second scan.
         if (viewModel.scanJob == null) {
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.io, new ScanStorageCoroutine(viewModel, null), 2);
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanStorageCoroutine(viewModel, null), 2);
         }
         viewModel = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

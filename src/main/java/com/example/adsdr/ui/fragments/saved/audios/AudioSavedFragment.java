@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.audios;
 
+import events.EventName;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -16,8 +20,6 @@ import audioscan.ScanAudioCoroutine;
 import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
 
-import app.coroutines.DispatcherHolder;
-import coroutines.EventNames;
 
 import databinding.FragmentRecoverBinding;
 
@@ -35,9 +37,7 @@ import app.inject.ObserverWrapper;
 
 import lambdas.LambdaAdapter;
 
-import reflection.ClassReferences;
 
-import scopes.ViewModelScopes;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +82,7 @@ public final class AudioSavedFragment extends Fragment {
         FragmentProducer ownerSource = new FragmentProducer(7, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(ownerSource, 5));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.forClass(AudioSavedViewModel.class),
+                Reflection.getOrCreateKotlinClass(AudioSavedViewModel.class),
                 new ViewModelStoreProvider(lazyOwner, 4),
                 new CreationExtrasProvider(lazyOwner, 4),
                 new ViewModelFactoryProvider(this, lazyOwner, 4));
@@ -98,7 +98,7 @@ public final class AudioSavedFragment extends Fragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Bundle bundle = new Bundle();
-            String eventName = EventNames.eventName("audio_saved_on_create");
+            String eventName = EventName.format("audio_saved_on_create");
             bundle.putString(eventName, eventName);
             // The static holder keeps one FirebaseAnalytics instance shared with the other
             // fragments that use it.
@@ -168,7 +168,7 @@ public final class AudioSavedFragment extends Fragment {
         // Every view creation starts a new audio scan on the IO dispatcher and keeps its job in
         // scanJob, unless the last scan still runs (a view rebuilt mid-scan gets its result).
         if (viewModel.scanJob == null || !viewModel.scanJob.isActive()) {
-            viewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(viewModel), DispatcherHolder.io, new ScanAudioCoroutine(viewModel, null), 2);
+            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanAudioCoroutine(viewModel, null), 2);
         }
         viewModel = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

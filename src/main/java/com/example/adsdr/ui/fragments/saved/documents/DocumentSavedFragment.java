@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.documents;
 
+import events.EventName;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -8,8 +12,6 @@ import lambdas.LambdaAdapter;
 
 import app.inject.ObserverWrapper;
 
-import app.coroutines.DispatcherHolder;
-import coroutines.EventNames;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +32,6 @@ import databinding.FragmentRecoverBinding;
 import com.example.agdr.ui.fragments.saved.documents.DocumentSavedViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import scopes.ViewModelScopes;
 
 import app.recovery.ui.FileAdapter;
 
@@ -45,7 +46,6 @@ import app.listeners.ViewModelFactoryProvider;
 
 import app.document.recovery.DocumentClickListener;
 
-import reflection.ClassReferences;
 
 import config.AdConfig;
 
@@ -73,7 +73,7 @@ public final class DocumentSavedFragment extends Fragment {
     public DocumentSavedFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(8, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(fragmentProducer, 6));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(DocumentSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 5), new app.listeners.CreationExtrasProvider(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DocumentSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 5), new app.listeners.CreationExtrasProvider(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class DocumentSavedFragment extends Fragment {
         // the rest of the setup.
         if (activity != null) {
             Bundle bundle = new Bundle();
-            String eventName = EventNames.format("docs_saved_on_create");
+            String eventName = EventName.format("docs_saved_on_create");
             // The formatted event name is used as both the parameter key and its value.
             bundle.putString(eventName, eventName);
             // One FirebaseAnalytics instance is cached in AnalyticsHolder and used by both saved
@@ -157,7 +157,7 @@ public final class DocumentSavedFragment extends Fragment {
         // still runs (a view rebuilt mid-load gets its result). The two observers below are also
         // added again each time, with the view's lifecycle as owner.
         if (documentSavedViewModel.scanJob == null || !documentSavedViewModel.scanJob.isActive()) {
-            documentSavedViewModel.scanJob = AdConfig.launch(ViewModelScopes.scopeOf(documentSavedViewModel), DispatcherHolder.background, new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null), 2);
+            documentSavedViewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(documentSavedViewModel), Dispatchers.getIO(), new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null), 2);
         }
         ((DocumentSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, 0)));
         ((DocumentSavedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, i)));

@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.images;
 
+import events.EventName;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -8,8 +12,6 @@ import lambdas.LambdaAdapter;
 
 import app.inject.ObserverWrapper;
 
-import app.coroutines.DispatcherHolder;
-import coroutines.EventNames;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +31,6 @@ import databinding.FragmentRecoverBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import scopes.ViewModelScopes;
 
 import app.recovery.ui.FileAdapter;
 
@@ -45,7 +46,6 @@ import app.listeners.ViewModelFactoryProvider;
 import app.image.recovery.ImageClickListener;
 import savedimages.RecoverToDirectoryAction;
 
-import reflection.ClassReferences;
 
 import config.AdConfig;
 
@@ -74,7 +74,7 @@ public final class ImageSavedFragment extends Fragment {
     public ImageSavedFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(9, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(fragmentProducer, 7));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(ImageSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new app.listeners.CreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageSavedViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new app.listeners.CreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ImageSavedFragment extends Fragment {
         // The event is logged only when l() is non-null. A null result skips just the event.
         if (activity != null) {
             Bundle bundle = new Bundle();
-            String eventName = EventNames.format("image_saved_on_create");
+            String eventName = EventName.format("image_saved_on_create");
             // The formatted event name is both the parameter key and its value.
             bundle.putString(eventName, eventName);
             // The cached instance in AnalyticsHolder is shared with the documents screen.
@@ -155,7 +155,7 @@ public final class ImageSavedFragment extends Fragment {
         // unless the last one still runs (a view rebuilt mid-load gets its result). Both observers
         // below are added again each time, with the view's lifecycle as owner.
         if (imageSavedViewModel.searchJob == null || !imageSavedViewModel.searchJob.isActive()) {
-            imageSavedViewModel.searchJob = AdConfig.launch(ViewModelScopes.scopeOf(imageSavedViewModel), DispatcherHolder.background, new RecoverToDirectoryAction(imageSavedViewModel, null), 2);
+            imageSavedViewModel.searchJob = AdConfig.launch(ViewModelKt.getViewModelScope(imageSavedViewModel), Dispatchers.getIO(), new RecoverToDirectoryAction(imageSavedViewModel, null), 2);
         }
         ((ImageSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, i)));
         ((ImageSavedViewModel) this.viewModel.getValue()).images.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, 1)));

@@ -1,5 +1,9 @@
 package com.example.adsdr.ui.fragments.saved.videos;
 
+import events.EventName;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -9,8 +13,6 @@ import analytics.AnalyticsHolder;
 import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
 import config.AdConfig;
-import app.coroutines.DispatcherHolder;
-import coroutines.EventNames;
 import databinding.FragmentRecoverBinding;
 import app.listeners.CreationExtrasProvider;
 import app.listeners.FragmentTouchListener;
@@ -18,10 +20,8 @@ import app.listeners.SelectAllToggleListener;
 import app.listeners.ViewModelFactoryProvider;
 import app.listeners.ViewModelStoreProvider;
 import kotlin.Lazy;
-import scopes.ViewModelScopes;
 import app.inject.ObserverWrapper;
 import lambdas.LambdaAdapter;
-import reflection.ClassReferences;
 import cyrolia.VideoItemsCallback;
 import cyrolia.ViewClickListener;
 import tasks.ScanVideosTask;
@@ -74,7 +74,7 @@ public final class VideoSavedFragment extends Fragment {
 
     public VideoSavedFragment() {
         Lazy s = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter((new FragmentProducer(10, this)), 8));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(VideoSavedViewModel.class), (new ViewModelStoreProvider(s, 7)), (new CreationExtrasProvider(s, 7)), (new ViewModelFactoryProvider(this, s, 7)));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoSavedViewModel.class), (new ViewModelStoreProvider(s, 7)), (new CreationExtrasProvider(s, 7)), (new ViewModelFactoryProvider(this, s, 7)));
         this.items = new ArrayList();
         this.isLoading = true; // Initially loading
     }
@@ -156,7 +156,7 @@ public final class VideoSavedFragment extends Fragment {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             Bundle bundle = new Bundle();
-            String event = EventNames.of("video_saved_on_create");
+            String event = EventName.format("video_saved_on_create");
             bundle.putString(event, event);
             if (AnalyticsHolder.mFirebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
@@ -220,7 +220,7 @@ public final class VideoSavedFragment extends Fragment {
         // A new scan starts on every view creation, unless the last one still runs (a view rebuilt
         // mid-scan gets its result), and its job is stored on the view model.
         if (mainActivity.scanJob == null || !mainActivity.scanJob.isActive()) {
-            mainActivity.scanJob = AdConfig.launch(ViewModelScopes.viewModelScope(mainActivity), DispatcherHolder.main, (new ScanVideosTask(mainActivity, null)), 2);
+            mainActivity.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(mainActivity), Dispatchers.getMain(), (new ScanVideosTask(mainActivity, null)), 2);
         }
         VideoSavedViewModel view4 = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
