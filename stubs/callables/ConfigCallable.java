@@ -1,7 +1,7 @@
 // Stands in for Firebase remote config: the body of setConfigSettingsAsync (stores the settings).
 package callables;
 
-import androidx.emoji2.text.y_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -9,10 +9,10 @@ import remoteconfig.RemoteConfig;
 
 public final class ConfigCallable implements Callable<Void> {
     private final RemoteConfig remoteConfig;
-    private final y_2 settings;
+    private final FirebaseRemoteConfigSettings settings;
 
     /** Kind 3 is the one the app uses: apply the settings. */
-    public ConfigCallable(RemoteConfig remoteConfig, int kind, y_2 settings) {
+    public ConfigCallable(RemoteConfig remoteConfig, int kind, FirebaseRemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }
@@ -20,7 +20,7 @@ public final class ConfigCallable implements Callable<Void> {
     @Override
     public Void call() {
         remoteConfig.fetchHandler.settings.preferences.edit()
-                .putLong("minimum_fetch_interval_in_seconds", settings.b)
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
                 .commit();
         return null;
     }

@@ -4,7 +4,7 @@ import config.AdConfig
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
 import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 
@@ -28,7 +28,7 @@ class AudioLoadCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val i: Int = state
         val current: Any? = result
         if (i != 0) {

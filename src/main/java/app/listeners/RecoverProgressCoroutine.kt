@@ -15,7 +15,7 @@ import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
 import app.coroutine.base.Results
 import ads.AdState
 import kotlin.coroutines.Continuation
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 import com.google.android.material.snackbar.Snackbar
@@ -47,7 +47,7 @@ class RecoverProgressCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val i: Int
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         i = state
         val fragment: AudioRecoverFragment = this.fragment
         val progressDialog: AlertDialog

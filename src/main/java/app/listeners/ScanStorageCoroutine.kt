@@ -6,7 +6,7 @@ import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel
 import app.coroutine.base.Results
 import java.io.File
 import kotlin.coroutines.Continuation
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,7 +35,7 @@ class ScanStorageCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         var i: Int = state
         var audioCount: AudioRecoverViewModel = model
         val file: File

@@ -5,7 +5,7 @@ import d4.UserPrefStore as UserPref
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
 import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import store.UpdateAction
 
@@ -30,7 +30,7 @@ class PremiumBillingFlow(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val i: Int = state
         val fragment: PremiumFragment = this.fragment
         val unit: Any = Unit

@@ -5,7 +5,7 @@ import app.prefs.UserPrefResult
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
 import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 
 /**
@@ -28,7 +28,7 @@ class PremiumPrefLoader(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val i: Int = state
         val fragment: PremiumFragment = this.fragment
         var result: Any? = result

@@ -2,7 +2,7 @@ package app.views
 
 import android.view.View
 import android.view.ViewGroup
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.LambdaContinuation
 import app.sequences.ViewScope
 import app.coroutine.base.Results
@@ -33,7 +33,7 @@ internal class ViewGroupScopeRunner(private val view: View, completion: Continua
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 Results.throwOnFailure(result)

@@ -1,7 +1,7 @@
 package app.weldeto
 
 import config.AdConfig
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
@@ -26,7 +26,7 @@ internal class LoadVideosCoroutine(
         LoadVideosCoroutine(`$receiver`, p1)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 Results.throwOnFailure(result)

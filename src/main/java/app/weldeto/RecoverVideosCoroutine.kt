@@ -9,7 +9,7 @@ import android.widget.Toast
 import ads.AdState
 import app.ui.clicks.RecoverNavigationListener
 import config.AdConfig
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ internal class RecoverVideosCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val `$result` = CoroutineSingletons.COROUTINE_SUSPENDED
+        val `$result` = COROUTINE_SUSPENDED
         var `alertDialog$iv$iv`: AlertDialog?
         // What UpdateActivityCoroutine returns: whether every file was recovered.
         val recovered: Any?

@@ -2,7 +2,7 @@ package app.weldeto
 
 import android.os.Environment
 import config.AdConfig
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToViewModel
@@ -26,7 +26,7 @@ internal class ScanStorageCoroutine(private val `$receiver`: WeldeToViewModel, c
         ScanStorageCoroutine(`$receiver`, p1)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val root: File
         when (label) {
             0 -> {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import androidx.emoji2.text.y_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import callables.ConfigCallable;
 
@@ -55,9 +55,9 @@ public final class MyApp extends HiltBaseApplication {
         RemoteConfig remoteConfig = ((remoteconfig.RemoteConfigProvider) firebaseApp.components.get(remoteconfig.RemoteConfigProvider.class)).getRemoteConfig();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
-        y_2 settingsBuilder = new y_2();
-        settingsBuilder.b = 60;
-        y_2 remoteConfigSettings = new y_2(settingsBuilder);
+        FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings();
+        settingsBuilder.minimumFetchIntervalInSeconds = 60;
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
         ConfigCallable remoteConfigComponent = new ConfigCallable(remoteConfig, 3, remoteConfigSettings);
         Executor executor = remoteConfig.executor;
         com.google.android.gms.tasks.Tasks.call(executor, remoteConfigComponent);
