@@ -41,7 +41,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                     if (!activity2.isDestroyed()) {
                         // 8 is View.GONE; the background is hidden only while the activity it was
                         // shown on is alive.
-                        appOpenManager.contentView.setVisibility(8);
+                        appOpenManager.contentView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -56,7 +56,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                         appOpenManager.contentView = (View) appOpenManager.currentActivity.findViewById(R.id.app_open_background);
                         View view2 = appOpenManager.contentView;
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -93,7 +93,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                     Activity activity2 = appOpenManager.pendingActivity;
                     if (!activity2.isDestroyed()) {
                         // 0 is View.VISIBLE.
-                        appOpenManager.contentView.setVisibility(0);
+                        appOpenManager.contentView.setVisibility(View.VISIBLE);
                     }
                 }
             }

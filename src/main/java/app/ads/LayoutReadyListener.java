@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -36,7 +37,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         // Under 100 dp the slot is hidden and no ad is loaded; e.g. 300 px at density 2.0 is 150
         // dp and loads, 180 px is 90 dp and hides.
         if (measuredHeight < 100) {
-            this.layout.setVisibility(8);
+            this.layout.setVisibility(View.GONE);
             return;
         }
         this.host.loadNativeAdInto(this.layout, this.container, measuredHeight, this.tag, this.adIndex, this.flag, this.listener);

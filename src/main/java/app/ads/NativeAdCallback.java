@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -46,8 +47,8 @@ public final class NativeAdCallback extends AdListener {
        NativeAdLoader.loadingState.postValue(Boolean.FALSE);
         Log.d(this.host.logTag, "onAdFailedToLoad: with error = " + adError.getMessage());
         // On failure both views are hidden (8 is View.GONE) and the listener gets "failed".
-        this.container.setVisibility(8);
-        this.layout.setVisibility(8);
+        this.container.setVisibility(View.GONE);
+        this.layout.setVisibility(View.GONE);
         this.listener.invoke(null, "failed");
     }
 
@@ -78,17 +79,16 @@ public final class NativeAdCallback extends AdListener {
         if (!this.host.activity.isFinishing() && !this.host.activity.isDestroyed() && this.host.activity.getWindow().getDecorView().getRootView().isShown()) {
             TextView textView = (TextView) this.layout.findViewById(R.id.loading_ad);
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
-            NativeAd nativeAd2 = NativeAdLoader.cachedAd;
-            // Views are made visible (0) before populateNativeAdView fills them.
-            this.layout.setVisibility(0);
-            this.container.setVisibility(0);
-            this.host.populateNativeAdView(nativeAd2, this.container, this.adIndex, this.layout, this.layoutId, this.flag);
-            NativeAd nativeAd3 = nativeAd2;
+            NativeAd cachedAd = NativeAdLoader.cachedAd;
+            // Views are made visible before populateNativeAdView fills them.
+            this.layout.setVisibility(View.VISIBLE);
+            this.container.setVisibility(View.VISIBLE);
+            this.host.populateNativeAdView(cachedAd, this.container, this.adIndex, this.layout, this.layoutId, this.flag);
             // The listener hears "loaded" with the ad that was populated, if one was cached.
-            if (nativeAd3 != null) {
-                this.listener.invoke(nativeAd3, "loaded");
+            if (cachedAd != null) {
+                this.listener.invoke(cachedAd, "loaded");
             }
         }
     }

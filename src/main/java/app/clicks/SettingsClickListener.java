@@ -98,7 +98,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         } catch (ActivityNotFoundException e) {
                             // A duration of 0 is Toast.LENGTH_SHORT. This toast is shown when
                             // starting the chooser throws ActivityNotFoundException.
-                            Toast.makeText(currentActivity, fragment.getString(R.string.no_email_client_installed), 0).show();
+                            Toast.makeText(currentActivity, fragment.getString(R.string.no_email_client_installed), Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;

@@ -76,7 +76,7 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
                 }
                 Context context = audioRecoverFragment.getContext();
                 String message = audioRecoverFragment.getString(R.string.select_audios_to_recover);
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         }
     }

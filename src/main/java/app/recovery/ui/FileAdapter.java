@@ -76,7 +76,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ArrayList list = this.items;
         int gridKind = 0;
         int type = this.viewType;
-        int visibility = 8;
+        int visibility = View.GONE;
         if (type != 0) {
             ListViewHolder listViewHolder = (ListViewHolder) holder;
             // Out-of-range positions return early, and the row keeps whatever it showed before.
@@ -132,7 +132,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AdConfig.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
         }
         if (fileItem2.selected) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         // The check mark shows only on selected items and is GONE otherwise.
         gridViewHolder.checkIcon.setVisibility(visibility);

@@ -106,7 +106,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             // Any exception from building or starting the intent, including having
                             // no matching activity, ends in this short toast instead of a crash.
                             // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(fragment.requireContext(), R.string.no_app_to_handle, 0).show();
+                            Toast.makeText(fragment.requireContext(), R.string.no_app_to_handle, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
@@ -302,7 +302,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             intent.setDataAndType(Uri.parse(((FileItem) items.get(position)).path), "*/*");
                             fragment.startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(fragment.requireContext(), R.string.no_app_to_handle, 0).show();
+                            Toast.makeText(fragment.requireContext(), R.string.no_app_to_handle, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
@@ -471,7 +471,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                                 intent.setDataAndType(Uri.parse(((FileItem) items.get(position)).path), "image/*");
                                 fragment.startActivity(intent);
                             } catch (Exception e) {
-                                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), 0).show();
+                                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
@@ -632,7 +632,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             intent.setDataAndType(Uri.parse(((FileItem) items.get(position)).path), "video/*");
                             fragment.startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(fragment.requireContext(), R.string.no_app_to_handle, 0).show();
+                            Toast.makeText(fragment.requireContext(), R.string.no_app_to_handle, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
@@ -791,7 +791,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             intent.setDataAndType(Uri.parse(((FileItem) items.get(position)).path), "audio/*");
                             fragment.startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), 0).show();
+                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
@@ -946,7 +946,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                             intent.setDataAndType(Uri.parse(((FileItem) items.get(position)).path), "*/*");
                             fragment.startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), 0).show();
+                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;
@@ -1167,7 +1167,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                         intent.setDataAndType(Uri.parse(((FileItem) items.get(position)).path), "image/*");
                         fragment.startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -1331,7 +1331,7 @@ public final class ItemActionHandler extends Lambda implements Function2 {
                     intent.setDataAndType(Uri.parse(((FileItem) items.get(position)).path), "video/*");
                     fragment.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_app_to_handle), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 ((FileItem) items.get(position)).selected = !((FileItem) items.get(position)).selected;

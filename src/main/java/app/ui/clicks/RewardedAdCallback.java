@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -41,7 +42,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 Log.d("rewarded", "Ad was dismissed.");
                 RewardedDialogBinding binding = ((RewardedDialogFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.rewardedAdLayout).setVisibility(8);
+                ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
                 if (((RewardedDialogFragment) this.fragment).rewardGranted) {
                     NavDestination destination = NavHostFragment.findNavController(((RewardedDialogFragment) this.fragment)).getCurrentDestination();
                     boolean z = false;
@@ -52,7 +53,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                         NavHostFragment.findNavController(((RewardedDialogFragment) this.fragment)).navigateUp();
                     }
                 } else {
-                    Toast.makeText((Activity) this.activity, "Ad reward failed", 0).show();
+                    Toast.makeText((Activity) this.activity, "Ad reward failed", Toast.LENGTH_SHORT).show();
                 }
                 ((RewardedDialogFragment) this.fragment).rewardGranted = false;
                 return;
@@ -82,7 +83,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 ((RewardedDialogFragment) this.fragment).nativeAd = null;
                 RewardedDialogBinding binding = ((RewardedDialogFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.rewardedAdLayout).setVisibility(8);
+                ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
                 return;
             default:
                 return;

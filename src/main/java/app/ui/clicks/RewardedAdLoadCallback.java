@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
@@ -59,7 +60,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
             rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
             RewardedDialogBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((TextView) binding.rewardedAdLayout).setVisibility(8);
+            ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
             RewardedAd upVar2 = this.fragment.nativeAd;
             if (upVar2 != null) {
                 upVar2.show(this.activity, new RewardListener(1, this.fragment));
@@ -68,6 +69,6 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
         }
         RewardedDialogBinding binding2 = this.fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.rewardedAdLayout).setVisibility(8);
+        ((TextView) binding2.rewardedAdLayout).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
@@ -62,7 +63,7 @@ public final class RewardedResultHandler extends Lambda implements Function1 {
                     Log.d("interstitial_ad_log", "Ad failed to show.");
                     RewardedDialogBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) binding.rewardedAdLayout).setVisibility(8);
+                    ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
                     // The dialog closes only if a reward was marked earlier; otherwise a short
                     // toast reports the failure.
                     if (this.fragment.rewardGranted) {
@@ -76,14 +77,14 @@ public final class RewardedResultHandler extends Lambda implements Function1 {
                             NavHostFragment.findNavController(this.fragment).navigateUp();
                         }
                     } else {
-                        Toast.makeText(this.fragment.getActivity(), "Ad reward failed", 0).show();
+                        Toast.makeText(this.fragment.getActivity(), "Ad reward failed", Toast.LENGTH_SHORT).show();
                     }
                     // Reset so the next attempt starts without a reward.
                     this.fragment.rewardGranted = false;
                 } else if (s.contains("impression")) {
                     RewardedDialogBinding binding2 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((TextView) binding2.rewardedAdLayout).setVisibility(8);
+                    ((TextView) binding2.rewardedAdLayout).setVisibility(View.GONE);
                     Log.d("rewarded", "User earned the reward.");
                     // An impression string alone marks the reward as earned.
                     this.fragment.rewardGranted = true;

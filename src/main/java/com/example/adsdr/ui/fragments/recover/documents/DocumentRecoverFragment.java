@@ -317,12 +317,12 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         if (this.isLoading) {
             FragmentRecoverBinding fragmentRecoverBinding = this.binding;
             Intrinsics.checkNotNull(fragmentRecoverBinding);
-            fragmentRecoverBinding.loadingView.setVisibility(0);
+            fragmentRecoverBinding.loadingView.setVisibility(View.VISIBLE);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentRecoverBinding2);
-        fragmentRecoverBinding2.loadingView.setVisibility(8);
+        fragmentRecoverBinding2.loadingView.setVisibility(View.GONE);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
@@ -330,14 +330,14 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         if (this.items.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             Intrinsics.checkNotNull(fragmentRecoverBinding4);
-            fragmentRecoverBinding4.emptyView.setVisibility(0);
-            fragmentRecoverBinding4.listView.setVisibility(8);
+            fragmentRecoverBinding4.emptyView.setVisibility(View.VISIBLE);
+            fragmentRecoverBinding4.listView.setVisibility(View.GONE);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentRecoverBinding5);
-        fragmentRecoverBinding5.listView.setVisibility(0);
-        fragmentRecoverBinding5.emptyView.setVisibility(8);
+        fragmentRecoverBinding5.listView.setVisibility(View.VISIBLE);
+        fragmentRecoverBinding5.emptyView.setVisibility(View.GONE);
     }
 
     // Releases the view binding.

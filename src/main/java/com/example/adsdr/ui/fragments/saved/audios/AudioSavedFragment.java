@@ -271,11 +271,11 @@ public final class AudioSavedFragment extends Fragment {
         if (this.isLoading) {
             FragmentRecoverBinding loadingBinding = this.binding;
             Intrinsics.checkNotNull(loadingBinding);
-            loadingBinding.loadingLayout.setVisibility(0);
+            loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
         } else {
             FragmentRecoverBinding resultBinding = this.binding;
             Intrinsics.checkNotNull(resultBinding);
-            resultBinding.loadingLayout.setVisibility(8);
+            resultBinding.loadingLayout.setVisibility(View.GONE);
             resultBinding = this.binding;
             Intrinsics.checkNotNull(resultBinding);
             resultBinding.animationView.cancelAnimation();
@@ -283,13 +283,13 @@ public final class AudioSavedFragment extends Fragment {
             if (this.selectedItems.size() == 0) {
                 resultBinding = this.binding;
                 Intrinsics.checkNotNull(resultBinding);
-                resultBinding.emptyView.setVisibility(0);
-                resultBinding.resultsLayout.setVisibility(8);
+                resultBinding.emptyView.setVisibility(View.VISIBLE);
+                resultBinding.resultsLayout.setVisibility(View.GONE);
             } else {
                 resultBinding = this.binding;
                 Intrinsics.checkNotNull(resultBinding);
-                resultBinding.resultsLayout.setVisibility(0);
-                resultBinding.emptyView.setVisibility(8);
+                resultBinding.resultsLayout.setVisibility(View.VISIBLE);
+                resultBinding.emptyView.setVisibility(View.GONE);
             }
         }
 

@@ -248,13 +248,13 @@ public final class ImageSavedFragment extends Fragment {
         if (this.isLoading) {
             FragmentRecoverBinding fragmentRecoverBinding = this.binding;
             Intrinsics.checkNotNull(fragmentRecoverBinding);
-            fragmentRecoverBinding.loadingLayout.setVisibility(0);
+            fragmentRecoverBinding.loadingLayout.setVisibility(View.VISIBLE);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentRecoverBinding2);
         // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-        fragmentRecoverBinding2.loadingLayout.setVisibility(8);
+        fragmentRecoverBinding2.loadingLayout.setVisibility(View.GONE);
         FragmentRecoverBinding fragmentRecoverBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentRecoverBinding3);
         fragmentRecoverBinding3.loadingAnimation.cancelAnimation();
@@ -262,14 +262,14 @@ public final class ImageSavedFragment extends Fragment {
         if (this.selectedItems.size() == 0) {
             FragmentRecoverBinding fragmentRecoverBinding4 = this.binding;
             Intrinsics.checkNotNull(fragmentRecoverBinding4);
-            fragmentRecoverBinding4.emptyLayout.setVisibility(0);
-            fragmentRecoverBinding4.contentLayout.setVisibility(8);
+            fragmentRecoverBinding4.emptyLayout.setVisibility(View.VISIBLE);
+            fragmentRecoverBinding4.contentLayout.setVisibility(View.GONE);
             return;
         }
         FragmentRecoverBinding fragmentRecoverBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentRecoverBinding5);
-        fragmentRecoverBinding5.contentLayout.setVisibility(0);
-        fragmentRecoverBinding5.emptyLayout.setVisibility(8);
+        fragmentRecoverBinding5.contentLayout.setVisibility(View.VISIBLE);
+        fragmentRecoverBinding5.emptyLayout.setVisibility(View.GONE);
     }
 
     public final ImageSavedViewModel getViewModel() {
