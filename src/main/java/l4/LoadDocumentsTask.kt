@@ -2,7 +2,7 @@ package l4
 
 import com.example.adsdr.ui.fragments.recover.documents.DocumentRecoverFragment
 import kotlinx.coroutines.Dispatchers
-import config.AdConfig
+import kotlinx.coroutines.withContext
 
 // Copies the view model's documents into the fragment's list, then continues on the main thread
 class LoadDocumentsTask(private val fragment: DocumentRecoverFragment) {
@@ -17,6 +17,6 @@ class LoadDocumentsTask(private val fragment: DocumentRecoverFragment) {
         }
 
         // Runs only after the list is filled.
-        AdConfig.withContext(Dispatchers.Main, LoadDocumentsBlock(fragment))
+        withContext(Dispatchers.Main, LoadDocumentsBlock(fragment))
     }
 }

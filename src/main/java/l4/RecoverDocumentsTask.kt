@@ -12,6 +12,7 @@ import app.ui.clicks.RecoverNavigationListener
 import app.listeners.AdEventHandler
 import app.listeners.NavigateAction
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ads.AdState
 import config.AdConfig
 import storage.RecoveryPaths
@@ -40,7 +41,7 @@ class RecoverDocumentsTask(private val fragment: DocumentRecoverFragment) {
             progressDialog.show()
         }
 
-        val recovered = AdConfig.withContext(Dispatchers.IO) {
+        val recovered = withContext(Dispatchers.IO) {
             UpdateActivityTask(fragment).execute()
         }
 
@@ -62,7 +63,7 @@ class RecoverDocumentsTask(private val fragment: DocumentRecoverFragment) {
         // The interstitial is skipped when the fragment has no activity.
         fragment.activity?.let {
             AdState.showInterstitial(it, 
-                AdConfig.adCounter,
+                AdConfig.interstitialRemoteStrategy,
                 false,
                 fragment.getString(R.string.inner_interstitial_id),
                 AdEventHandler(make, 1)

@@ -1,8 +1,8 @@
 package sizes;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
-import config.AdConfig;
 import lambdas.TextSetter;
 
 import java.util.Locale;
@@ -37,7 +37,7 @@ public final class FileSizeTask extends SuspendLambda implements Function2<Objec
                 label.element = String.format(Locale.US, ": %.2f MB", size / (1024.0 * 1024.0));
                 state = 1;
                 Function2<Object, Object, Object> showLabel = (scope, completion) -> setter.invoke(label.element);
-                if (AdConfig.INSTANCE.withContext(this, Dispatchers.getMain(), (Function2) showLabel) == suspended) {
+                if (BuildersKt.withContext(Dispatchers.getMain(), (Function2) showLabel, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -37,7 +37,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         long millisPerSecond = 1000;
         // Seconds to milliseconds, 5 s short of the interval: an interval of 30 gives 25000 ms; 5
         // or less gives zero or a negative delay, which runs at once.
-        long loadDelay = (AdConfig.interstitialInterval - 5) * millisPerSecond;
+        long loadDelay = (AdConfig.interstitialAdCapping - 5) * millisPerSecond;
         Log.d("interstitial_ad_log", "load delay " + loadDelay);
         Looper mainLooper = Looper.getMainLooper();
         DismissRunnable runnable = new DismissRunnable(activity, adIndex, tag, 2);

@@ -235,7 +235,7 @@ class NativeAdLoader(@JvmField val activity: FragmentActivity) {
         // When AdsSettings.isPremium is set, or either status is not 1, the container is hidden and
         // nothing loads.
         val isError = AdsSettings.isPremium
-        if (!isError && AdConfig.nativeAdStatus == 1 && adStatus == 1) {
+        if (!isError && AdConfig.nativeRemoteStrategy == 1 && adStatus == 1) {
             // A size of -1 defers loading until the container has been laid out; sizes below 60
             // hide the container.
             if (size == -1) {

@@ -70,7 +70,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
 
                     // Navigation happens only through this callback. Passing a wrong type here
                     // would open the wrong screen after the ad; type 1 opens the image screen.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 1));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 1));
                 }
                 break;
             case 1:
@@ -99,7 +99,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     }
 
                     // Callback type 2 opens the video screen.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 2));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 2));
                 }
                 break;
             case 2:
@@ -128,7 +128,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     }
 
                     // Callback type 3 opens the audio screen.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 3));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 3));
                 }
                 break;
             // Any type other than 0, 1 or 2 lands here and logs a document click.
@@ -158,7 +158,7 @@ public final class RecoverHomeClickListener implements View.OnClickListener {
                     }
 
                     // Callback type 4 falls to the document screen in RecoverHomeCallback.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 4));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new RecoverHomeCallback(fragment, 4));
                 }
         }
 

@@ -68,7 +68,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     }
 
                     // Callback type 0 opens the image saved screen.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 0));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 0));
                 }
                 break;
             case 1:
@@ -97,7 +97,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     }
 
                     // Callback type 1 opens the video saved screen.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 1));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 1));
                 }
                 break;
             case 2:
@@ -126,7 +126,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     }
 
                     // Callback type 2 opens the audio saved screen.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 2));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 2));
                 }
                 break;
             // Any type other than 0, 1 or 2 lands here and logs a document click.
@@ -158,7 +158,7 @@ public final class SavedHomeClickListener implements View.OnClickListener {
                     // Type 3 is the highest value that still navigates. A value of 4 or more would
                     // be treated as the native-ad observer and fail casting the event string to
                     // Boolean.
-                    AdState.showInterstitial(activity, AdConfig.interstitialCount, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 3));
+                    AdState.showInterstitial(activity, AdConfig.interstitialRemoteStrategy, false, fragment.getString(R.string.inner_interstitial_id), new SavedHomeCallback(fragment, 3));
                 }
         }
 

@@ -1,5 +1,7 @@
 package app.clicks;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import events.EventName;
 import kotlinx.coroutines.Dispatchers;
@@ -100,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         } catch (Exception ignored) {
                         }
-                        int adType = AdConfig.adType;
+                        int adType = AdConfig.nativeOnboarding;
                         String adUnitId = fragment.getString(R.string.inner_interstitial_id);
                         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.inner_interstitial_id)");
                         // Kind 1 selects the default branch of AdEventHandler, which moves from
@@ -143,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The billing flow starts on Dispatchers.IO in the fragment's
                             // lifecycle scope, before the onboarding event is logged and the
                             // onboarding action is taken.
-                            AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), new PremiumBillingFlow(fragment, false, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumBillingFlow(fragment, false, null));
                             FragmentActivity currentActivity = fragment.getActivity();
                             if (currentActivity != null) {
                                 Bundle bundle = new Bundle();

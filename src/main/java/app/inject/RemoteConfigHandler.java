@@ -88,27 +88,27 @@ public final class RemoteConfigHandler implements Continuation, OnCompleteListen
             Boolean bool = (Boolean) task.getResult();
             // Each long is narrowed with an int cast, so values outside int range wrap. For
             // example, 4294967297 becomes 1.
-            AdConfig.nativeAdStatus = (int) mFirebaseRemoteConfig.getLong("native_remote_strategy");
+            AdConfig.nativeRemoteStrategy = (int) mFirebaseRemoteConfig.getLong("native_remote_strategy");
             mFirebaseRemoteConfig.getLong("native_permission");
-            AdConfig.adType = (int) mFirebaseRemoteConfig.getLong("native_onboarding");
-            AdConfig.homeNativeStyle = (int) mFirebaseRemoteConfig.getLong("native_home");
-            AdConfig.nativeAdLimit = (int) mFirebaseRemoteConfig.getLong("native_exit");
-            AdConfig.nativeAdMode = (int) mFirebaseRemoteConfig.getLong("native_saved");
-            AdConfig.splashInterstitialMode = AdConfig.interstitialCount = AdConfig.interstitialCounter = AdConfig.adCounter = AdConfig.requestCode = AdConfig.interstitialAdId = (int) mFirebaseRemoteConfig.getLong("interstitial_remote_strategy");
-            AdConfig.appOpenMode = (int) mFirebaseRemoteConfig.getLong("app_open_remote_strategy");
+            AdConfig.nativeOnboarding = (int) mFirebaseRemoteConfig.getLong("native_onboarding");
+            AdConfig.nativeHome = (int) mFirebaseRemoteConfig.getLong("native_home");
+            AdConfig.nativeExit = (int) mFirebaseRemoteConfig.getLong("native_exit");
+            AdConfig.nativeSaved = (int) mFirebaseRemoteConfig.getLong("native_saved");
+            AdConfig.interstitialRemoteStrategy = (int) mFirebaseRemoteConfig.getLong("interstitial_remote_strategy");
+            AdConfig.appOpenRemoteStrategy = (int) mFirebaseRemoteConfig.getLong("app_open_remote_strategy");
             mFirebaseRemoteConfig.getLong("banner_remote_strategy");
             mFirebaseRemoteConfig.getLong("onboarding_native_type");
             mFirebaseRemoteConfig.getLong("home_native_type");
-            AdConfig.nativeIdMeta = (int) mFirebaseRemoteConfig.getLong("saved_native_type");
-            AdConfig.interstitialInterval = (int) mFirebaseRemoteConfig.getLong("interstitial_ad_capping");
-            AdConfig.splashInterstitialEnabled = mFirebaseRemoteConfig.getBoolean("splash_interstitial_toggle");
-            AdConfig.adLevel = (int) mFirebaseRemoteConfig.getLong("onboarding_native");
-            AdConfig.homeNativeMode = (int) mFirebaseRemoteConfig.getLong("home_native");
+            AdConfig.savedNativeType = (int) mFirebaseRemoteConfig.getLong("saved_native_type");
+            AdConfig.interstitialAdCapping = (int) mFirebaseRemoteConfig.getLong("interstitial_ad_capping");
+            AdConfig.splashInterstitialToggle = mFirebaseRemoteConfig.getBoolean("splash_interstitial_toggle");
+            AdConfig.onboardingNative = (int) mFirebaseRemoteConfig.getLong("onboarding_native");
+            AdConfig.homeNative = (int) mFirebaseRemoteConfig.getLong("home_native");
             AdConfig.innerInterstitials = mFirebaseRemoteConfig.getBoolean("inner_interstitials");
-            AdConfig.adMode = (int) mFirebaseRemoteConfig.getLong("settings_banner");
-            AdConfig.exitNativeEnabled = mFirebaseRemoteConfig.getBoolean("exit_banner");
+            AdConfig.settingsBanner = (int) mFirebaseRemoteConfig.getLong("settings_banner");
+            AdConfig.exitBanner = mFirebaseRemoteConfig.getBoolean("exit_banner");
             StringBuilder sb = new StringBuilder("remoteConfig: ");
-            sb.append(AdConfig.interstitialInterval);
+            sb.append(AdConfig.interstitialAdCapping);
             Log.d("interstitial_ad_log", sb.toString());
             return;
         }

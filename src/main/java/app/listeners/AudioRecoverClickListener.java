@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -12,7 +15,6 @@ import android.widget.Toast;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment;
-import config.AdConfig;
 
 /**
  * One instance serves each button. The constructor's type picks the branch, and both branches act
@@ -37,7 +39,7 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(audioRecoverFragment, "this$0");
                 if (audioRecoverFragment.isAdded()) {
-                    // While R is set, back does nothing at all, including the final call below.
+                    // While the fragment is being removed, back does nothing at all, including the final call below.
                     if (audioRecoverFragment.isRemoving()) {
                         return;
                     }
@@ -68,8 +70,8 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
                     if (fileAdapter.selectMode) {
                         if (fileAdapter.getSelectedCount() > 0 && audioRecoverFragment.getActivity() != null) {
                             // Tied to the view: a screen rebuilt mid-way (a rotation) gets no late update.
-                            AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(audioRecoverFragment.getViewLifecycleOwner()), null,
-                                    new RecoverProgressCoroutine(audioRecoverFragment, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioRecoverFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new RecoverProgressCoroutine(audioRecoverFragment, null));
                         }
                         return;
                     }

@@ -119,7 +119,7 @@ class RecoverProgressCoroutine(
         // With no activity the interstitial step is skipped. When it runs, the bar is handed to
         // AdEventHandler.
         if (activity != null) {
-            val adCounter: Int = AdConfig.interstitialCounter
+            val adCounter: Int = AdConfig.interstitialRemoteStrategy
             val adUnitId: String = fragment.getString(R.string.inner_interstitial_id)
             val adEventHandler = AdEventHandler(snackbar, 0)
             AdState.showInterstitial(

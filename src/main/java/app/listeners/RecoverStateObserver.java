@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -15,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import config.AdConfig;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ public final class RecoverStateObserver extends Lambda implements Function1 {
                     // The load is launched only when scanning has ended and recovery has not
                     // started, with the view state checked again.
                     if (!scanning && fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached()) {
-                        AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), new AudioLoadCoroutine(fragment, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioLoadCoroutine(fragment, null));
                     }
                 }
                 return unit;

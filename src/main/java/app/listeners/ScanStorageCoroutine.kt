@@ -2,6 +2,7 @@ package app.listeners
 
 import android.os.Environment
 import config.AdConfig
+import kotlinx.coroutines.ensureActive
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel
 import app.coroutine.base.Results
 import java.io.File
@@ -72,7 +73,7 @@ class ScanStorageCoroutine(
         val scanJob: Job? = audioCount.scanJob
         if (scanJob != null) {
             // A cancelled scan job stops here, after scanDirectory has returned.
-            AdConfig.ensureActive(scanJob)
+            scanJob.ensureActive()
         }
         audioCount = model
         val dispatcher2 = Dispatchers.Default

@@ -37,7 +37,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         this.captured = captured;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View it) {
         int kind = this.kind;
         Object captured = this.captured;

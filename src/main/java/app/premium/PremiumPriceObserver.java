@@ -31,7 +31,7 @@ public final class PremiumPriceObserver extends Lambda implements Function1 {
         this.fragment = premiumFragment;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         boolean isCurrent = true;
         Unit unit = Unit.INSTANCE;

@@ -110,7 +110,7 @@ internal class RecoverVideosCoroutine(
                             // activity; its callback receives this snackbar.
                             activity?.also {
                                 AdState.showInterstitial(it,
-                                    AdConfig.requestCode, false,
+                                    AdConfig.interstitialRemoteStrategy, false,
                                     getString(R.string.inner_interstitial_id), AdEventHandler(this@Snackbar, 3))
                             }
                         }

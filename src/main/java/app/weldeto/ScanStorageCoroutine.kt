@@ -2,6 +2,7 @@ package app.weldeto
 
 import android.os.Environment
 import config.AdConfig
+import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +58,7 @@ internal class ScanStorageCoroutine(private val `$receiver`: WeldeToViewModel, c
             scanDirectory(root)
             // After scanDirectory returns, a cancelled scanJob stops here, before the post-scan
             // step starts.
-            scanJob?.let { AdConfig.ensureActive(it) }
+            scanJob?.ensureActive()
         }
         // Root is not needed past this point.
         `L$0` = null

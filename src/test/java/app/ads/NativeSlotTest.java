@@ -89,8 +89,8 @@ public class NativeSlotTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
         // res/xml/remote_config_default.xml: interstitial_ad_capping 30, exit_banner true.
-        assertEquals(30, AdConfig.interstitialInterval);
-        assertTrue(AdConfig.exitNativeEnabled);
+        assertEquals(30, AdConfig.interstitialAdCapping);
+        assertTrue(AdConfig.exitBanner);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class PremiumScreenTest {
         AdsSettings.isPremium = false;
         AdsSettings._PackagePrice.setValue(false);
         AdsSettings.rewardedStatus.setValue(false);
-        AdConfig.adMode = AdConfig.nativeAdStatus = 0;
+        AdConfig.settingsBanner = AdConfig.nativeRemoteStrategy = 0;
     }
 
     private static void idle(long millis) {
@@ -143,8 +143,8 @@ public class PremiumScreenTest {
         assertTrue(AdsSettings.isPremium);
         // The purchase pops the screen as soon as it shows, maybe before its first-run read is back: onboarding or home.
         assertTrue(at(activity) == R.id.onboardingFragment || at(activity) == R.id.homeFragment);
-        AdConfig.adMode = 2;
-        AdConfig.nativeAdStatus = 1;
+        AdConfig.settingsBanner = 2;
+        AdConfig.nativeRemoteStrategy = 1;
         activity.getNavController().navigate(R.id.settingsFragment);
         idle(2_000);
         assertEquals(View.GONE, activity.findViewById(R.id.settings_native_container).getVisibility());

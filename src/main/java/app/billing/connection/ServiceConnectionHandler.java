@@ -19,7 +19,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
         this.connectionId = connectionId;
     }
 
-    @Override // android.content.ServiceConnection
+    @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         BrokerProxy brokerProxy;
         boolean stateMatches;
@@ -70,7 +70,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
         handler3.sendMessage(handler3.obtainMessage(7, connectionId, -1, connectionRunnable));
     }
 
-    @Override // android.content.ServiceConnection
+    @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         BrokerClient client = this.client;
         synchronized (client.brokerLock) {

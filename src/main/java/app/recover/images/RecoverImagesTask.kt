@@ -79,7 +79,7 @@ suspend fun ImageRecoverFragment.recoverImages() {
             activity = it,
             adId = getString(R.string.inner_interstitial_id),
             isDebug = false,
-            adDebugId = AdConfig.interstitialAdId,
+            adDebugId = AdConfig.interstitialRemoteStrategy,
             adListener = AdEventHandler(snack, 2)
         )
     }

@@ -1,5 +1,8 @@
 package app.recovery.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +36,6 @@ import kotlin.jvm.internal.Ref;
 
 import sizes.FileSizeTask;
 
-import config.AdConfig;
 
 import com.bumptech.glide.Glide;
 
@@ -105,7 +107,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // The size label is produced off the main thread by FileSizeTask, which is handed
                 // the label holder and the text setter.
-                AdConfig.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FileSizeTask(size, sizeLabel, sizeText, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSizeTask(size, sizeLabel, sizeText, null));
             }
             CheckBox checkBox = listViewHolder.checkBox;
             // 0 is View.VISIBLE and 8 is View.GONE, so the checkbox takes space only in select
@@ -129,7 +131,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         Context context = this.context;
         if (context != null) {
-            AdConfig.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ThumbnailJob(context, fileItem2, gridViewHolder, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailJob(context, fileItem2, gridViewHolder, null));
         }
         if (fileItem2.selected) {
             visibility = View.VISIBLE;

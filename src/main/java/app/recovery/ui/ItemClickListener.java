@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The position is the adapter index when the row was bound. Each notifyDataSetChanged in
         // FileAdapter rebinds rows and installs fresh listeners.

@@ -20,7 +20,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         int kind = this.kind;
         int position = this.position;

@@ -1,10 +1,10 @@
 package app.recovery.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import android.content.Context;
 
-import config.AdConfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import model.FileItem;
@@ -37,7 +37,7 @@ public final class ThumbnailJob extends SuspendLambda implements Function2<Objec
                 ResultKt.throwOnFailure(result);
                 RequestBuilder request = Glide.with(context).load(item.path);
                 state = 1;
-                if (AdConfig.INSTANCE.withContext(this, Dispatchers.getMain(), new ThumbnailLoader(request, holder, null)) == suspended) {
+                if (BuildersKt.withContext(Dispatchers.getMain(), new ThumbnailLoader(request, holder, null), this) == suspended) {
                     return suspended;
                 }
                 break;

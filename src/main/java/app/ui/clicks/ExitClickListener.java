@@ -31,7 +31,7 @@ public final class ExitClickListener implements View.OnClickListener {
         this.fragment = exitDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

@@ -43,7 +43,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
         // Falls back to an interstitial only when both fragment checks pass. Its result goes to
         // the string branch of RewardedResultHandler.
         if (this.fragment.isAdded() && !this.fragment.isRemoving()) {
-            AdState.showInterstitial(this.fragment.requireActivity(), AdConfig.interstitialCount, false, this.fragment.getString(R.string.inner_interstitial_id), new RewardedResultHandler(this.fragment, 1));
+            AdState.showInterstitial(this.fragment.requireActivity(), AdConfig.interstitialRemoteStrategy, false, this.fragment.getString(R.string.inner_interstitial_id), new RewardedResultHandler(this.fragment, 1));
         }
     }
 

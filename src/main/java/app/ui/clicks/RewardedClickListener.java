@@ -38,7 +38,7 @@ public final class RewardedClickListener implements View.OnClickListener {
         this.fragment = rewardedDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

@@ -45,8 +45,8 @@ public class FileListDispatchTest {
 
     @After
     public void noNativeAds() {
-        AdConfig.nativeAdStatus = 0;
-        AdConfig.adMode = 0;
+        AdConfig.nativeRemoteStrategy = 0;
+        AdConfig.settingsBanner = 0;
     }
 
     @Test
@@ -99,8 +99,8 @@ public class FileListDispatchTest {
     public void theSettingsScreenKeepsTheNativeAdItWasDelivered() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        AdConfig.nativeAdStatus = 1;
-        AdConfig.adMode = 2;
+        AdConfig.nativeRemoteStrategy = 1;
+        AdConfig.settingsBanner = 2;
         NativeAdLoader.cachedAd = null;
         SettingsFragment screen = (SettingsFragment) open(R.id.settingsFragment);
         assertNotNull(screen.nativeAd);

@@ -52,11 +52,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     // Load an ad
     public final void loadAd() {
-        // Nothing loads if ads are removed, appOpenMode is 0, a load is already running, or a
+        // Nothing loads if ads are removed, appOpenRemoteStrategy is 0, a load is already running, or a
         // fresh ad is held. isLoadingAd is set before the request so repeated calls don't start a
         // second one.
         if (!AdsSettings.isPremium) {
-            if (AdConfig.appOpenMode != 0 && !isLoadingAd && !isAdAvailable()) {
+            if (AdConfig.appOpenRemoteStrategy != 0 && !isLoadingAd && !isAdAvailable()) {
                 isLoadingAd = true;
                 loadCallback = new AppOpenLoadCallback(this);
                 try {
@@ -129,7 +129,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 Log.d("AppOpenManager", "is ad available " + isAdAvailable());
                 // Shows only in mode 1 with a fresh ad and none already showing. Otherwise it
                 // loads instead. isShowingAd is set before the show call.
-                if (AdConfig.appOpenMode == 1 && !isShowingAd && isAdAvailable()) {
+                if (AdConfig.appOpenRemoteStrategy == 1 && !isShowingAd && isAdAvailable()) {
                     Log.d("AppOpenManager", "Will show ad.");
                     AppOpenFullScreenCallback appOpenFullScreenCallback = new AppOpenFullScreenCallback(this);
                     AppOpenAd ad = appOpenAd;

@@ -68,6 +68,6 @@ public class AppOpenManagerTest {
         assertTrue(manager.isAdAvailable());
         // The other test starts as a fresh launch does: no extra manager, remote config not yet applied.
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(manager);
-        AdConfig.appOpenMode = 0;
+        AdConfig.appOpenRemoteStrategy = 0;
     }
 }

@@ -72,8 +72,8 @@ public class SettingsExitTest {
     public void adsOff() {
         // Ends the activity, so its observers of the shared native-ad state go with it.
         controller.pause().stop().destroy();
-        AdConfig.adMode = AdConfig.nativeAdStatus = AdConfig.nativeAdLimit = 0;
-        AdConfig.exitNativeEnabled = false;
+        AdConfig.settingsBanner = AdConfig.nativeRemoteStrategy = AdConfig.nativeExit = 0;
+        AdConfig.exitBanner = false;
         NativeAdLoader.loadingState.setValue(false);
     }
 
@@ -129,7 +129,7 @@ public class SettingsExitTest {
 
     @Test
     public void screensWaitingForARunningNativeLoadStopWaitingWhenTheirViewGoes() throws Exception {
-        AdConfig.adMode = 2;
+        AdConfig.settingsBanner = 2;
         NativeAdLoader.cachedAd = null;
         NativeAdLoader.loadingState.setValue(true);
         int waiting = observers(NativeAdLoader.loadingState);
@@ -185,8 +185,8 @@ public class SettingsExitTest {
 
     @Test
     public void settingsNativeSlotShowsTheAdWhoseLoadWasRunning() {
-        AdConfig.adMode = 2;
-        AdConfig.nativeAdStatus = 1;
+        AdConfig.settingsBanner = 2;
+        AdConfig.nativeRemoteStrategy = 1;
         NativeAdLoader.cachedAd = null;
         activity.findViewById(R.id.top_view).performClick();
         new NativeAdLoader(activity).loadAd("unit");

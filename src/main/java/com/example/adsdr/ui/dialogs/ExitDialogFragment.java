@@ -130,7 +130,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
         // When a native ad is already held, it is shown directly. If the loader is still loading,
         // this waits for its state via an observer tied to the activity. Otherwise a new ad is
         // requested.
-        if (AdConfig.exitNativeEnabled) {
+        if (AdConfig.exitBanner) {
             if (nativeAd == null) {
                 MutableLiveData<Boolean> loadingState = NativeAdLoader.loadingState;
                 if (Intrinsics.areEqual(loadingState.getValue(), Boolean.TRUE)) {
@@ -140,7 +140,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                 } else if (isResumed() && !isRemoving()) {
                     if (binding != null) {
                         NativeAdLoader nativeAdLoader = new NativeAdLoader(requireActivity());
-                        int nativeAdLimit = AdConfig.nativeAdLimit;
+                        int nativeExit = AdConfig.nativeExit;
 
                         Intrinsics.checkNotNull(binding);
                         ConstraintLayout container = (ConstraintLayout) ((NativeContainerBinding) binding.exitNativeContainer).parentNativeContainer;
@@ -153,7 +153,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                         String nativeId = getString(R.string.exit_native_id);
                         Intrinsics.checkNotNullExpressionValue(nativeId, "getString(R.string.exit_native_id)");
 
-                        NativeAdLoader.showNativeAdDefault(nativeAdLoader, nativeAdLimit, container, adContainer, 220, nativeId, AdConfig.nativeAdStyle, new ItemActionHandler(DEFAULT_VALUE, this));
+                        NativeAdLoader.showNativeAdDefault(nativeAdLoader, nativeExit, container, adContainer, 220, nativeId, AdConfig.nativeAdStyle, new ItemActionHandler(DEFAULT_VALUE, this));
                     }
                 }
             } else {

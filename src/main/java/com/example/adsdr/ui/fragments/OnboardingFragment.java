@@ -34,8 +34,8 @@ import config.AdConfig;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Onboarding screen with file-type chips and a native ad slot. L creates and registers a
- * back-press callback, and J disables and detaches it.
+ * Onboarding screen with file-type chips and a native ad slot. onResume creates and registers a
+ * back-press callback, and onPause disables and detaches it.
  */
 public final class OnboardingFragment extends Fragment {
     public FragmentOnboardingBinding binding;
@@ -200,8 +200,8 @@ public final class OnboardingFragment extends Fragment {
         if (callback != null) {
             componentActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, callback);
 
-            // adLevel 0 skips all ad work and hides the ad container instead.
-            if ((AdConfig.adLevel != 0)) {
+            // onboardingNative 0 skips all ad work and hides the ad container instead.
+            if ((AdConfig.onboardingNative != 0)) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     // There are three paths. An ad already held in adLoader is shown directly. A
@@ -217,8 +217,8 @@ public final class OnboardingFragment extends Fragment {
                         } else {
                             FragmentActivity activity2 = getActivity();
                             if (activity2 != null) {
-                                // Height in dp: 260 when adLevel is above 2, otherwise 120.
-                                int height = (AdConfig.adLevel > 2) ? 260 : 120;
+                                // Height in dp: 260 when onboardingNative is above 2, otherwise 120.
+                                int height = (AdConfig.onboardingNative > 2) ? 260 : 120;
 
                                 try {
                                     FragmentOnboardingBinding binding = this.binding;
@@ -242,14 +242,14 @@ public final class OnboardingFragment extends Fragment {
                                     e.printStackTrace();
                                 }
 
-                                // The load starts only when x() is true and neither C nor R is
-                                // set, the same guard used in loadNativeAd.
+                                // The load starts only while the fragment is added, and neither
+                                // detached nor being removed, the same guard used in loadNativeAd.
                                 if (isAdded() && !isDetached() && !isRemoving()) {
                                     // This refers to the field, because the local of the same name
                                     // is scoped to the try block above.
                                     if (binding != null) {
                                         NativeAdLoader nativeAdLoader = new NativeAdLoader(activity2);
-                                        int adType = AdConfig.adType;
+                                        int adType = AdConfig.nativeOnboarding;
                                         FragmentOnboardingBinding binding3 = this.binding;
                                         Intrinsics.checkNotNull(binding3);
                                         FragmentOnboardingBinding binding4 = this.binding;
@@ -258,7 +258,7 @@ public final class OnboardingFragment extends Fragment {
                                         Intrinsics.checkNotNullExpressionValue(onBoardingNativeId, "getString(R.string.on_boarding_native_id)");
                                         // height is passed as the unscaled dp value (260 or 120),
                                         // not the pixel value set on the container.
-                                        nativeAdLoader.showNativeAd(adType, binding3.onboardingNativeContainer, binding4.admobNativeContainer, height, onBoardingNativeId, AdConfig.adLevel, true, new ItemActionHandler(1, this));
+                                        nativeAdLoader.showNativeAd(adType, binding3.onboardingNativeContainer, binding4.admobNativeContainer, height, onBoardingNativeId, AdConfig.onboardingNative, true, new ItemActionHandler(1, this));
                                     }
                                 }
                             }
@@ -292,9 +292,9 @@ public final class OnboardingFragment extends Fragment {
                 if (admobNativeContainer.getVisibility() == 0) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        // Same dp rule and pixel conversion as in L, so the container ends up the
+                        // Same dp rule and pixel conversion as in onResume, so the container ends up the
                         // same size on either path.
-                        int height = (AdConfig.adLevel > 2) ? 260 : 120;
+                        int height = (AdConfig.onboardingNative > 2) ? 260 : 120;
 
                         try {
                             FragmentOnboardingBinding binding2 = this.binding;
@@ -315,7 +315,7 @@ public final class OnboardingFragment extends Fragment {
 
                         // Uses the binding captured at the top, which was checked non-null, for
                         // both containers.
-                        new NativeAdLoader(activity).populateNativeAdView(this.adLoader, binding.admobNativeContainer, height, binding.onboardingNativeContainer, AdConfig.adLevel, true);
+                        new NativeAdLoader(activity).populateNativeAdView(this.adLoader, binding.admobNativeContainer, height, binding.onboardingNativeContainer, AdConfig.onboardingNative, true);
 
                         // The activity is read again, so the preload is skipped if the fragment
                         // was detached while the ad was being shown.

@@ -97,7 +97,7 @@ class SettingsFragment : Fragment() {
         // Mode 0 hides both the native root and the banner container. Mode 2 hides only
         // the banner container, and every other mode hides only the native root, so each branch
         // keeps at most one ad slot in play.
-        when (AdConfig.adMode) {
+        when (AdConfig.settingsBanner) {
             DEFAULT_MODE -> {
                 binding!!.settingsNativeContainer.root.visibility = View.GONE
                 binding!!.bannerAdContainer.visibility = View.GONE
@@ -165,7 +165,7 @@ class SettingsFragment : Fragment() {
                 activity?.let { context ->
                     context.getString(R.string.banner_id)?.let { bannerId ->
                         val adContext = requireContext()
-                        val adMode = AdConfig.adMode
+                        val adMode = AdConfig.settingsBanner
                         val adContainer = binding!!.bannerAdContainer
                         val adLoadingTv = binding!!.textViewAdLoading
                         if (!AdsSettings.isPremium) {

@@ -74,7 +74,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
     public StartFragment() {
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in order. i always holds the id being checked, so the
@@ -114,8 +114,8 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
                      // Drops any ad kept from an earlier load, so the null check below does not
                      // skip this load because of a stale ad.
                      AdState.interstitialAd = null;
-                     if (AdConfig.splashInterstitialEnabled) {
-                         int mode = AdConfig.splashInterstitialMode;
+                     if (AdConfig.splashInterstitialToggle) {
+                         int mode = AdConfig.interstitialRemoteStrategy;
                         String adUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.splash_interstitial_id);
                         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.splash_interstitial_id)");
                          // Only mode 1 loads from this screen. Any other mode leaves the
@@ -158,21 +158,21 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         // Drops pending progress callbacks so nothing runs against a view that is going away.
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Released here. J and L dereference the binding and so assume a live view.
+        // Released here. onPause and onResume dereference the binding and so assume a live view.
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterH = super.onGetLayoutInflater(bundle);
         // The inflater is cloned into a context built from this fragment, so views inflated here
@@ -180,7 +180,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         return layoutInflaterH.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterH, this));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onPause() {
         super.onPause();
         // Stops the progress runnable before reading the bar. Otherwise it could keep posting
@@ -188,11 +188,11 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         this.handler.removeCallbacksAndMessages(null);
          ScreenBinding progressBinding = this.binding;
          Intrinsics.checkNotNull(progressBinding);
-        // Saved so L can restore the bar to this value.
+        // Saved so onResume can restore the bar to this value.
         this.savedProgress = ((ProgressBar) progressBinding.progressView).getProgress();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onResume() {
         super.onResume();
          ScreenBinding progressBinding = this.binding;
@@ -207,7 +207,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         this.handler.postDelayed(tagged, 1L);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
          super.onAttach(context);
         // Either attach callback may run. The injected flag keeps the data store call to a single
@@ -221,7 +221,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Activity activity) {
          super.onAttach(activity);
          ContextWrapper contextWrapper = this.componentManager;
@@ -237,7 +237,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         }
     }
 
-    @Override // GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
@@ -260,12 +260,12 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final Context getContext() {
         ContextWrapper i_2Var = null;
          // Null until attached, unless the flag computed in ensureComponentManager is set.

@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.home;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -45,12 +46,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Home screen with four recovery category cards and a native ad slot. The slot's height and
- * behaviour depend on AdConfig.homeNativeMode.
+ * behaviour depend on AdConfig.homeNative.
  */
 public final class RecoverHomeFragment extends Fragment implements GeneratedComponentManager {
     public FragmentHomeRecoverBinding binding;
     /**
-     * Once set, L shows this ad through populateNative instead of starting a new load.
+     * Once set, onResume shows this ad through populateNative instead of starting a new load.
      */
     public NativeAd nativeAd;
     public ContextWrapper componentManager;
@@ -60,7 +61,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
     public boolean injected = false;
     public static final int initialState = 0;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Activity activity) {
          super.onAttach(activity);
          ContextWrapper contextWrapper = this.componentManager;
@@ -75,7 +76,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
      super.onAttach(context);
         ensureComponentManager();
@@ -85,7 +86,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required children are checked in order. i tracks the id being looked up so the exception
@@ -177,7 +178,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onDestroy() {
          // Logs only while attached. The cast assumes the host activity is MainActivity and throws
          // otherwise.
@@ -189,15 +190,15 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         super.onDestroy();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onDestroyView() {
          super.onDestroyView();
-        // Cleared with the view. populateNative checks for null before touching it, and L
+        // Cleared with the view. populateNative checks for null before touching it, and onResume
         // dereferences it.
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
      LayoutInflater layoutInflaterH = super.onGetLayoutInflater(bundle);
         return layoutInflaterH.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterH, this));
@@ -209,12 +210,12 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
          if (isAdded() && !isDetached() && !isRemoving()) {
             FragmentHomeRecoverBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                int mode = AdConfig.homeNativeMode;
+                int mode = AdConfig.homeNative;
                 // Fallback in raw pixels, used unscaled when no activity is attached to convert
                 // heightDp.
                 int heightPx = 120;
                 int heightDp;
-                // Modes above 2 get a 260 dp slot. Modes 0 to 2 get 120 dp. L uses the same rule
+                // Modes above 2 get a 260 dp slot. Modes 0 to 2 get 120 dp. onResume uses the same rule
                 // and both must change together.
                 if (mode > 2) {
                     heightDp = 260;
@@ -265,14 +266,14 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                         ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
                         // The height is passed in dp, not the converted pixels.
-                        nativeAdLoader.populateNativeAdView(loadedAd, frameLayout, heightDp, constraintLayout, AdConfig.homeNativeMode, false);
+                        nativeAdLoader.populateNativeAdView(loadedAd, frameLayout, heightDp, constraintLayout, AdConfig.homeNative, false);
                     }
                 }
             }
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final Context getContext() {
         ContextWrapper i_2Var = null;
          // Returns null before attach unless the flag computed in ensureComponentManager is set.
@@ -283,12 +284,12 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         return i_2Var;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onResume() {
         super.onResume();
         // Any nonzero mode shows or loads a native ad. Mode 0 skips loading entirely and takes the
         // branch at the bottom.
-        if (AdConfig.homeNativeMode != 0) {
+        if (AdConfig.homeNative != 0) {
              FragmentActivity activity = getActivity();
              if (activity != null) {
                  // With no ad held, a new load starts or the screen waits on the one already
@@ -305,7 +306,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                         if (currentActivity != null) {
                             // Same height rule as populateNative: above 2 gives 260 dp, otherwise
                             // 120 dp.
-                            int heightDp = AdConfig.homeNativeMode > 2 ? 260 : 120;
+                            int heightDp = AdConfig.homeNative > 2 ? 260 : 120;
                             try {
                                 FragmentHomeRecoverBinding layoutBinding = this.binding;
                                 Intrinsics.checkNotNull(layoutBinding);
@@ -329,7 +330,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                             // needs both containers from a live binding.
                             if (isAdded() && !isDetached() && !isRemoving() && this.binding != null) {
                                 NativeAdLoader nativeAdLoader = new NativeAdLoader(currentActivity);
-                                int style = AdConfig.homeNativeStyle;
+                                int style = AdConfig.nativeHome;
                                 FragmentHomeRecoverBinding parentBinding = this.binding;
                                 Intrinsics.checkNotNull(parentBinding);
                                 ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
@@ -342,7 +343,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                 Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.home_native_id)");
                                 // Height goes in as dp, with the ad unit id read from resources on
                                 // each call.
-                                NativeAdLoader.showNativeAdDefault(nativeAdLoader, style, constraintLayout, frameLayout, heightDp, adUnitId, AdConfig.homeNativeMode, new ItemActionHandler(3, this));
+                                NativeAdLoader.showNativeAdDefault(nativeAdLoader, style, constraintLayout, frameLayout, heightDp, adUnitId, AdConfig.homeNative, new ItemActionHandler(3, this));
                             }
                         }
                     }
@@ -360,7 +361,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         }
     }
 
-    @Override // components.ComponentHolder
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager.
@@ -380,11 +381,11 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.isHiltContext = AdConfig.isGetContextFixDisabled(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,5 +1,6 @@
 package com.example.adsdr.ui.fragments.home;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import events.EventName;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -52,8 +53,8 @@ import config.AdConfig;
 import app.ui.clicks.ItemActionHandler;
 
 /**
- * Saved-items home screen. The view binding exists only between D and F, so every later use of it
- * is null-checked. In L the native ad is either rendered from the held nativeAd or requested
+ * Saved-items home screen. The view binding exists only between onCreateView and onDestroyView, so every later use of it
+ * is null-checked. In onResume the native ad is either rendered from the held nativeAd or requested
  * fresh.
  */
 public final class SavedHomeFragment extends Fragment implements GeneratedComponentManager {
@@ -84,13 +85,13 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
     public final void injectIfNecessary() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = AdConfig.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null while super.n() is null, unless the flag read at injection is set.
+        // Returns null while super.getContext() is null, unless the flag read at injection is set.
         // Otherwise it returns the wrapper created in injectIfNecessary.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
@@ -243,7 +244,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Dropped here so the views are not held past this call. L and populateNative skip their
+        // Dropped here so the views are not held past this call. onResume and populateNative skip their
         // work when the binding is null.
         this.binding = null;
     }
@@ -269,10 +270,10 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                 } else {
                     FragmentActivity activity2 = getActivity();
                     // This re-checks the activity, the fragment state flags and the binding,
-                    // because the binding is null outside the D/F window.
+                    // because the binding is null outside the onCreateView/onDestroyView window.
                     if (activity2 != null && isAdded() && !isDetached() && !isRemoving() && this.binding != null) {
                         NativeAdLoader loader = new NativeAdLoader(activity2);
-                        int remoteAdOrMode = AdConfig.nativeAdMode;
+                        int remoteAdOrMode = AdConfig.nativeSaved;
 
                         SavedHomeBinding bndBinding = this.binding;
                         Intrinsics.checkNotNull(bndBinding);
@@ -287,7 +288,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                         // comes from AdConfig.
                         String remoteNativeId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
                         Intrinsics.checkNotNullExpressionValue(remoteNativeId, "getString(R.string.home_native_id)");
-                        int remoteNativeIdMeta = AdConfig.nativeIdMeta;
+                        int remoteNativeIdMeta = AdConfig.savedNativeType;
 
                         // The value 260 must match the one passed in populateNative so that both
                         // paths render with the same value.
@@ -333,9 +334,9 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                         ConstraintLayout admobNativeContainer = (ConstraintLayout) savedHomeBinding3.savedNativeContainer.parentNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(admobNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
 
-                        // The final false argument differs from nothing in L, which hands its
+                        // The final false argument differs from nothing in onResume, which hands its
                         // choices to showNativeAdDefault instead.
-                        loader.populateNativeAdView(nativeAd, admobAdmobContainer, 260, admobNativeContainer, AdConfig.nativeIdMeta, false);
+                        loader.populateNativeAdView(nativeAd, admobAdmobContainer, 260, admobNativeContainer, AdConfig.savedNativeType, false);
                     }
                 }
             }

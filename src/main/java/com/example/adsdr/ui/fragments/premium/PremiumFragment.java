@@ -1,5 +1,8 @@
 package com.example.adsdr.ui.fragments.premium;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import events.EventName;
 import kotlinx.coroutines.Dispatchers;
@@ -76,7 +79,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
      */
     public final NavArgsLazy viewModel;
     /**
-     * Set by inject() from AdConfig.isGetContextFixDisabled on the base context. When true,
+     * Set by inject() from FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context. When true,
      * getContext() returns the wrapper even if the base context is null.
      */
     public boolean hasAppContext;
@@ -94,7 +97,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     public volatile FragmentComponentManager componentManager;
     public PremiumBinding binding;
     /**
-     * Null until L() runs. J() skips all work while it is still null.
+     * Null until onResume() runs. onPause() skips all work while it is still null.
      */
     public BackPressCallback callback;
     public UserPrefStore userPrefs;
@@ -247,7 +250,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
 
                                                                                                                                                 // The loader is handed off through launch; nothing
                                                                                                                                                 // here waits for it before the view is returned.
-                                                                                                                                                AdConfig.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new PremiumPrefLoader(this, null),2);
+                                                                                                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumPrefLoader(this, null));
 
 
                                                                                                                                                 FragmentActivity activity =  getActivity();
@@ -407,10 +410,10 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onResume() {
         super.onResume();
-        // A new callback is created on every call and replaces the field; J() acts only on the
+        // A new callback is created on every call and replaces the field; onPause() acts only on the
         // most recent one.
         this.callback = new BackPressCallback(4,this);
         // requireActivity() throws IllegalStateException when the fragment is not attached, so
@@ -452,7 +455,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             Context context = super.getContext();
             boolean isAppContext;
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isAppContext = config.AdConfig.isGetContextFixDisabled(super.getContext());
+            isAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.hasAppContext = isAppContext;
         }
     }

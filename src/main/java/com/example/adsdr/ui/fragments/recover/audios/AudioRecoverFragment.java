@@ -1,5 +1,8 @@
 package com.example.adsdr.ui.fragments.recover.audios;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -34,7 +37,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import config.AdConfig;
 
 import events.EventName;
 
@@ -114,12 +116,12 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
 
     /**
      * Does nothing after the first call. hasContext records whether a base context existed at that
-     * moment, and n() relies on it.
+     * moment, and getContext() relies on it.
      */
     public final void inject() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = AdConfig.isContextAvailable(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -283,7 +285,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
         // The scan is launched on the IO dispatcher when the view is first created. A rebuilt view
         // finds its job in scanJob and its results in the view model, and starts no second scan.
         if (viewModel.scanJob == null) {
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanStorageCoroutine(viewModel, null), 2);
+            viewModel.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanStorageCoroutine(viewModel, null));
         }
         // One observer class serves all three LiveData values, selected by index 0, 1 and 2.
         getViewModel().isEmptyState.observe(getViewLifecycleOwner(), new ObserverWrapper(9, new RecoverStateObserver(this, 0)));
@@ -305,7 +307,7 @@ public final class AudioRecoverFragment extends Fragment implements GeneratedCom
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // backCallback stays non-null after teardown, so E() and J() both repeat this
+        // backCallback stays non-null after teardown, so onDestroy() and onPause() both repeat this
         // disable-and-remove step.
         OnBackPressedCallback onBackPressedCallback = this.backCallback;
         if (onBackPressedCallback != null) {

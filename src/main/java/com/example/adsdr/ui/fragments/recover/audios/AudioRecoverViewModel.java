@@ -1,11 +1,11 @@
 package com.example.adsdr.ui.fragments.recover.audios;
 
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 
-import config.AdConfig;
 
 import kotlinx.coroutines.Job;
 
@@ -48,7 +48,7 @@ public final class AudioRecoverViewModel extends ViewModel {
         for (File child : listFiles) {
             Job job = this.scanJob;
             if (job != null) {
-                AdConfig.ensureActive(job);
+                JobKt.ensureActive(job);
             }
 
             if (child.isDirectory()) {

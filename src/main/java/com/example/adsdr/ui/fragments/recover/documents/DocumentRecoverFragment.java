@@ -1,5 +1,8 @@
 package com.example.adsdr.ui.fragments.recover.documents;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +38,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import config.AdConfig;
 
 import events.EventName;
 
@@ -118,12 +120,12 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
 
     /**
      * Does nothing after the first call. hasContext captures whether a base context existed then,
-     * and n() depends on that.
+     * and getContext() depends on that.
      */
     public final void inject() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = AdConfig.isContextAvailable(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -257,7 +259,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
         // The first view creation launches the document scan on the IO dispatcher. A rebuilt view
         // finds its job in scanJob and starts no second scan.
         if (viewModel.scanJob == null) {
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanDocumentsCoroutine(viewModel, null), 2);
+            viewModel.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanDocumentsCoroutine(viewModel, null));
         }
         // One observer class handles all three LiveData values by index 0, 1 and 2. The third
         // value here is filesLiveData, not countState.
@@ -276,7 +278,7 @@ public final class DocumentRecoverFragment extends Fragment implements Generated
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // backCallback is never cleared, so E() and J() both repeat this disable-and-remove step.
+        // backCallback is never cleared, so onDestroy() and onPause() both repeat this disable-and-remove step.
         OnBackPressedCallback onBackPressedCallback = this.backCallback;
         if (onBackPressedCallback != null) {
             onBackPressedCallback.setEnabled(false);

@@ -1,5 +1,8 @@
 package com.example.adsdr.ui.fragments.recover.images;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import events.EventName;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -67,7 +70,6 @@ import app.recover.images.ScanStorageTaskKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import config.AdConfig;
 
 import analytics.AnalyticsHolder;
 
@@ -120,7 +122,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageRecoverViewModel.class), new ViewModelStoreProvider(owner, 2), new CreationExtrasProvider(owner, 2), new ViewModelFactoryProvider(this, owner, 2));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on the first attach, when no wrapper exists yet, or on a later
@@ -135,7 +137,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureInjected();
@@ -150,7 +152,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
      * adapter, starts the scan, observes results and wires the buttons. It returns the binding
      * root.
      */
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             this.viewBinding = FragmentRecoverBinding.inflate(layoutInflater, viewGroup);
@@ -226,7 +228,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             // The scan runs in the view model's scope, not the view's, so it keeps going while the
             // view is torn down and rebuilt; a rebuilt view starts no second scan.
             if (viewModel.scanJob == null) {
-                viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> ScanStorageTaskKt.scanStorage(viewModel, continuation), 2);
+                viewModel.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ScanStorageTaskKt.scanStorage(viewModel, continuation));
             }
             ImageRecoverViewModel imageRecoverViewModel = getViewModel();
             // Results are observed with the view's lifecycle, so each observer is dropped with its
@@ -271,7 +273,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             return constraintLayout;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onDestroy() {
         // When the fragment is attached, the host must be a MainActivity, or the cast throws.
         FragmentActivity fragmentActivity = getActivity();
@@ -279,7 +281,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
             MainActivity mainActivity = (MainActivity) fragmentActivity;
             MainActivity.postAnalytic("image_on_destroy");
         }
-        // Only acts if L has stored a callback since this fragment was created.
+        // Only acts if onResume has stored a callback since this fragment was created.
         OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
         if (onBackPressedCallback != null) {
             onBackPressedCallback.setEnabled(false);
@@ -293,7 +295,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         super.onDestroy();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onDestroyView() {
         FragmentRecoverBinding fragmentRecoverBinding = this.viewBinding;
         Intrinsics.checkNotNull(fragmentRecoverBinding);
@@ -302,13 +304,13 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         super.onDestroyView();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onPause() {
         super.onPause();
         OnBackPressedCallback onBackPressedCallback = this.backPressCallback;
@@ -324,7 +326,7 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onResume() {
         super.onResume();
         this.backPressCallback = new BackPressCallback(7, this);
@@ -357,16 +359,16 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         // the same moment.
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            wasContextAvailable = AdConfig.isContextAvailable(super.getContext());
+            wasContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final Context getContext() {
         if (super.getContext() == null && !wasContextAvailable) {
             return null;

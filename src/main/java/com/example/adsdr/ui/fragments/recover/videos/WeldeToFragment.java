@@ -1,5 +1,8 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -82,7 +85,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
      */
     public final Object componentLock = new Object();
     /**
-     * Lets inject() run its body once per instance, even though both A and B call it.
+     * Lets inject() run its body once per instance, even though both onAttach overloads call it.
      */
     public boolean injectedOnAttach = false;
     public boolean hasRetained;
@@ -212,7 +215,7 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
         // The first view creation launches the scan on the IO dispatcher and stores its job in
         // scanJob, which scanDirectory reads before every entry. A rebuilt view starts no second scan.
         if (viewModel.scanJob == null) {
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanStorageCoroutine(viewModel, null), 2);
+            viewModel.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanStorageCoroutine(viewModel, null));
         }
         viewModel = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -355,13 +358,13 @@ public final class WeldeToFragment extends Fragment implements GeneratedComponen
 
     /**
      * Creates the manager only on the first call. injected keeps the result of
-     * AdConfig.isContextFixDisabled for the base context, which n() reads.
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context, which getContext() reads.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context baseContext = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
-            this.injected = AdConfig.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

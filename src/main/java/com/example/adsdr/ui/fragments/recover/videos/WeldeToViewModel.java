@@ -1,9 +1,9 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
-import config.AdConfig;
 
 import model.FileItem;
 
@@ -48,7 +48,7 @@ public final class WeldeToViewModel extends ViewModel {
                 // directory.
                 Job job = this.scanJob;
                 if (job != null) {
-                    AdConfig.ensureActive(job);
+                    JobKt.ensureActive(job);
                 }
 
                 if (file.isDirectory()) {

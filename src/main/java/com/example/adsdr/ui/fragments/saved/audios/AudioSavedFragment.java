@@ -1,5 +1,7 @@
 package com.example.adsdr.ui.fragments.saved.audios;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import events.EventName;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +27,6 @@ import databinding.FragmentRecoverBinding;
 
 import kotlin.Lazy;
 
-import config.AdConfig;
 
 import app.listeners.CreationExtrasProvider;
 import app.listeners.FragmentTouchListener;
@@ -168,7 +169,7 @@ public final class AudioSavedFragment extends Fragment {
         // Every view creation starts a new audio scan on the IO dispatcher and keeps its job in
         // scanJob, unless the last scan still runs (a view rebuilt mid-scan gets its result).
         if (viewModel.scanJob == null || !viewModel.scanJob.isActive()) {
-            viewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ScanAudioCoroutine(viewModel, null), 2);
+            viewModel.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanAudioCoroutine(viewModel, null));
         }
         viewModel = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -1,5 +1,7 @@
 package com.example.adsdr.ui.fragments.saved.documents;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import events.EventName;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
@@ -47,13 +49,12 @@ import app.listeners.ViewModelFactoryProvider;
 import app.document.recovery.DocumentClickListener;
 
 
-import config.AdConfig;
 
 import analytics.AnalyticsHolder;
 
 /**
  * Screen listing saved documents. selectedItems decides between the empty and content views in
- * updateVisibility, and backPressCallback is replaced every time L runs.
+ * updateVisibility, and backPressCallback is replaced every time onResume runs.
  */
 public final class DocumentSavedFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
@@ -80,12 +81,12 @@ public final class DocumentSavedFragment extends Fragment {
      * Every step after inflation reads this.binding, so inflation must come first. This runs again
      * on each re-inflation, repeating the analytics event, the load and the observer registration.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
         FragmentActivity activity = getActivity();
-        // The event is logged only when l() is non-null. A null result skips just the event, not
+        // The event is logged only when getActivity() is non-null. A null result skips just the event, not
         // the rest of the setup.
         if (activity != null) {
             Bundle bundle = new Bundle();
@@ -125,7 +126,7 @@ public final class DocumentSavedFragment extends Fragment {
         // i is used only as the mode argument for the documents observer and the delete button
         // listener. Here it is 1.
         int i = 1;
-        // F clears binding but not itemsListAdapter, so a re-inflated view gets the existing
+        // onDestroyView clears binding but not itemsListAdapter, so a re-inflated view gets the existing
         // adapter and its items. This branch runs only on the first inflation.
         if (this.itemsListAdapter == null) {
             this.itemsListAdapter = new FileAdapter(1, new ItemActionHandler(10, this));
@@ -157,7 +158,7 @@ public final class DocumentSavedFragment extends Fragment {
         // still runs (a view rebuilt mid-load gets its result). The two observers below are also
         // added again each time, with the view's lifecycle as owner.
         if (documentSavedViewModel.scanJob == null || !documentSavedViewModel.scanJob.isActive()) {
-            documentSavedViewModel.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(documentSavedViewModel), Dispatchers.getIO(), new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null), 2);
+            documentSavedViewModel.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(documentSavedViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new tasks.LoadSavedDocumentsTask(documentSavedViewModel, null));
         }
         ((DocumentSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, 0)));
         ((DocumentSavedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(14, new app.document.recovery.DocumentSelectionCallback(this, i)));
@@ -184,10 +185,10 @@ public final class DocumentSavedFragment extends Fragment {
     }
 
     /**
-     * Runs the same steps on backPressCallback as J. Nothing happens if L has never registered a
+     * Runs the same steps on backPressCallback as onPause. Nothing happens if onResume has never registered a
      * callback.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         if (this.backPressCallback != null) {
@@ -210,13 +211,13 @@ public final class DocumentSavedFragment extends Fragment {
      * Drops the binding. Until the next inflation, updateVisibility and any other reader of
      * binding must not run.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onPause() {
         super.onPause();
         if (this.backPressCallback != null) {
@@ -236,10 +237,10 @@ public final class DocumentSavedFragment extends Fragment {
     }
 
     /**
-     * Each call puts a new callback in backPressCallback, so E and J only act on the most recent
+     * Each call puts a new callback in backPressCallback, so onDestroy and onPause only act on the most recent
      * one.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onResume() {
         super.onResume();
         registerBackCallback();
@@ -280,8 +281,8 @@ public final class DocumentSavedFragment extends Fragment {
     }
 
     /**
-     * A new callback bound to this fragment is created on every call. T() is called twice: one
-     * result supplies y and the other is passed as the owner.
+     * A new callback bound to this fragment is created on every call. requireActivity() is called
+     * twice: one result supplies the back-press dispatcher and the other is passed as the owner.
      */
     public final void registerBackCallback() {
         this.backPressCallback = new BackPressCallback(10, this);

@@ -1,5 +1,7 @@
 package com.example.adsdr.ui.fragments.saved.images;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import events.EventName;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
@@ -47,13 +49,12 @@ import app.image.recovery.ImageClickListener;
 import savedimages.RecoverToDirectoryAction;
 
 
-import config.AdConfig;
 
 import analytics.AnalyticsHolder;
 
 /**
  * Screen listing saved images, built the same way as the documents screen. selectedItems decides
- * between the empty and content views, and backPressCallback is replaced each time L runs.
+ * between the empty and content views, and backPressCallback is replaced each time onResume runs.
  */
 public final class ImageSavedFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
@@ -81,12 +82,12 @@ public final class ImageSavedFragment extends Fragment {
      * Every step after inflation reads this.binding, so inflation must come first. Each
      * re-inflation repeats the analytics event, the load and the observer registration.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentRecoverBinding.inflate(inflater, container);
         FragmentActivity activity = getActivity();
-        // The event is logged only when l() is non-null. A null result skips just the event.
+        // The event is logged only when getActivity() is non-null. A null result skips just the event.
         if (activity != null) {
             Bundle bundle = new Bundle();
             String eventName = EventName.format("image_saved_on_create");
@@ -123,7 +124,7 @@ public final class ImageSavedFragment extends Fragment {
         // i is 0 here and goes only to the isLoading observer. The images observer gets 1
         // directly.
         int i = 0;
-        // F clears binding but keeps itemsListAdapter, so a re-inflated view gets the existing
+        // onDestroyView clears binding but keeps itemsListAdapter, so a re-inflated view gets the existing
         // adapter and its items. This branch runs only the first time.
         if (this.itemsListAdapter == null) {
             this.itemsListAdapter = new FileAdapter(0, new ItemActionHandler(11, this));
@@ -155,7 +156,7 @@ public final class ImageSavedFragment extends Fragment {
         // unless the last one still runs (a view rebuilt mid-load gets its result). Both observers
         // below are added again each time, with the view's lifecycle as owner.
         if (imageSavedViewModel.searchJob == null || !imageSavedViewModel.searchJob.isActive()) {
-            imageSavedViewModel.searchJob = AdConfig.launch(ViewModelKt.getViewModelScope(imageSavedViewModel), Dispatchers.getIO(), new RecoverToDirectoryAction(imageSavedViewModel, null), 2);
+            imageSavedViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(imageSavedViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecoverToDirectoryAction(imageSavedViewModel, null));
         }
         ((ImageSavedViewModel) this.viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, i)));
         ((ImageSavedViewModel) this.viewModel.getValue()).images.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new savedimages.ItemsCallback(this, 1)));
@@ -182,10 +183,10 @@ public final class ImageSavedFragment extends Fragment {
     }
 
     /**
-     * Runs the same steps on backPressCallback as J. Nothing happens if L has never registered a
+     * Runs the same steps on backPressCallback as onPause. Nothing happens if onResume has never registered a
      * callback.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         if (this.backPressCallback != null) {
@@ -208,13 +209,13 @@ public final class ImageSavedFragment extends Fragment {
      * Drops the binding. Until the next inflation, updateVisibility and any other reader of
      * binding must not run.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onPause() {
         super.onPause();
         if (this.backPressCallback != null) {
@@ -234,9 +235,9 @@ public final class ImageSavedFragment extends Fragment {
     }
 
     /**
-     * Each call replaces backPressCallback, so E and J only touch the newest callback.
+     * Each call replaces backPressCallback, so onDestroy and onPause only touch the newest callback.
      */
-    @Override // androidx.fragment.app.x_2
+    @Override
     public final void onResume() {
         super.onResume();
         registerBackCallback();
@@ -277,8 +278,8 @@ public final class ImageSavedFragment extends Fragment {
     }
 
     /**
-     * A new callback bound to this fragment is created on every call. One T() result supplies y
-     * and the other is passed as the owner.
+     * A new callback bound to this fragment is created on every call. One requireActivity() result
+     * supplies the back-press dispatcher and the other is passed as the owner.
      */
     public final void registerBackCallback() {
         this.backPressCallback = new BackPressCallback(11, this);

@@ -1,5 +1,7 @@
 package com.example.adsdr.ui.fragments.saved.videos;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import events.EventName;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
@@ -12,7 +14,6 @@ import app.recovery.ui.FileAdapter;
 import analytics.AnalyticsHolder;
 import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
-import config.AdConfig;
 import databinding.FragmentRecoverBinding;
 import app.listeners.CreationExtrasProvider;
 import app.listeners.FragmentTouchListener;
@@ -126,7 +127,7 @@ public final class VideoSavedFragment extends Fragment {
     }
 
     /**
-     * Same teardown as in E; running both is harmless because disabling and removing twice has no
+     * Same teardown as in onDestroy; running both is harmless because disabling and removing twice has no
      * further effect.
      */
     @Override
@@ -220,7 +221,7 @@ public final class VideoSavedFragment extends Fragment {
         // A new scan starts on every view creation, unless the last one still runs (a view rebuilt
         // mid-scan gets its result), and its job is stored on the view model.
         if (mainActivity.scanJob == null || !mainActivity.scanJob.isActive()) {
-            mainActivity.scanJob = AdConfig.launch(ViewModelKt.getViewModelScope(mainActivity), Dispatchers.getMain(), (new ScanVideosTask(mainActivity, null)), 2);
+            mainActivity.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, (new ScanVideosTask(mainActivity, null)));
         }
         VideoSavedViewModel view4 = this.getViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -1,7 +1,7 @@
 package com.example.agdr.ui.fragments.recover.documents;
 
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
-import config.AdConfig;
 import kotlinx.coroutines.Job;
 import model.FileItem;
 
@@ -47,7 +47,7 @@ public final class DocumentRecoverViewModel extends ViewModel {
             for (File file : files2) {
                 Job job = this.scanJob;
                 if (job != null) {
-                    AdConfig.ensureActive(job);
+                    JobKt.ensureActive(job);
                 }
                 if (file.isDirectory()) {
                     scanDirectory(file);
