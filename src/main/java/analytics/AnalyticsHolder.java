@@ -5,6 +5,4 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /** The FirebaseAnalytics instance the screens share, made by the first screen that logs. */
 public final class AnalyticsHolder {
     public static FirebaseAnalytics firebaseAnalytics;
-    /** The same instance under the name the premium and saved screens use. */
-    public static FirebaseAnalytics mFirebaseAnalytics;
 }

@@ -1,7 +1,7 @@
 package app.inject;
 
-import app.click.ClickFragmentInjector;
-import app.click.ClickResultFragmentInjector;
+import app.click.SavedHomeFragmentInjector;
+import app.click.PremiumFragmentInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import app.util.SharedHolder;
 import dagger.hilt.android.components.FragmentComponent;
@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import java.util.Set;
-import app.host.HostFragmentInjector;
-import app.intro.IntroFragmentInjector;
+import app.host.RecoverHomeFragmentInjector;
+import app.intro.StartFragmentInjector;
 import app.recover.audios.AudioRecoverFragmentInjector;
 import app.recover.documents.DocumentRecoverFragmentInjector;
 import app.recover.images.ImageRecoverFragmentInjector;
@@ -20,7 +20,7 @@ import app.weldeto.WeldeToFragmentInjector;
  * One class serves every fragment injector listed. It holds only the singleton and view model
  * component references; its one member hands fragments the view-model factory.
  */
-public final class ActivityComponentImpl implements FragmentComponent, HostFragmentInjector, ClickFragmentInjector, ClickResultFragmentInjector, IntroFragmentInjector, AudioRecoverFragmentInjector, DocumentRecoverFragmentInjector, ImageRecoverFragmentInjector, WeldeToFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityComponentImpl implements FragmentComponent, RecoverHomeFragmentInjector, SavedHomeFragmentInjector, PremiumFragmentInjector, StartFragmentInjector, AudioRecoverFragmentInjector, DocumentRecoverFragmentInjector, ImageRecoverFragmentInjector, WeldeToFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonC;
 
   public final ViewModelComponentImpl viewModelC;

@@ -28,7 +28,7 @@ public abstract class HiltBaseApplication
     public void onCreate() {
         if (!injected) {
             injected = true;
-            DefaultExecutor component = (DefaultExecutor) generatedComponent();
+            AppInjector component = (AppInjector) generatedComponent();
             // Only a MyApp subclass may extend this class. Any other subclass fails here with
             // ClassCastException.
             MyApp app = (MyApp) this;

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import java.util.Collections;
 import java.util.Set;
 
-public final class SingletonComponentImpl implements DefaultExecutor, SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+public final class SingletonComponentImpl implements AppInjector, SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
   public Provider provider;
 
   public final ApplicationContextModule module;

@@ -73,15 +73,15 @@ public final class PremiumClickListener implements View.OnClickListener {
                         bundle.putString(eventName, eventName);
                         // The FirebaseAnalytics instance is created once and cached in
                         // AnalyticsHolder for later clicks.
-                        if (AnalyticsHolder.mFirebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                             Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
-                            AnalyticsHolder.mFirebaseAnalytics = instance;
+                            AnalyticsHolder.firebaseAnalytics = instance;
                         }
                         // Any exception from logging is swallowed, so the purchase lookup below
                         // always runs.
                         try {
-                            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
+                            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
                                 firebaseAnalytics.logEvent(eventName, bundle);
                             } else {

@@ -10,7 +10,7 @@ suspend fun ImageRecoverFragment.loadRecoveredItems() {
     val liveData = viewModel.itemsLiveData.value
     liveData?.let { files ->
         foundItems.addAll(files)
-        itemsListAdapter.setItems(files)
+        itemsAdapter.setItems(files)
     }
     // The refresh always runs on the main dispatcher, whatever dispatcher the caller uses.
     withContext(Dispatchers.Main) {

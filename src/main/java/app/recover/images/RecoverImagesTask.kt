@@ -50,7 +50,7 @@ suspend fun ImageRecoverFragment.recoverImages() {
     val recovered = withContext(Dispatchers.IO) {
         (activity as MainActivity).recoverFiles(
             0,
-            itemsListAdapter.getSelectedItems()
+            itemsAdapter.getSelectedItems()
         )
     }
     // The same guard as for show, so cancel is only attempted when show could have happened.
@@ -60,9 +60,9 @@ suspend fun ImageRecoverFragment.recoverImages() {
     updateViewState()
     val binding = viewBinding
     binding.rlPermission.performClick()
-    itemsListAdapter.selectMode = false
-    itemsListAdapter.deselectAll()
-    itemsListAdapter.notifyDataSetChanged()
+    itemsAdapter.selectMode = false
+    itemsAdapter.deselectAll()
+    itemsAdapter.notifyDataSetChanged()
     val msg = getString(if (recovered) R.string.recovered_successfully else R.string.recover_failed) + " \n" + getString(R.string.location) + " ${RecoveryPaths.defaultPath}"
     val snack = Snackbar.make(
         binding.root,

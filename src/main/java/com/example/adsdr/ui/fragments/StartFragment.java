@@ -15,7 +15,7 @@ import app.inject.ActivityComponentImpl;
 import events.EventName;
 import ads.AdState;
 import ads.AdsSettings;
-import app.intro.IntroFragmentInjector;
+import app.intro.StartFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -215,7 +215,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
         ensureComponentManager();
          if (!this.injected) {
             this.injected = true;
-            DataStore dataStore = (DataStore) ((ActivityComponentImpl) (IntroFragmentInjector) generatedComponent()).singletonC.provider.get();
+            DataStore dataStore = (DataStore) ((ActivityComponentImpl) (StartFragmentInjector) generatedComponent()).singletonC.provider.get();
             Intrinsics.checkNotNullParameter(dataStore, "dataStore");
             dataStore.getData();
         }
@@ -231,7 +231,7 @@ public final class StartFragment extends Fragment implements GeneratedComponentM
          ensureComponentManager();
          if (!this.injected) {
             this.injected = true;
-            DataStore dataStore = (DataStore) ((ActivityComponentImpl) (IntroFragmentInjector) generatedComponent()).singletonC.provider.get();
+            DataStore dataStore = (DataStore) ((ActivityComponentImpl) (StartFragmentInjector) generatedComponent()).singletonC.provider.get();
             Intrinsics.checkNotNullParameter(dataStore, "dataStore");
             dataStore.getData();
         }

@@ -15,7 +15,7 @@ import app.inject.ObserverWrapper;
 import events.EventName;
 import app.click.RecoverHomeCallback;
 import app.click.RecoverHomeClickListener;
-import app.host.HostFragmentInjector;
+import app.host.RecoverHomeFragmentInjector;
 import viewbinding.NativeContainerBinding;
 
 import android.app.Activity;
@@ -72,7 +72,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
          if (!this.injected) {
             // Shared by both attach callbacks so the component is fetched only once.
             this.injected = true;
-             ((HostFragmentInjector) generatedComponent()).getClass();
+             ((RecoverHomeFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -82,7 +82,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((HostFragmentInjector) generatedComponent()).getClass();
+            ((RecoverHomeFragmentInjector) generatedComponent()).getClass();
         }
     }
 

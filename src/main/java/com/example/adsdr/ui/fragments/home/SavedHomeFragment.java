@@ -41,7 +41,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import viewbinding.NativeContainerBinding;
 
 import app.click.SavedHomeClickListener;
-import app.click.ClickFragmentInjector;
+import app.click.SavedHomeFragmentInjector;
 import app.click.SavedHomeCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -116,7 +116,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
         if (!this.injected) {
             this.injected = true;
             // The cast checks that the component is this fragment's injector
-            ((ClickFragmentInjector) generatedComponent()).getClass();
+            ((SavedHomeFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -126,7 +126,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;
-            ((ClickFragmentInjector) generatedComponent()).getClass();
+            ((SavedHomeFragmentInjector) generatedComponent()).getClass();
         }
     }
 

@@ -52,7 +52,7 @@ import androidx.navigation.NavArgsLazy;
 
 import app.premium.PremiumClickListener;
 import app.premium.PremiumFragmentArgs;
-import app.click.ClickResultFragmentInjector;
+import app.click.PremiumFragmentInjector;
 import app.premium.PremiumPrefLoader;
 import app.premium.PremiumPriceObserver;
 
@@ -142,7 +142,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             this.Injected = true;
             // The component must be both a PremiumFragmentComponent and an ActivityComponentImpl;
             // any other graph fails here with a ClassCastException.
-            DataStore userPref = (DataStore) ((ActivityComponentImpl) ((ClickResultFragmentInjector) generatedComponent())).singletonC.provider.get();
+            DataStore userPref = (DataStore) ((ActivityComponentImpl) ((PremiumFragmentInjector) generatedComponent())).singletonC.provider.get();
             this.userPrefs = new UserPrefStore(userPref);
 
 
@@ -159,7 +159,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         inject();
         if (!this.Injected) {
             this.Injected = true;
-            DataStore userPref = (DataStore) ((ActivityComponentImpl) ((ClickResultFragmentInjector) generatedComponent())).singletonC.provider.get();
+            DataStore userPref = (DataStore) ((ActivityComponentImpl) ((PremiumFragmentInjector) generatedComponent())).singletonC.provider.get();
             this.userPrefs = new UserPrefStore(userPref);
 
         }
@@ -265,16 +265,16 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
                                                                                                                                                     bundle.putString(str, str);
                                                                                                                                                     // The analytics instance is cached in a static field
                                                                                                                                                     // and created only once. Later screens reuse it.
-                                                                                                                                                    if (AnalyticsHolder.mFirebaseAnalytics == null) {
+                                                                                                                                                    if (AnalyticsHolder.firebaseAnalytics == null) {
                                                                                                                                                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(activity)");
-                                                                                                                                                        AnalyticsHolder.mFirebaseAnalytics = firebaseAnalytics;
+                                                                                                                                                        AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                                                                                                                                                     }
                                                                                                                                                     // Any exception from logging is swallowed, so an
                                                                                                                                                     // analytics failure never stops the view from being
                                                                                                                                                     // created.
                                                                                                                                                     try {
-                                                                                                                                                        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.mFirebaseAnalytics;
+                                                                                                                                                        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                                                                                                                                                         // If the field is still null, the throw null raises
                                                                                                                                                         // a NullPointerException, which is inside the try
                                                                                                                                                         // and is swallowed as well.

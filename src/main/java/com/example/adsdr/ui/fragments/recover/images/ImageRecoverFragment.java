@@ -416,11 +416,6 @@ public final class ImageRecoverFragment extends Fragment implements GeneratedCom
         return (ImageRecoverViewModel) viewModelLazy.getValue();
     }
 
-    /** The adapter under the name the Kotlin steps use (loadRecoveredItems, recoverImages). */
-    public final FileAdapter getItemsListAdapter() {
-        return itemsAdapter;
-    }
-
     /** The recovery dialog's guard: isDialogAllowed() && !isDialogDismissed. */
     public final boolean isDialogAllowed() {
         return isAdded();

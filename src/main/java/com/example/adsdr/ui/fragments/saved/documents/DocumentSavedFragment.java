@@ -95,13 +95,13 @@ public final class DocumentSavedFragment extends Fragment {
             bundle.putString(eventName, eventName);
             // One FirebaseAnalytics instance is cached in AnalyticsHolder and used by both saved
             // screens. The first caller's activity creates it.
-            if (AnalyticsHolder.mFirebaseAnalytics == null) {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
-                AnalyticsHolder.mFirebaseAnalytics = instance;
+                AnalyticsHolder.firebaseAnalytics = instance;
             }
             try {
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;

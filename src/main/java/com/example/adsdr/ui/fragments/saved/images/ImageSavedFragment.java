@@ -95,13 +95,13 @@ public final class ImageSavedFragment extends Fragment {
             bundle.putString(eventName, eventName);
             // The cached instance in AnalyticsHolder is shared with the documents screen.
             // Whichever screen runs first creates it from its activity.
-            if (AnalyticsHolder.mFirebaseAnalytics == null) {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
-                AnalyticsHolder.mFirebaseAnalytics = instance;
+                AnalyticsHolder.firebaseAnalytics = instance;
             }
             try {
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;

@@ -159,13 +159,13 @@ public final class VideoSavedFragment extends Fragment {
             Bundle bundle = new Bundle();
             String event = EventName.format("video_saved_on_create");
             bundle.putString(event, event);
-            if (AnalyticsHolder.mFirebaseAnalytics == null) {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(activity)");
-                AnalyticsHolder.mFirebaseAnalytics = instance;
+                AnalyticsHolder.firebaseAnalytics = instance;
             }
             try {
-                FirebaseAnalytics analytics = AnalyticsHolder.mFirebaseAnalytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;

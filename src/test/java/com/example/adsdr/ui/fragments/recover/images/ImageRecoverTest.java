@@ -83,7 +83,7 @@ public class ImageRecoverTest {
         await(() -> photoCopy.exists() && pictureCopy.length() == picture.length());
         idle();
         assertTrue(Files.mismatch(photo.toPath(), photoCopy.toPath()) == -1);
-        assertEquals(0, screen.getItemsListAdapter().getSelectedCount());
+        assertEquals(0, screen.itemsAdapter.getSelectedCount());
     }
 
     @Test

@@ -1,5 +1,5 @@
-package app.intro;
+package app.click;
 
 /** A fragment's injector: the fragment component (app.inject.ActivityComponentImpl) implements it. */
-public interface IntroFragmentInjector {
+public interface PremiumFragmentInjector {
 }

@@ -1,5 +1,5 @@
-package app.click;
+package app.host;
 
 /** A fragment's injector: the fragment component (app.inject.ActivityComponentImpl) implements it. */
-public interface ClickResultFragmentInjector {
+public interface RecoverHomeFragmentInjector {
 }

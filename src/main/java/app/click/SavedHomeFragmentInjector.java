@@ -1,5 +1,5 @@
-package app.host;
+package app.click;
 
 /** A fragment's injector: the fragment component (app.inject.ActivityComponentImpl) implements it. */
-public interface HostFragmentInjector {
+public interface SavedHomeFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.inject;
 
 /** MyApp's injector: the singleton component implements it; MyApp has nothing injected. */
-public interface DefaultExecutor {
+public interface AppInjector {
 }
