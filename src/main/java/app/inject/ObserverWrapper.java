@@ -1,7 +1,7 @@
 package app.inject;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapter.Identity;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps a function as an Observer. kind is stored but changes nothing: onChanged, equals and
  * hashCode behave the same for every value.
  */
-public final class ObserverWrapper implements Observer, Identity {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
@@ -76,8 +76,8 @@ public final class ObserverWrapper implements Observer, Identity {
                 // Equality looks only at the wrapped functions, so wrappers with different kinds
                 // but the same function are equal. Any other class implementing both interfaces
                 // fails the cast with ClassCastException.
-                return obj instanceof Observer && obj instanceof Identity
-                        ? Intrinsics.areEqual(function, ((ObserverWrapper) (Identity) obj).function)
+                return obj instanceof Observer && obj instanceof FunctionAdapter
+                        ? Intrinsics.areEqual(function, ((ObserverWrapper) obj).function)
                         : false;
         }
     }

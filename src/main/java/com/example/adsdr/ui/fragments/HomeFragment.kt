@@ -59,10 +59,10 @@ class HomeFragment : Fragment() {
         binding.bottomNavigation.setOnItemSelectedListener {
             when (it.itemId) {
                 R.id.discover -> {
-                    navController.navigate(BottomNavN.HomeFragmentB)
+                    navController.navigate(R.id.recoverHomeFragment)
                 }
                 R.id.explore -> {
-                    navController.navigate(BottomNavN.HomeFragmentE)
+                    navController.navigate(R.id.savedHomeFragment)
                 }
             }
             return@setOnItemSelectedListener true
