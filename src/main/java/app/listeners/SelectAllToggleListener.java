@@ -67,10 +67,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 fileAdapter2.setSelectMode(true);
                                 // Puts the count between the given parentheses, so 12 selected
                                 // items show as (12).
-                                String wrap = "(" + fileAdapter2.getSelectedCount() + ")";
+                                String countText = "(" + fileAdapter2.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding2 = audioRecoverFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding2);
-                                fragmentRecoverBinding2.selectedCountText.setText(wrap);
+                                fragmentRecoverBinding2.selectedCountText.setText(countText);
                                 FileAdapter adapter = audioRecoverFragment.itemsListAdapter;
                                 if (adapter == null) {
                                     // A null adapter never returns normally. Even if throwUninitializedPropertyAccessException
@@ -151,10 +151,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter6 = documentRecoverFragment.itemsListAdapter;
                             if (fileAdapter6 != null) {
                                 fileAdapter6.setSelectMode(true);
-                                String wrap2 = "(" + fileAdapter6.getSelectedCount() + ")";
+                                String countText2 = "(" + fileAdapter6.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding6 = documentRecoverFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding6);
-                                fragmentRecoverBinding6.selectedCountText.setText(wrap2);
+                                fragmentRecoverBinding6.selectedCountText.setText(countText2);
                                 FileAdapter adapter3 = documentRecoverFragment.itemsListAdapter;
                                 if (adapter3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
@@ -224,10 +224,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter10 = imageRecoverFragment.itemsAdapter;
                             if (fileAdapter10 != null) {
                                 fileAdapter10.setSelectMode(true);
-                                String wrap3 = "(" + fileAdapter10.getSelectedCount() + ")";
+                                String countText3 = "(" + fileAdapter10.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding10 = imageRecoverFragment.viewBinding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding10);
-                                fragmentRecoverBinding10.selectedCountText.setText(wrap3);
+                                fragmentRecoverBinding10.selectedCountText.setText(countText3);
                                 FileAdapter adapter5 = imageRecoverFragment.itemsAdapter;
                                 if (adapter5 == null) {
                                     // The name passed here is "itemsListAdapter", although the
@@ -301,10 +301,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter14 = weldeToFragment.itemsAdapter;
                             if (fileAdapter14 != null) {
                                 fileAdapter14.setSelectMode(true);
-                                String wrap4 = "(" + fileAdapter14.getSelectedCount() + ")";
+                                String countText4 = "(" + fileAdapter14.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding14 = weldeToFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding14);
-                                fragmentRecoverBinding14.selectedCountText.setText(wrap4);
+                                fragmentRecoverBinding14.selectedCountText.setText(countText4);
                                 FileAdapter adapter7 = weldeToFragment.itemsAdapter;
                                 if (adapter7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
@@ -377,10 +377,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                                 // so anything setSelectMode does beyond storing the flag does not
                                 // happen here.
                                 fileAdapter18.selectMode = true;
-                                String wrap5 = "(" + fileAdapter18.getSelectedCount() + ")";
+                                String countText5 = "(" + fileAdapter18.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding18 = audioSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding18);
-                                fragmentRecoverBinding18.selectedCountText.setText(wrap5);
+                                fragmentRecoverBinding18.selectedCountText.setText(countText5);
                                 FileAdapter adapter9 = audioSavedFragment.itemsListAdapter;
                                 if (adapter9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
@@ -448,10 +448,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter22 = documentSavedFragment.itemsListAdapter;
                             if (fileAdapter22 != null) {
                                 fileAdapter22.selectMode = true;
-                                String wrap6 = "(" + fileAdapter22.getSelectedCount() + ")";
+                                String countText6 = "(" + fileAdapter22.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding22 = documentSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding22);
-                                fragmentRecoverBinding22.selectedCountText.setText(wrap6);
+                                fragmentRecoverBinding22.selectedCountText.setText(countText6);
                                 FileAdapter adapter11 = documentSavedFragment.itemsListAdapter;
                                 if (adapter11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
@@ -519,10 +519,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter26 = imageSavedFragment.itemsListAdapter;
                             if (fileAdapter26 != null) {
                                 fileAdapter26.selectMode = true;
-                                String wrap7 = "(" + fileAdapter26.getSelectedCount() + ")";
+                                String countText7 = "(" + fileAdapter26.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding26 = imageSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding26);
-                                fragmentRecoverBinding26.selectedCountText.setText(wrap7);
+                                fragmentRecoverBinding26.selectedCountText.setText(countText7);
                                 FileAdapter adapter13 = imageSavedFragment.itemsListAdapter;
                                 if (adapter13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
@@ -590,10 +590,10 @@ public final class SelectAllToggleListener implements CompoundButton.OnCheckedCh
                             FileAdapter fileAdapter30 = videoSavedFragment.itemsListAdapter;
                             if (fileAdapter30 != null) {
                                 fileAdapter30.selectMode = true;
-                                String wrap8 = "(" + fileAdapter30.getSelectedCount() + ")";
+                                String countText8 = "(" + fileAdapter30.getSelectedCount() + ")";
                                 FragmentRecoverBinding fragmentRecoverBinding30 = videoSavedFragment.binding;
                                 Intrinsics.checkNotNull(fragmentRecoverBinding30);
-                                fragmentRecoverBinding30.selectedCountText.setText(wrap8);
+                                fragmentRecoverBinding30.selectedCountText.setText(countText8);
                                 FileAdapter adapter15 = videoSavedFragment.itemsListAdapter;
                                 if (adapter15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");

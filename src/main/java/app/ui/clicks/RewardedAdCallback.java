@@ -5,7 +5,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import databinding.RewardedDialogBinding;
@@ -42,7 +41,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 Log.d("rewarded", "Ad was dismissed.");
                 RewardedDialogBinding binding = ((RewardedDialogFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
+                binding.rewardedAdLayout.setVisibility(View.GONE);
                 if (((RewardedDialogFragment) this.fragment).rewardGranted) {
                     NavDestination destination = NavHostFragment.findNavController(((RewardedDialogFragment) this.fragment)).getCurrentDestination();
                     boolean z = false;
@@ -83,7 +82,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 ((RewardedDialogFragment) this.fragment).nativeAd = null;
                 RewardedDialogBinding binding = ((RewardedDialogFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
+                binding.rewardedAdLayout.setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,7 +59,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
             rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
             RewardedDialogBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
+            binding.rewardedAdLayout.setVisibility(View.GONE);
             RewardedAd upVar2 = this.fragment.nativeAd;
             if (upVar2 != null) {
                 upVar2.show(this.activity, new RewardListener(1, this.fragment));
@@ -69,6 +68,6 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
         }
         RewardedDialogBinding binding2 = this.fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.rewardedAdLayout).setVisibility(View.GONE);
+        binding2.rewardedAdLayout.setVisibility(View.GONE);
     }
 }

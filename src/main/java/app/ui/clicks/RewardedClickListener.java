@@ -6,7 +6,6 @@ import events.EventName;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -87,7 +86,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                     if (!AdsSettings.isPremium) {
                         RewardedDialogBinding binding = this.fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((TextView) binding.rewardedAdLayout).setVisibility(View.VISIBLE);
+                        binding.rewardedAdLayout.setVisibility(View.VISIBLE);
                                                 AdRequest rewardedLoadAdRequest = new AdRequest.Builder().build();
                         RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(this.fragment, activity);
                         RewardedAd.load(activity, this.fragment.getString(R.string.rewarded_id), rewardedLoadAdRequest, rewardedAdLoadCallback);
@@ -96,7 +95,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                     // Premium users get no ad; the label is hidden.
                     RewardedDialogBinding binding2 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((TextView) binding2.rewardedAdLayout).setVisibility(View.GONE);
+                    binding2.rewardedAdLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

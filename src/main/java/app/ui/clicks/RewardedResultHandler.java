@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import databinding.RewardedDialogBinding;
@@ -63,7 +62,7 @@ public final class RewardedResultHandler extends Lambda implements Function1 {
                     Log.d("interstitial_ad_log", "Ad failed to show.");
                     RewardedDialogBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) binding.rewardedAdLayout).setVisibility(View.GONE);
+                    binding.rewardedAdLayout.setVisibility(View.GONE);
                     // The dialog closes only if a reward was marked earlier; otherwise a short
                     // toast reports the failure.
                     if (this.fragment.rewardGranted) {
@@ -84,7 +83,7 @@ public final class RewardedResultHandler extends Lambda implements Function1 {
                 } else if (s.contains("impression")) {
                     RewardedDialogBinding binding2 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((TextView) binding2.rewardedAdLayout).setVisibility(View.GONE);
+                    binding2.rewardedAdLayout.setVisibility(View.GONE);
                     Log.d("rewarded", "User earned the reward.");
                     // An impression string alone marks the reward as earned.
                     this.fragment.rewardGranted = true;

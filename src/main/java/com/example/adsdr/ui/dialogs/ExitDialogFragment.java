@@ -86,7 +86,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                             if (exitText != null) {
                                 binding = new ExitDialogBinding(cl, back, cl, exit, exitContainer, exitText);
 
-                                ((TextView) binding.exit).setOnClickListener(new ExitClickListener(this, DEFAULT_VALUE));
+                                binding.exit.setOnClickListener(new ExitClickListener(this, DEFAULT_VALUE));
                                 // Both the fragment flag and any existing dialog are set, since
                                 // the dialog may not exist yet.
                                 setCancelable(false);
@@ -97,9 +97,9 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                                 }
 
                                 Intrinsics.checkNotNull(binding);
-                                ((TextView) binding.back).setOnClickListener(new ExitClickListener(this, 1));
+                                binding.back.setOnClickListener(new ExitClickListener(this, 1));
                                 Intrinsics.checkNotNull(binding);
-                                ConstraintLayout root = (ConstraintLayout) binding.root;
+                                ConstraintLayout root = binding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
@@ -143,11 +143,11 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                         int nativeExit = AdConfig.nativeExit;
 
                         Intrinsics.checkNotNull(binding);
-                        ConstraintLayout container = (ConstraintLayout) ((NativeContainerBinding) binding.exitNativeContainer).parentNativeContainer;
+                        ConstraintLayout container = binding.exitNativeContainer.parentNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(container, "binding.exitNativeContainer.parentNativeContainer");
 
                         Intrinsics.checkNotNull(binding);
-                        FrameLayout adContainer = (FrameLayout) ((NativeContainerBinding) binding.exitNativeContainer).admobNativeContainer;
+                        FrameLayout adContainer = binding.exitNativeContainer.admobNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(adContainer, "binding.exitNativeContainer.admobNativeContainer");
 
                         String nativeId = getString(R.string.exit_native_id);
@@ -161,15 +161,15 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
             }
         } else {
             Intrinsics.checkNotNull(binding);
-            NativeContainerBinding exitNativeContainer = (NativeContainerBinding) binding.exitNativeContainer;
+            NativeContainerBinding exitNativeContainer = binding.exitNativeContainer;
             ConstraintLayout root;
             // Both variant cases resolve to the same root view.
             switch (exitNativeContainer.variant) {
                 case 8:
-                    root = (ConstraintLayout) exitNativeContainer.root;
+                    root = exitNativeContainer.root;
                     break;
                 default:
-                    root = (ConstraintLayout) exitNativeContainer.root;
+                    root = exitNativeContainer.root;
                     break;
             }
             Intrinsics.checkNotNullExpressionValue(root, "binding.exitNativeContainer.root");
@@ -188,17 +188,17 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
         boolean resumed = isResumed();
         if (resumed && !isRemoving()) {
             if (binding != null) {
-                FrameLayout admobNativeContainer = (FrameLayout) ((NativeContainerBinding) binding.exitNativeContainer).admobNativeContainer;
+                FrameLayout admobNativeContainer = binding.exitNativeContainer.admobNativeContainer;
                 Intrinsics.checkNotNullExpressionValue(admobNativeContainer, "binding.exitNativeContainer.admobNativeContainer");
                 if (admobNativeContainer.getVisibility() == View.VISIBLE) {
                     Log.d("native_ad_log", "populateNative: ");
                     NativeAdLoader nativeAdLoader = new NativeAdLoader(requireActivity());
                     NativeAd nativeAd = this.nativeAd;
                     Intrinsics.checkNotNull(binding);
-                    FrameLayout admobNativeContainer2 = (FrameLayout) ((NativeContainerBinding) binding.exitNativeContainer).admobNativeContainer;
+                    FrameLayout admobNativeContainer2 = binding.exitNativeContainer.admobNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(admobNativeContainer2, "binding.exitNativeContainer.admobNativeContainer");
                     Intrinsics.checkNotNull(binding);
-                    ConstraintLayout parentNativeContainer = (ConstraintLayout) ((NativeContainerBinding) binding.exitNativeContainer).parentNativeContainer;
+                    ConstraintLayout parentNativeContainer = binding.exitNativeContainer.parentNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(parentNativeContainer, "binding.exitNativeContainer.parentNativeContainer");
                     nativeAdLoader.populateNativeAdView(nativeAd, admobNativeContainer2, 220, parentNativeContainer, AdConfig.nativeAdStyle, false);
                 }

@@ -103,14 +103,14 @@ public final class RewardedDialogFragment extends DialogFragment {
                                         e.printStackTrace();
                                     }
 
-                                    ((TextView) binding.rewardedAdLayout).setOnClickListener(new RecoverNavigationListener(DEFAULT_TYPE));
-                                    ((TextView) binding.cancel).setOnClickListener(new RewardedClickListener(this, DEFAULT_TYPE));
-                                    ((TextView) binding.watchAd).setOnClickListener(new RewardedClickListener(this, 1));
-                                    ((TextView) binding.buyPremium).setOnClickListener(new RewardedClickListener(this, 2));
+                                    binding.rewardedAdLayout.setOnClickListener(new RecoverNavigationListener(DEFAULT_TYPE));
+                                    binding.cancel.setOnClickListener(new RewardedClickListener(this, DEFAULT_TYPE));
+                                    binding.watchAd.setOnClickListener(new RewardedClickListener(this, 1));
+                                    binding.buyPremium.setOnClickListener(new RewardedClickListener(this, 2));
 
                                     RewardedDialogFragmentArgs viewModel = getViewModel();
                                     if (viewModel != null) {
-                                        ((TextView) binding.heading).setText(switch (viewModel.from) {
+                                        binding.heading.setText(switch (viewModel.from) {
                                             // from picks the noun: 0 images, 1 videos, 2 audios, 3
                                             // documents, anything else files. For example, from 1
                                             // with found 12 gives: To Unlock  "12" Recovered

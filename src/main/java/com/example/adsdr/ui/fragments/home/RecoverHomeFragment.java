@@ -223,7 +223,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                     heightDp = 120;
                 }
                 try {
-                    ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) currentBinding.homeNativeContainer.root).getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = currentBinding.homeNativeContainer.root.getLayoutParams();
                     Context context = getActivity();
                     if (context != null) {
                         // Converts dp to pixels. For example, 260 dp at density 2.0 gives 520 px,
@@ -239,7 +239,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                     layoutParams.height = heightPx;
                     FragmentHomeRecoverBinding layoutBinding = this.binding;
                     Intrinsics.checkNotNull(layoutBinding);
-                    ((ConstraintLayout) layoutBinding.homeNativeContainer.root).setLayoutParams(layoutParams);
+                    layoutBinding.homeNativeContainer.root.setLayoutParams(layoutParams);
                 } catch (Exception e) {
                     // A failed resize is only logged. The ad is still shown at whatever height the
                     // container already had.
@@ -247,7 +247,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                 }
                 FragmentHomeRecoverBinding visibilityBinding = this.binding;
                 Intrinsics.checkNotNull(visibilityBinding);
-                View admobContainer = (FrameLayout) visibilityBinding.homeNativeContainer.admobNativeContainer;
+                View admobContainer = visibilityBinding.homeNativeContainer.admobNativeContainer;
                 Intrinsics.checkNotNullExpressionValue(admobContainer, "binding.homeNativeContainer.admobNativeContainer");
                 // The ad is placed only while its frame is visible. A hidden frame leaves the slot
                 // untouched.
@@ -259,11 +259,11 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                         NativeAd loadedAd = this.nativeAd;
                         FragmentHomeRecoverBinding frameBinding = this.binding;
                         Intrinsics.checkNotNull(frameBinding);
-                        FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
+                        FrameLayout frameLayout = frameBinding.homeNativeContainer.admobNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
                         FragmentHomeRecoverBinding parentBinding = this.binding;
                         Intrinsics.checkNotNull(parentBinding);
-                        ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
+                        ConstraintLayout constraintLayout = parentBinding.homeNativeContainer.parentNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
                         // The height is passed in dp, not the converted pixels.
                         nativeAdLoader.populateNativeAdView(loadedAd, frameLayout, heightDp, constraintLayout, AdConfig.homeNative, false);
@@ -310,7 +310,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                             try {
                                 FragmentHomeRecoverBinding layoutBinding = this.binding;
                                 Intrinsics.checkNotNull(layoutBinding);
-                                ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) layoutBinding.homeNativeContainer.root).getLayoutParams();
+                                ViewGroup.LayoutParams layoutParams = layoutBinding.homeNativeContainer.root.getLayoutParams();
                                 // Dp to pixels. For example, 120 dp at density 3.0 gives 360 px.
                                 float f = heightDp * currentActivity.getResources().getDisplayMetrics().density;
                                 // Math.round would give 0 for NaN. The throw is caught below, so
@@ -321,7 +321,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                 layoutParams.height = Math.round(f);
                                 FragmentHomeRecoverBinding updatedBinding = this.binding;
                                 Intrinsics.checkNotNull(updatedBinding);
-                                ((ConstraintLayout) updatedBinding.homeNativeContainer.root).setLayoutParams(layoutParams);
+                                updatedBinding.homeNativeContainer.root.setLayoutParams(layoutParams);
                             } catch (Exception e) {
                                 // Resize failures are only logged, and loading continues.
                                 e.printStackTrace();
@@ -333,11 +333,11 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
                                 int style = AdConfig.nativeHome;
                                 FragmentHomeRecoverBinding parentBinding = this.binding;
                                 Intrinsics.checkNotNull(parentBinding);
-                                ConstraintLayout constraintLayout = (ConstraintLayout) parentBinding.homeNativeContainer.parentNativeContainer;
+                                ConstraintLayout constraintLayout = parentBinding.homeNativeContainer.parentNativeContainer;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.homeNativeContainer.parentNativeContainer");
                                 FragmentHomeRecoverBinding frameBinding = this.binding;
                                 Intrinsics.checkNotNull(frameBinding);
-                                FrameLayout frameLayout = (FrameLayout) frameBinding.homeNativeContainer.admobNativeContainer;
+                                FrameLayout frameLayout = frameBinding.homeNativeContainer.admobNativeContainer;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.homeNativeContainer.admobNativeContainer");
                                 String adUnitId = getString(com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R.string.home_native_id);
                                 Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.home_native_id)");
@@ -355,7 +355,7 @@ public final class RecoverHomeFragment extends Fragment implements GeneratedComp
              // Mode 0 path. The binding is assumed non-null here.
              FragmentHomeRecoverBinding rootBinding = this.binding;
              Intrinsics.checkNotNull(rootBinding);
-            ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.homeNativeContainer.root;
+            ConstraintLayout constraintLayout = rootBinding.homeNativeContainer.root;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.homeNativeContainer.root");
             constraintLayout.setVisibility(View.GONE);
         }

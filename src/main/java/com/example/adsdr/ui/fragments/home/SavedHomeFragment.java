@@ -277,11 +277,11 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
 
                         SavedHomeBinding bndBinding = this.binding;
                         Intrinsics.checkNotNull(bndBinding);
-                        ConstraintLayout bnduiNativeContainer = (ConstraintLayout) bndBinding.savedNativeContainer.parentNativeContainer;
+                        ConstraintLayout bnduiNativeContainer = bndBinding.savedNativeContainer.parentNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(bnduiNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
                         SavedHomeBinding bndBinding2 = this.binding;
                         Intrinsics.checkNotNull(bndBinding2);
-                        FrameLayout bndAdmobContainer = (FrameLayout) bndBinding2.savedNativeContainer.admobNativeContainer;
+                        FrameLayout bndAdmobContainer = bndBinding2.savedNativeContainer.admobNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(bndAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
 
                         // The primary unit id comes from a string resource, while the Meta id
@@ -315,7 +315,7 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
         if (isAdded() && !isDetached() && !isRemoving()) {
             SavedHomeBinding savedHomeBinding = this.binding;
             if (savedHomeBinding != null) {
-                FrameLayout admobNativeView = (FrameLayout) savedHomeBinding.savedNativeContainer.admobNativeContainer;
+                FrameLayout admobNativeView = savedHomeBinding.savedNativeContainer.admobNativeContainer;
                 Intrinsics.checkNotNullExpressionValue(admobNativeView, "binding.savedNativeContainer.admobNativeContainer");
                 // The ad is populated only while the admob container is visible. A hidden
                 // container leaves nativeAd unused.
@@ -327,11 +327,11 @@ public final class SavedHomeFragment extends Fragment implements GeneratedCompon
                         NativeAd nativeAd = this.nativeAd;
                         SavedHomeBinding savedHomeBinding2 = this.binding;
                         Intrinsics.checkNotNull(savedHomeBinding2);
-                        FrameLayout admobAdmobContainer = (FrameLayout) savedHomeBinding2.savedNativeContainer.admobNativeContainer;
+                        FrameLayout admobAdmobContainer = savedHomeBinding2.savedNativeContainer.admobNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(admobAdmobContainer, "binding.savedNativeContainer.admobNativeContainer");
                         SavedHomeBinding savedHomeBinding3 = this.binding;
                         Intrinsics.checkNotNull(savedHomeBinding3);
-                        ConstraintLayout admobNativeContainer = (ConstraintLayout) savedHomeBinding3.savedNativeContainer.parentNativeContainer;
+                        ConstraintLayout admobNativeContainer = savedHomeBinding3.savedNativeContainer.parentNativeContainer;
                         Intrinsics.checkNotNullExpressionValue(admobNativeContainer, "binding.savedNativeContainer.parentNativeContainer");
 
                         // The final false argument differs from nothing in onResume, which hands its

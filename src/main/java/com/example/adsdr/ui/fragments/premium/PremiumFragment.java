@@ -62,7 +62,6 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.datastore.core.DataStore;
 
-import config.AdConfig;
 
 import analytics.AnalyticsHolder;
 

@@ -25,7 +25,6 @@ import databinding.FragmentRecoverBinding;
 
 import kotlin.Lazy;
 
-import config.AdConfig;
 
 import app.listeners.CreationExtrasProvider;
 import app.listeners.FragmentTouchListener;
