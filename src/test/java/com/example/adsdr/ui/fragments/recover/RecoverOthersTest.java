@@ -103,8 +103,9 @@ public class RecoverOthersTest {
     private void rebuildWhileRecovering(FragmentRecoverBinding binding, File original, File folder) throws Exception {
         select(binding, original);
         binding.recoverButton.performClick();
-        controller.recreate(); // the phone is turned while the copy runs
         File copy = new File(folder, "Recovered_" + original.getName());
+        for (int i = 0; i < 100 && !copy.exists(); i++) Thread.sleep(50); // the copy is made on its own thread
+        controller.recreate(); // the phone is turned before the recovery reports back on the main thread
         await(copy::exists);
         idle();
         assertTrue(copy.delete()); // the other tests find the folder as the start left it
