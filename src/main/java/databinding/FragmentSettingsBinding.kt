@@ -9,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import viewbinding.NativeContainerBinding
 
 /** Binding of layout fragment_settings. */
-class FragmentSettingsBinding(val root: ConstraintLayout, val appVnTv: TextView, val bannerAdContainer: FrameLayout, val feedbackTv: TextView,
-          val languageTv: TextView, val nameTv: TextView, val premiumSettings: CardView, val privacyTv: TextView, val rateTv: TextView,
-          val savedFragmentsSrc: ImageFilterView, val savedFragmentsTxt1: TextView, val savedFragmentsTxt2: TextView,
-          val settingsNativeContainer: NativeContainerBinding, val shareTv: TextView, val textViewAdLoading: TextView, val topView: View)
+class FragmentSettingsBinding(
+    val root: ConstraintLayout, val appVnTv: TextView, val bannerAdContainer: FrameLayout, val feedbackTv: TextView,
+    val languageTv: TextView, val nameTv: TextView, val premiumSettings: CardView, val privacyTv: TextView, val rateTv: TextView,
+    val savedFragmentsSrc: ImageFilterView, val savedFragmentsTxt1: TextView, val savedFragmentsTxt2: TextView,
+    val settingsNativeContainer: NativeContainerBinding, val shareTv: TextView, val textViewAdLoading: TextView, val topView: View
+)

@@ -2,7 +2,6 @@ package sizes;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.ResultKt;
 import lambdas.TextSetter;
 
 import java.util.Locale;
@@ -13,6 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 
 /** Coroutine body: formats a list row's size label ": n.nn MB" off the main thread, then sets it on Main. */
 public final class FileSizeTask extends SuspendLambda implements Function2<Object, Object, Object> {

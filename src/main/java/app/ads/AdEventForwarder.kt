@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.ads.mediation.AbstractAdViewAdapter
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.mediation.MediationNativeListener
 
 /**

@@ -1,6 +1,5 @@
 package app.ads;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -17,6 +16,7 @@ import tasks.DismissRunnable;
 
 import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
 

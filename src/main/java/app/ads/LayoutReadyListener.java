@@ -1,7 +1,7 @@
 package app.ads;
 
-import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

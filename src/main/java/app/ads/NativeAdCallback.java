@@ -1,10 +1,9 @@
 package app.ads;
 
-import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,6 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdCallback extends AdListener {
 

@@ -1,6 +1,5 @@
 package app.ads;
 
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
@@ -13,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;

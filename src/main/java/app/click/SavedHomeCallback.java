@@ -1,7 +1,5 @@
 package app.click;
 
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,12 +9,14 @@ import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.fragments.home.SavedHomeFragment;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.NativeAdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -1,7 +1,5 @@
 package app.clicks;
 
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
@@ -10,10 +8,12 @@ import com.example.adsdr.ui.fragments.OnboardingFragment;
 import kotlin.Unit;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.ads.NativeAdLoader;

@@ -1,11 +1,9 @@
 package app.clicks;
 
+import events.EventName;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import events.EventName;
 import kotlinx.coroutines.Dispatchers;
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.Editable;
@@ -34,6 +32,8 @@ import config.AdConfig;
 import analytics.AnalyticsHolder;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click listener shared by several screens and widgets; {@link #action} selects which handler

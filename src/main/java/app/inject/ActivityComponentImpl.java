@@ -9,12 +9,12 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import java.util.Set;
-import app.host.RecoverHomeFragmentInjector;
-import app.intro.StartFragmentInjector;
 import app.recover.audios.AudioRecoverFragmentInjector;
 import app.recover.documents.DocumentRecoverFragmentInjector;
 import app.recover.images.ImageRecoverFragmentInjector;
 import app.weldeto.WeldeToFragmentInjector;
+import app.host.RecoverHomeFragmentInjector;
+import app.intro.StartFragmentInjector;
 
 /**
  * One class serves every fragment injector listed. It holds only the singleton and view model

@@ -1,7 +1,5 @@
 package app.inject;
 
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import kotlin.coroutines.Continuation;
@@ -12,6 +10,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import java.io.File;
 

@@ -1,6 +1,5 @@
 package app.inject;
 
-import dagger.hilt.EntryPoints;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,6 +10,7 @@ import app.util.SharedHolder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import app.viewmodel.ViewModelFactoryEntryPoint;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.EntryPoints;
 
 
 import java.util.Objects;

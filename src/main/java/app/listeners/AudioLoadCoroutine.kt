@@ -2,10 +2,10 @@ package app.listeners
 
 import config.AdConfig
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import kotlinx.coroutines.Dispatchers
 
 /**

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
@@ -13,12 +11,14 @@ import kotlin.coroutines.Continuation;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import ads.AdsSettings;
 

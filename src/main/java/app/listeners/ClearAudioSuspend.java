@@ -1,12 +1,12 @@
 package app.listeners;
 
-import kotlin.ResultKt;
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that empties the recovered audio list and marks the model as loading.

@@ -12,11 +12,11 @@ import storage.RecoveryPaths
 import app.ui.clicks.RecoverNavigationListener
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
-import app.coroutine.base.Results
 import ads.AdState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import kotlinx.coroutines.Dispatchers
 import com.google.android.material.snackbar.Snackbar
 

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import kotlin.ResultKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel;
@@ -9,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes the current audio list and count and then ends the loading state.

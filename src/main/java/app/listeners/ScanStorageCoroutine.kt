@@ -2,15 +2,15 @@ package app.listeners
 
 import android.os.Environment
 import config.AdConfig
-import kotlinx.coroutines.ensureActive
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverViewModel
-import app.coroutine.base.Results
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 
 /**
  * Runs in three states. State 0 resets the count and runs ScanCountCoroutine on Main. State 1

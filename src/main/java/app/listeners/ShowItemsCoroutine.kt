@@ -2,9 +2,9 @@ package app.listeners
 
 import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.recover.audios.AudioRecoverFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 
 /**
  * Single step with no suspension point, so this body keeps no state field.

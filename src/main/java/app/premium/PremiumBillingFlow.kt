@@ -3,10 +3,10 @@ package app.premium
 import app.prefs.PremiumPrefFlow
 import d4.UserPrefStore as UserPref
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import store.UpdateAction
 
 /**

@@ -3,10 +3,10 @@ package app.premium
 import d4.UserPrefStore as UserPref
 import app.prefs.UserPrefResult
 import com.example.adsdr.ui.fragments.premium.PremiumFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 
 /**
  * Reads the user preferences and copies their first-run flag onto the fragment. State 0 starts the

@@ -1,7 +1,5 @@
 package app.premium;
 
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -11,12 +9,14 @@ import com.example.adsdr.ui.fragments.premium.PremiumFragment;
 import databinding.PremiumBinding;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles a Boolean premium flag; any other kind handles a price String.

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.LambdaContinuation
-import app.sequences.ViewScope
 import app.coroutine.base.Results
+import app.sequences.ViewScope
 import coroutine.context.Continuation
 
 /**

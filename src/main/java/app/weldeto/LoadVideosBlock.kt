@@ -4,9 +4,9 @@ import ads.AdsSettings
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

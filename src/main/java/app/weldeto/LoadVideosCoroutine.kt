@@ -1,12 +1,12 @@
 package app.weldeto
 
 import config.AdConfig
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 
 /**

@@ -9,8 +9,8 @@ import android.widget.Toast
 import ads.AdState
 import app.ui.clicks.RecoverNavigationListener
 import config.AdConfig
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.listeners.AdEventHandler
@@ -19,8 +19,8 @@ import com.google.android.material.snackbar.Snackbar
 import storage.RecoveryPaths
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class RecoverVideosCoroutine(
     private val `$receiver`: WeldeToFragment,

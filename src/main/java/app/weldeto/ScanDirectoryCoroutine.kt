@@ -1,8 +1,8 @@
 package app.weldeto
 
 import app.coroutine.base.SuspendLambda
-import com.example.adsdr.ui.fragments.recover.videos.WeldeToViewModel
 import app.coroutine.base.Results
+import com.example.adsdr.ui.fragments.recover.videos.WeldeToViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,15 +2,15 @@ package app.weldeto
 
 import android.os.Environment
 import config.AdConfig
-import kotlinx.coroutines.ensureActive
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToViewModel
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 
 /**
  * Three stages: ScanDirectoryCoroutine on the main dispatcher, then scanDirectory over external

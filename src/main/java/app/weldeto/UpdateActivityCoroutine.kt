@@ -1,10 +1,10 @@
 package app.weldeto
 
 import app.coroutine.base.SuspendLambda
+import app.coroutine.base.Results
 import kotlinx.coroutines.CoroutineScope
 import com.example.adsdr.MainActivity
 import com.example.adsdr.ui.fragments.recover.videos.WeldeToFragment
-import app.coroutine.base.Results
 import kotlin.coroutines.Continuation
 
 /**

@@ -1,11 +1,8 @@
 package app.recovery.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Context;
@@ -33,6 +30,9 @@ import lambdas.TextSetter;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 
 import sizes.FileSizeTask;
 

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for grid rows: the thumbnail and the check mark shown over selected items. Both views are

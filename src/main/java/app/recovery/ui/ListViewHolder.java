@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for list rows: container, type icon, name, size text and selection checkbox. Each view is

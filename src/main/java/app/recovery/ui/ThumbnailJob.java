@@ -2,7 +2,6 @@ package app.recovery.ui;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.ResultKt;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
@@ -14,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /** Coroutine body: builds the Glide request for a grid tile's file, then ThumbnailLoader loads it into the tile on Main. */
 public final class ThumbnailJob extends SuspendLambda implements Function2<Object, Object, Object> {

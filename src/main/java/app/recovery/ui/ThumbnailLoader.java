@@ -1,12 +1,11 @@
 package app.recovery.ui;
 
-import com.bumptech.glide.util.Preconditions;
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Preconditions;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the image load into a grid holder's thumbnail. create() builds a

@@ -1,6 +1,5 @@
 package app.ui.clicks;
 
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import events.EventName;
 
@@ -17,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ads.AdState;
 import analytics.AnalyticsHolder;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves two buttons: action 0 exits the app, any other value goes back.

@@ -1,6 +1,5 @@
 package app.ui.clicks;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -31,6 +30,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,11 +1,10 @@
 package app.ui.clicks;
 
-import android.view.View;
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
+import android.view.View;
 
 import databinding.RewardedDialogBinding;
 
@@ -15,6 +14,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 serves the rewarded dialog (the mediation adapter's type 1 is AdMob's own code). The

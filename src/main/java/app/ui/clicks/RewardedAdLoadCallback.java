@@ -1,9 +1,9 @@
 package app.ui.clicks;
 
-import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 

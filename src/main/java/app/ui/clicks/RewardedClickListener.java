@@ -1,6 +1,5 @@
 package app.ui.clicks;
 
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import events.EventName;
 
@@ -20,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import analytics.AnalyticsHolder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.ads.AdRequest;
 import ads.AdsSettings;
 

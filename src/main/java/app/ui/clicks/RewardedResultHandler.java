@@ -1,10 +1,8 @@
 package app.ui.clicks;
 
-import android.view.View;
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.Toast;
+import android.view.View;
 
 import databinding.RewardedDialogBinding;
 
@@ -14,7 +12,9 @@ import com.example.adsdr.ui.dialogs.RewardedDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class RewardedResultHandler extends Lambda implements Function1 {
     public final int type;

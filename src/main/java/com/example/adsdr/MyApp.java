@@ -7,13 +7,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import callables.ConfigCallable;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 import com.example.adsdr.ads.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.inject.RemoteConfigHandler;
 

@@ -1,6 +1,5 @@
 package com.example.adsdr.ui.dialogs;
 
-import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import actions.FragmentAction;
 
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.NativeAdLoader;
 

@@ -1,7 +1,5 @@
 package com.example.adsdr.ui.dialogs;
 
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 import app.inject.ObserverWrapper;
 
 import android.app.Dialog;
@@ -14,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import app.listeners.FragmentProducer;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
@@ -26,12 +23,15 @@ import app.ui.clicks.RecoverNavigationListener;
 import app.ui.clicks.RewardedClickListener;
 import app.ui.clicks.RewardedResultHandler;
 import app.ui.clicks.RewardedDialogFragmentArgs;
+import app.listeners.FragmentProducer;
 
 import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 
 import ads.AdsSettings;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers two ways to unlock recovered files: watching a rewarded ad or buying premium. The dialog

@@ -1,6 +1,5 @@
 package com.example.adsdr.ui.fragments;
 
-import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import app.inject.ObserverWrapper;
 
@@ -13,9 +12,9 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.listeners.BackPressCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;
 
@@ -28,6 +27,7 @@ import app.clicks.ClickDispatcher;
 import app.clicks.AdEventHandler;
 import app.ui.clicks.ItemActionHandler;
 import app.ads.NativeAdLoader;
+import app.listeners.BackPressCallback;
 
 import config.AdConfig;
 

@@ -30,6 +30,7 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
 
 import viewbinding.NativeContainerBinding
 
@@ -41,7 +42,6 @@ import ads.AdsSettings
 
 import config.AdConfig
 
-import com.google.android.gms.ads.nativead.NativeAd
 
 import kotlin.math.roundToInt
 

@@ -1,21 +1,18 @@
 package com.example.adsdr.ui.fragments;
 
-import androidx.viewbinding.ViewBindings;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import kotlin.jvm.internal.Intrinsics;
 import app.ads.InterstitialLoadCallback;
 import app.ads.NativeAdLoader;
 import analytics.AnalyticsHolder;
 import common.ScreenBinding;
 import common.TaskRunnable;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import config.AdConfig;
 import app.inject.ActivityComponentImpl;
+import app.intro.StartFragmentInjector;
 import events.EventName;
 import ads.AdState;
 import ads.AdsSettings;
-import app.intro.StartFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,16 +30,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.datastore.core.DataStore;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
 
 /**

@@ -1,14 +1,11 @@
 package com.example.adsdr.ui.fragments.home;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import androidx.viewbinding.ViewBindings;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ItemActionHandler;
 import app.ads.NativeAdLoader;
 import analytics.AnalyticsHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import config.AdConfig;
 import databinding.FragmentHomeRecoverBinding;
 import app.inject.ObserverWrapper;
@@ -34,12 +31,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.adsdr.MainActivity;
 import com.example.adsdr.ui.customviews.MenuCard;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -1,10 +1,6 @@
 package com.example.adsdr.ui.fragments.home;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import events.EventName;
-import androidx.viewbinding.ViewBindings;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import app.inject.ObserverWrapper;
 
@@ -25,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.NativeAdLoader;
 
@@ -34,15 +31,18 @@ import com.example.adsdr.ui.customviews.MenuCard;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewbinding.NativeContainerBinding;
 
 import app.click.SavedHomeClickListener;
-import app.click.SavedHomeFragmentInjector;
 import app.click.SavedHomeCallback;
+import app.click.SavedHomeFragmentInjector;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

@@ -1,15 +1,9 @@
 package com.example.adsdr.ui.fragments.premium;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import events.EventName;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import events.EventName;
 import kotlinx.coroutines.Dispatchers;
-import androidx.viewbinding.ViewBindings;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import kotlin.jvm.internal.Intrinsics;
 import app.inject.ActivityComponentImpl;
 import app.inject.ObserverWrapper;
 
@@ -33,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.listeners.FragmentProducer;
 import app.listeners.BackPressCallback;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import databinding.PremiumBinding;
 
@@ -42,9 +37,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import d4.UserPrefStore;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.clicks.ClickDispatcher;
 
@@ -52,15 +50,17 @@ import androidx.navigation.NavArgsLazy;
 
 import app.premium.PremiumClickListener;
 import app.premium.PremiumFragmentArgs;
-import app.click.PremiumFragmentInjector;
 import app.premium.PremiumPrefLoader;
 import app.premium.PremiumPriceObserver;
+import app.click.PremiumFragmentInjector;
 
 import ads.AdsSettings;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.datastore.core.DataStore;
+import androidx.viewbinding.ViewBindings;
 
 
 import analytics.AnalyticsHolder;

@@ -104,7 +104,9 @@ public class RecoverOthersTest {
         select(binding, original);
         binding.recoverButton.performClick();
         File copy = new File(folder, "Recovered_" + original.getName());
-        for (int i = 0; i < 100 && !copy.exists(); i++) Thread.sleep(50); // the copy is made on its own thread
+        // The copy is made on its own thread; unlike await, this wait leaves the main looper alone, so the
+        // screen's update stays queued.
+        for (int i = 0; i < 100 && !copy.exists(); i++) Thread.sleep(50);
         controller.recreate(); // the phone is turned before the recovery reports back on the main thread
         await(copy::exists);
         idle();

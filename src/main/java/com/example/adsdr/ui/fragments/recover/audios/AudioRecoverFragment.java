@@ -1,15 +1,8 @@
 package com.example.adsdr.ui.fragments.recover.audios;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 
 import analytics.AnalyticsHolder;
@@ -24,8 +17,7 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.listeners.FragmentProducer;
-import app.listeners.BackPressCallback;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,11 +28,14 @@ import app.ui.clicks.RecoverNavigationListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 
 import events.EventName;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 
 import databinding.FragmentRecoverBinding;
@@ -60,10 +55,15 @@ import app.listeners.ScanStorageCoroutine;
 import app.listeners.SelectAllToggleListener;
 import app.listeners.ViewModelFactoryProvider;
 import app.listeners.ViewModelStoreProvider;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 
 import app.inject.ObserverWrapper;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.lifecycle.ViewModelKt;
 

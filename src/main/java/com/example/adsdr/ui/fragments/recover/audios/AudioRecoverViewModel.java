@@ -1,6 +1,5 @@
 package com.example.adsdr.ui.fragments.recover.audios;
 
-import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -8,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,20 +1,13 @@
 package com.example.adsdr.ui.fragments.recover.images;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import events.EventName;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 import app.inject.ObserverWrapper;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,8 +21,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.listeners.FragmentProducer;
-import app.listeners.BackPressCallback;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -42,11 +34,14 @@ import com.example.adsdr.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelKt;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 
 import java.util.ArrayList;
@@ -56,6 +51,8 @@ import app.listeners.FragmentTouchListener;
 import app.listeners.SelectAllToggleListener;
 import app.listeners.ViewModelFactoryProvider;
 import app.listeners.ViewModelStoreProvider;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 
 import recover.ImageRecoverCallback;
 import app.recover.images.ImageRecoverFragmentInjector;
@@ -69,6 +66,9 @@ import app.ui.clicks.RecoverNavigationListener;
 import app.recover.images.ScanStorageTaskKt;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 
 import analytics.AnalyticsHolder;

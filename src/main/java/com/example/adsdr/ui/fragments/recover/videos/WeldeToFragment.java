@@ -1,15 +1,8 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 
 import analytics.AnalyticsHolder;
@@ -18,6 +11,7 @@ import app.ui.clicks.ItemActionHandler;
 import app.ui.clicks.RecoverNavigationListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import events.EventName;
 
@@ -37,6 +31,9 @@ import app.inject.ObserverWrapper;
 import lambdas.LambdaAdapter;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -58,6 +55,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.listeners.FragmentProducer;
 import app.listeners.BackPressCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,6 +63,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 
 import java.util.ArrayList;

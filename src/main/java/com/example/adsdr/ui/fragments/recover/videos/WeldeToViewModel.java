@@ -1,8 +1,8 @@
 package com.example.adsdr.ui.fragments.recover.videos;
 
-import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 
 import model.FileItem;

@@ -1,14 +1,10 @@
 package com.example.adsdr.ui.fragments.saved.audios;
 
+import events.EventName;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import events.EventName;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
-import androidx.lifecycle.ViewModelKt;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 
@@ -26,6 +22,8 @@ import app.ui.clicks.RecoverNavigationListener;
 import databinding.FragmentRecoverBinding;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 
 import app.listeners.CreationExtrasProvider;
@@ -52,7 +50,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.listeners.FragmentProducer;
 import app.listeners.BackPressCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.agdr.ui.fragments.saved.audios.AudioSavedViewModel;

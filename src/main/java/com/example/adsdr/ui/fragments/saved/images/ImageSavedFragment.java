@@ -1,14 +1,10 @@
 package com.example.adsdr.ui.fragments.saved.images;
 
+import events.EventName;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import events.EventName;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
-import androidx.lifecycle.ViewModelKt;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaAdapter;
 
@@ -23,10 +19,10 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import app.listeners.FragmentProducer;
-import app.listeners.BackPressCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import databinding.FragmentRecoverBinding;
@@ -39,11 +35,15 @@ import app.recovery.ui.FileAdapter;
 import app.ui.clicks.ItemActionHandler;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 
 import app.listeners.ViewModelStoreProvider;
 import app.listeners.ViewModelFactoryProvider;
+import app.listeners.FragmentProducer;
+import app.listeners.BackPressCallback;
 
 import app.image.recovery.ImageClickListener;
 import savedimages.RecoverToDirectoryAction;

@@ -1,14 +1,10 @@
 package com.example.adsdr.ui.fragments.saved.videos;
 
+import events.EventName;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import events.EventName;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
-import androidx.lifecycle.ViewModelKt;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.recovery.ui.FileAdapter;
 import analytics.AnalyticsHolder;
@@ -21,6 +17,8 @@ import app.listeners.SelectAllToggleListener;
 import app.listeners.ViewModelFactoryProvider;
 import app.listeners.ViewModelStoreProvider;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.inject.ObserverWrapper;
 import lambdas.LambdaAdapter;
 import cyrolia.VideoItemsCallback;
@@ -37,10 +35,12 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.listeners.FragmentProducer;
 import app.listeners.BackPressCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.appsalley.recoverdeletedphotos.filerecovery.datarecovery.R;

@@ -1,8 +1,8 @@
 package com.example.agdr.ui.fragments.recover.documents;
 
-import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import model.FileItem;
 
 import androidx.lifecycle.MutableLiveData;
